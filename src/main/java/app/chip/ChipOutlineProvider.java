@@ -1,0 +1,32 @@
+package app.chip;
+
+import android.annotation.TargetApi;
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import com.google.android.material.chip.Chip;
+
+/**
+ * Copies the outline from the chip's field n when it is set; otherwise alpha 0 leaves the outline
+ * transparent, so no shadow is cast.
+ */
+@TargetApi(21)
+public final class ChipOutlineProvider extends ViewOutlineProvider {
+
+  public final Chip chip;
+
+  public ChipOutlineProvider(Chip chip) {
+    this.chip = chip;
+  }
+
+  @Override
+  public final void getOutline(View view, Outline outline) {
+    com.google.android.material.chip.a_2 chipDrawable = this.chip.n;
+    if (chipDrawable != null) {
+      chipDrawable.getOutline(outline);
+    } else {
+      outline.setAlpha(0.0f);
+    }
+  }
+}

@@ -1,0 +1,64 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.sara777.androidmatkaa.crossing;
+import com.sara777.androidmatkaa.login;
+import com.sara777.androidmatkaa.thankyou;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the server reply for the crossing screen. A reply that is not JSON, or that lacks
+ * "active" or "success", ends in the catch below.
+ */
+public final class AccountStatusListener implements j1.o_2.b_2 {
+  public final crossing activity;
+
+  @Override
+  public final void c(Object o) {
+    String response = (String) o;
+    StringBuilder builder = new StringBuilder();
+    builder.append("efsdc");
+    builder.append(response);
+    Log.e("edsa", builder.toString());
+    // The loading dialog is hidden before parsing, so it closes for every reply, valid or not.
+    this.activity.loadingDialog.hideDialog();
+    try {
+      JSONObject jsonObject = new JSONObject(response);
+      if (jsonObject.getString("active").equals("0")) {
+        Toast.makeText(this.activity, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
+        // Clearing "cuevasoft" drops every stored value, session included, before returning to
+        // login.
+        this.activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+        Intent intent = new Intent(this.activity.getApplicationContext(), login.class);
+        intent.addFlags(335544320);
+        // setFlags replaces the flags added just above, leaving only FLAG_ACTIVITY_NEW_TASK.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        this.activity.startActivity(intent);
+        crossing screen = this.activity;
+        screen.finish();
+      }
+      if (jsonObject.getString("success").equalsIgnoreCase("1")) {
+        Intent intent2 = new Intent(this.activity.getApplicationContext(), thankyou.class);
+        intent2.addFlags(335544320);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        this.activity.startActivity(intent2);
+        crossing current = this.activity;
+        current.finish();
+        return;
+      }
+      Toast.makeText(this.activity.getApplicationContext(), jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+    } catch (JSONException e) {
+      e.printStackTrace();
+      this.activity.loadingDialog.hideDialog();
+    }
+  }
+
+  public AccountStatusListener(crossing crossingActivity) {
+    this.activity = crossingActivity;
+  }
+}

@@ -1,0 +1,30 @@
+package app.handlers;
+
+import android.content.SharedPreferences;
+
+import com.android.volley.toolbox.StringRequest;
+import com.sara777.androidmatkaa.AdminMessage;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class AdminMessageRequest extends StringRequest {
+    public final AdminMessage messageActivity;
+
+    public AdminMessageRequest(AdminMessage adminMessage, String str, AdminMessageResponseListener AdminMessageResponseListener, AdminMessageErrorListener AdminMessageErrorListener) {
+        // Sent as a POST (method 1) to the URL the caller passes in.
+        super(1, str, AdminMessageResponseListener, AdminMessageErrorListener);
+        this.messageActivity = adminMessage;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        AdminMessage adminMessage = this.messageActivity;
+        SharedPreferences sharedPreferences = adminMessage.getSharedPreferences("cuevasoft", 0);
+        HashMap hashMap = new HashMap();
+        // mobile is the only form field, and it is null when the "cuevasoft" preferences hold no
+        // stored number.
+        hashMap.put("mobile", sharedPreferences.getString("mobile", null));
+        return hashMap;
+    }
+}

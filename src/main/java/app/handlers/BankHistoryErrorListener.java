@@ -1,0 +1,23 @@
+package app.handlers;
+
+import android.widget.Toast;
+
+import com.sara777.androidmatkaa.bank_history;
+
+public final class BankHistoryErrorListener implements j1.o_2.a_2 {
+    public final bank_history activity;
+
+    public BankHistoryErrorListener(bank_history addfund2) {
+        this.activity = addfund2;
+    }
+
+    @Override
+    public final void a(j1.r_2 error) {
+        error.printStackTrace();
+        bank_history addfund2 = this.activity;
+        // progressDialog must be set before the request runs; it is hidden before the toast.
+        addfund2.progressDialog.hideProgress();
+        // Every request error shows the same connectivity message.
+        Toast.makeText(addfund2, "Check your internet connection", Toast.LENGTH_SHORT).show();
+    }
+}

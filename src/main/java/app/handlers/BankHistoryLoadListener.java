@@ -1,0 +1,57 @@
+package app.handlers;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.sara777.androidmatkaa.bank_history;
+
+import java.util.ArrayList;
+
+import network.RequestCallbacks;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Builds the screen's list with one row per entry of the "data" array.
+ */
+public final class BankHistoryLoadListener implements RequestCallbacks.SuccessListener {
+    public final bank_history screen;
+
+    @Override
+    public final void onSuccess(Object obj) {
+        String response = (String) obj;
+        // Hidden before parsing so it is gone even if parsing throws; the catch hides it again.
+        this.screen.loadingDialog.hideDialog();
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            ArrayList bnumber = new ArrayList<>();
+            ArrayList bname = new ArrayList<>();
+
+            ArrayList bcode = new ArrayList<>();
+            ArrayList dates = new ArrayList<>();
+            JSONArray jsonArray = jsonObject.getJSONArray("data");
+            // Each entry needs date, ac, holder and ifsc. A missing key throws, no adapter is set,
+            // and the list keeps its previous content.
+            for (int i = 0; jsonArray.length() > i; i++) {
+                JSONObject jsonObject2 = jsonArray.getJSONObject(i);
+                dates.add(jsonObject2.getString("date"));
+                bnumber.add(jsonObject2.getString("ac"));
+                bname.add(jsonObject2.getString("holder"));
+
+                bcode.add(jsonObject2.getString("ifsc"));
+            }
+            // Arguments go in the order account, holder, ifsc, date, not the order they were read.
+            BankDetailsAdapter bankdetailsadapter = new BankDetailsAdapter(bnumber, bname, bcode, dates);
+            this.screen.recyclerView.setLayoutManager(new GridLayoutManager(this.screen, 1));
+            this.screen.recyclerView.setAdapter(bankdetailsadapter);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            this.screen.loadingDialog.hideDialog();
+        }
+    }
+
+    public BankHistoryLoadListener(bank_history bankHistory) {
+        this.screen = bankHistory;
+    }
+}

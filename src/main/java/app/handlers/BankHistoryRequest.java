@@ -1,0 +1,27 @@
+package app.handlers;
+
+import com.sara777.androidmatkaa.bank_history;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Requests the bank history for the mobile number stored on this device.
+ */
+public final class BankHistoryRequest extends k1.i_2 {
+
+    public final bank_history bankHistoryScreen;
+
+    public BankHistoryRequest(bank_history bankHistoryScreen, BankHistoryLoadListener bankHistoryLoadListener, BankHistoryErrorListener bankHistoryErrorListener) {
+        super(1, "https://backend.example/api/bank_history.php", bankHistoryLoadListener, bankHistoryErrorListener);
+        this.bankHistoryScreen = bankHistoryScreen;
+    }
+
+    @Override
+    public final Map j() {
+        HashMap hashMap = new HashMap();
+        // Read each time the parameters are built. It is null if no mobile was ever saved.
+        hashMap.put("mobile", this.bankHistoryScreen.getSharedPreferences("cuevasoft", 0).getString("mobile", null));
+        return hashMap;
+    }
+}

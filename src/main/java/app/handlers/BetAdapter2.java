@@ -1,0 +1,71 @@
+package app.handlers;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import user.app.sm.rb.R;
+
+/**
+ * Adapter showing one number label and one editable amount per entry in numbers.
+ */
+public final class BetAdapter2 extends RecyclerView.d_2
+{
+    public final Context context;
+    public ArrayList<String> numbers = new ArrayList<>();
+    public final ArrayList<String> amounts = new ArrayList<>();
+
+    public BetAdapter2(Context context, ArrayList<String> numbers)
+    {
+        this.context = context;
+        this.numbers = numbers;
+    }
+
+    // binds one row
+    @Override
+    public final void e(RecyclerView.z_2 viewHolder, int position)
+    {
+        final BetHolder holder = (BetHolder) viewHolder;
+        amounts.add("0");
+        final String number = this.numbers.get(position);
+        holder.numberView.setText(number);
+        // The watcher is given this adapter, the bound position and the holder.
+        holder.amountInput.addTextChangedListener(new AmountTextWatcher(this, position, holder));
+        holder.n(false);
+    }
+
+    // item count
+    @Override
+    public final int a()
+    {
+        // The row count comes from numbers; amounts is not consulted.
+        return numbers.size();
+    }
+
+    // creates a row holder
+    @Override
+    public final RecyclerView.z_2 f(final RecyclerView parent, int viewType)
+    {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.betlayout, parent, false);
+        return new BetHolder(view);
+    }
+
+    public final class BetHolder extends RecyclerView.z_2
+    {
+        public final TextView numberView;
+        public final EditText amountInput;
+
+        public BetHolder(final View itemView)
+        {
+            super(itemView);
+            this.numberView = itemView.findViewById(R.id.number);
+            this.amountInput = itemView.findViewById(R.id.amount);
+        }
+    }
+}

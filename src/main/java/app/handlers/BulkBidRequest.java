@@ -1,0 +1,44 @@
+package app.handlers;
+
+import android.content.Context;
+
+import com.sara777.androidmatkaa.main_bulk;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Posts a bulk bid. Values are read from the activity when the parameters are built, not when the
+ * request is created.
+ */
+public final class BulkBidRequest extends k1.i_2 {
+
+    public final main_bulk activity;
+
+    public BulkBidRequest(main_bulk bulkActivity, String url, BulkResponseHandler bulkResponseHandler, MainBulkErrorListener bulkErrorListener) {
+        super(1, url, bulkResponseHandler, bulkErrorListener);
+        this.activity = bulkActivity;
+    }
+
+    @Override
+    public final Map<String, String> j() {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("number", activity.number);
+        params.put("amount", activity.amount);
+        params.put("bazar", activity.bazar);
+        params.put("total", "" + activity.total);
+        params.put("game", activity.game);
+        params.put("mobile", activity.preferences.getString("mobile", null));
+        params.put("types", activity.types);
+        // Timing is sent only when not empty. A null timing throws here.
+        if (!activity.timing.equals(""))
+            params.put("timing", activity.timing);
+
+        // The session comes from the private preferences file. A missing entry puts null in the
+        // map.
+        params.put("session", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
+
+        return params;
+    }
+
+}

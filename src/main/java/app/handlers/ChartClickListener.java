@@ -1,0 +1,27 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.sara777.androidmatkaa.charts;
+
+public final class ChartClickListener implements View.OnClickListener {
+    public final ResultAdapter adapter;
+    public final int position;
+
+    public ChartClickListener(ResultAdapter resultAdapter, int i) {
+        this.adapter = resultAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ResultAdapter resultAdapter = this.adapter;
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets the start work even if the adapter's
+        // context is not an activity.
+        resultAdapter.context.startActivity(new Intent(resultAdapter.context, charts.class).setFlags(268435456).putExtra("href", "https://app.example/api/chart2/getChart.php?market=" + resultAdapter.names.get(this.position)));
+        // Logs the same URL built above, again using the market name at this position.
+        Log.e("curl", "https://app.example/api/chart2/getChart.php?market=" + resultAdapter.names.get(this.position));
+    }
+}

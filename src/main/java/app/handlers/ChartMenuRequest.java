@@ -1,0 +1,30 @@
+package app.handlers;
+
+import android.content.SharedPreferences;
+
+import com.android.volley.toolbox.StringRequest;
+import com.sara777.androidmatkaa.chart_menu;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ChartMenuRequest extends StringRequest {
+    public final chart_menu chartMenuActivity;
+
+    public ChartMenuRequest(chart_menu chart_menuVar, String str, ChartMenuResponseListener ChartMenuResponseListener, ChartMenuErrorListener ChartMenuErrorListener) {
+        // A POST (method 1) to the caller's URL; getParams runs at send time, so it reads the
+        // session stored at that moment.
+        super(1, str, ChartMenuResponseListener, ChartMenuErrorListener);
+        this.chartMenuActivity = chart_menuVar;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        chart_menu chart_menuVar = this.chartMenuActivity;
+        SharedPreferences sharedPreferences = chart_menuVar.getSharedPreferences("cuevasoft", 0);
+        HashMap hashMap = new HashMap();
+        // Only the session is sent, and it is null when none is stored in "cuevasoft".
+        hashMap.put("session", sharedPreferences.getString("session", null));
+        return hashMap;
+    }
+}

@@ -1,0 +1,60 @@
+package app.handlers;
+
+import android.content.SharedPreferences;
+
+import app.callback.CallbackDispatcher;
+import app.toolbox.FormRequest;
+
+import com.sara777.androidmatkaa.choice_pana_spdp;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST form that carries the chosen numbers, amounts, market and game, plus the stored mobile and
+ * session.
+ */
+public final class ChoicePanaRequest extends FormRequest {
+    public final choice_pana_spdp choice;
+
+    public ChoicePanaRequest(choice_pana_spdp choicePanaSpdp, String str, CallbackDispatcher callbackDispatcher, PanaErrorListener panaErrorListener) {
+        super(1, str, callbackDispatcher, panaErrorListener);
+        this.choice = choicePanaSpdp;
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        HashMap hashMap = new HashMap();
+        String str = choice.numbers;
+        hashMap.put("number", str);
+        String str2 = choice.amounts;
+        hashMap.put("amount", str2);
+        String str3 = choice.market;
+        hashMap.put("bazar", str3);
+        StringBuilder stringBuilder = new StringBuilder();
+        // The total is sent as decimal text, so 150 becomes "150".
+        int total = choice.total;
+        stringBuilder.append(total);
+        stringBuilder.append("");
+        String stringBuilder2 = stringBuilder.toString();
+        hashMap.put("total", stringBuilder2);
+        String str4 = choice.game;
+        hashMap.put("game", str4);
+        SharedPreferences sharedPreferences = choice.preferences;
+        hashMap.put("mobile", sharedPreferences.getString("mobile", null));
+        String str5 = choice.types;
+        hashMap.put("types", str5);
+        // timing must not be null here, since equals would throw. An empty string leaves the key
+        // out of the form.
+        String str6 = choice.timing;
+        // The timing is only sent when one was chosen
+        if (!str6.equals("")) {
+            hashMap.put("timing", str6);
+        }
+        SharedPreferences sp = choice.getSharedPreferences("cuevasoft", 0);
+        // The session is null when none has been saved, and it is still put into the map.
+        String session = sp.getString("session", null);
+        hashMap.put("session", session);
+        return hashMap;
+    }
+}

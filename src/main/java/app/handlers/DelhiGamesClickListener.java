@@ -1,0 +1,28 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sara777.androidmatkaa.DelhiGames;
+
+/**
+ * Opens a DelhiGames activity with market and timing data.
+ */
+public final class DelhiGamesClickListener implements View.OnClickListener {
+
+    public final MarketListAdapter adapter;
+    public final int position;
+
+    public DelhiGamesClickListener(MarketListAdapter marketListAdapter, int i) {
+        this.adapter = marketListAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MarketListAdapter marketListAdapter = this.adapter;
+        // "market" takes the openTimes entry and "timing" the names entry at this position. Both
+        // lists must be at least position + 1 long.
+        marketListAdapter.context.startActivity(new Intent(marketListAdapter.context, DelhiGames.class).setFlags(268435456).putExtra("market", (String) marketListAdapter.openTimes.get(this.position)).putExtra("timing", (String) marketListAdapter.names.get(this.position)));
+    }
+}

@@ -1,0 +1,42 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sara777.androidmatkaa.DelhiGames;
+import com.sara777.androidmatkaa.OddEven;
+import com.sara777.androidmatkaa.jodi_bulk;
+
+import java.util.ArrayList;
+
+public final class DelhiGamesClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final DelhiGames activity;
+
+    public DelhiGamesClickListener2(DelhiGames delhiGames, int i) {
+        this.action = i;
+        this.activity = delhiGames;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        DelhiGames delhiGames = this.activity;
+        // 0 opens the jodi bulk screen and any other value opens the odd/even single screen; both
+        // pass market, game, list and open_av "1".
+        switch (i) {
+            case 0:
+                ArrayList<String> arrayList = delhiGames.numberList;
+                // Only this path empties numberList first; the single path leaves its contents to
+                // prepareSingleList.
+                arrayList.clear();
+                delhiGames.prepareJodiList();
+                delhiGames.startActivity(new Intent(delhiGames, jodi_bulk.class).putExtra("market", delhiGames.market).putExtra("game", "jodi").putExtra("list", arrayList).setFlags(268435456).putExtra("open_av", "1"));
+                return;
+            default:
+                delhiGames.prepareSingleList();
+                delhiGames.startActivity(new Intent(delhiGames, OddEven.class).putExtra("open_av", "1").putExtra("market", delhiGames.market).putExtra("list", delhiGames.numberList).putExtra("game", "single").setFlags(268435456));
+                return;
+        }
+    }
+}

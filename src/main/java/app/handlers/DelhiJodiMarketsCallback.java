@@ -1,0 +1,41 @@
+package app.handlers;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.tasks.Task;
+import app.tasks.TaskListener;
+
+import com.sara777.androidmatkaa.DelhiJodiMarkets;
+
+/**
+ * Serves both as the result callback for an activity launched from the markets screen and as a
+ * task listener that records the delhi flag.
+ */
+public final class DelhiJodiMarketsCallback
+        implements ActivityResultCallback, TaskListener {
+    public final DelhiJodiMarkets markets;
+
+    @Override
+    public final void onActivityResult(Object data) {
+        ActivityResult result = (ActivityResult) data;
+        DelhiJodiMarkets activity = markets;
+        // -1 is Activity.RESULT_OK
+        if (result.j == -1) {
+            activity.handleResultOk();
+        }
+    }
+
+    public DelhiJodiMarketsCallback(DelhiJodiMarkets markets) {
+        this.markets = markets;
+    }
+
+    /**
+     * Stores "1" under "delhi" once the task reports back. apply() writes to disk in the
+     * background, but later reads see the new value at once.
+     */
+    @Override
+    public final void saveDelhiFlag(Task task) {
+        markets.preferences.edit().putString("delhi", "1").apply();
+    }
+}

@@ -1,0 +1,26 @@
+package app.handlers;
+
+import com.sara777.androidmatkaa.DelhiJodiMarkets;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Request for the Delhi jodi market list. The session is its only field.
+ */
+public final class DelhiJodiMarketsRequest extends k1.i_2 {
+  public final DelhiJodiMarkets activity;
+
+  @Override
+  public final Map<String, String> j() {
+    HashMap hashMap = new HashMap();
+    // The session is read from "cuevasoft" on every call. If none is stored, the value is null.
+    hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+    return hashMap;
+  }
+
+  public DelhiJodiMarketsRequest(DelhiJodiMarkets delhiJodiMarkets, String url, DelhiJodiResponseHandler delhiJodiResponseHandler, DelhiJodiErrorHandler delhiJodiErrorHandler) {
+    super(1, url, delhiJodiResponseHandler, delhiJodiErrorHandler);
+    this.activity = delhiJodiMarkets;
+  }
+}

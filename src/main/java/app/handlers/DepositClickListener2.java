@@ -1,0 +1,26 @@
+package app.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.sara777.androidmatkaa.MainActivity;
+import com.sara777.androidmatkaa.deposit_money;
+
+public final class DepositClickListener2 implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public DepositClickListener2(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context = this.activity;
+        Intent intent = new Intent(context, deposit_money.class);
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK. MainActivity is not finished, so back returns to
+        // it.
+        intent.setFlags(268435456);
+        context.startActivity(intent);
+    }
+}

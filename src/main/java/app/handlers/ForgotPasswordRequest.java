@@ -1,0 +1,36 @@
+package app.handlers;
+
+import com.sara777.androidmatkaa.ForgotPassword;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Posts the typed mobile number, adding the typed password only while includePassword is set on
+ * the screen.
+ */
+public final class ForgotPasswordRequest extends k1.i_2 {
+
+    public final ForgotPassword activity;
+
+    public ForgotPasswordRequest(ForgotPassword databaseActivity, String url, ForgotPasswordResponseListener forgotpasswordTask, ForgotPasswordErrorListener forgotwalletErrorListener) {
+        super(1, url, forgotpasswordTask, forgotwalletErrorListener);
+        this.activity =databaseActivity;
+    }
+
+    @Override
+    public final Map<String, String> j() {
+
+        Map<String, String> param = new HashMap<String, String>();
+
+        // The text is sent as typed, with no trimming or check for empty.
+        param.put("mobile", activity.mobileInput.getText().toString());
+
+        if (activity.includePassword) {
+            param.put("pass", activity.passwordInput.getText().toString());
+        }
+
+        return param;
+
+    }
+}

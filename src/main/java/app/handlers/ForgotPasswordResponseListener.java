@@ -1,0 +1,51 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.sara777.androidmatkaa.ForgotPassword;
+import com.sara777.androidmatkaa.OTPVerification;
+import com.sara777.androidmatkaa.login;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the password reset reply. "1" means done, "2" needs OTP verification, and anything else
+ * shows the server's msg.
+ */
+public final class ForgotPasswordResponseListener implements j1.o_2.b_2 {
+  public final ForgotPassword activity;
+
+  @Override
+  public final void c(Object o) {
+    String response = (String) o;
+    this.activity.loadingDialog.hideDialog();
+    try {
+      JSONObject jsonObject = new JSONObject(response);
+      if (jsonObject.getString("success").equalsIgnoreCase("1")) {
+        ForgotPassword screen = this.activity;
+        Toast.makeText(screen, "Password update successfully, login with your new password", Toast.LENGTH_SHORT).show();
+        Intent intent = new Intent(this.activity.getApplicationContext(), login.class);
+        intent.addFlags(335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        this.activity.startActivity(intent);
+        this.activity.finish();
+      } else if (jsonObject.getString("success").equals("2")) {
+        Intent intent2 = new Intent(this.activity, OTPVerification.class);
+        intent2.putExtra("mobile", this.activity.mobileInput.getText().toString());
+        this.activity.otpLauncher.launch(intent2);
+      } else {
+        Toast.makeText(this.activity.getApplicationContext(), jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+      }
+    } catch (JSONException e) {
+      // A missing "success" key also ends up here, so the user sees nothing.
+      e.printStackTrace();
+      this.activity.loadingDialog.hideDialog();
+    }
+  }
+
+  public ForgotPasswordResponseListener(ForgotPassword forgotPassword) {
+    this.activity = forgotPassword;
+  }
+}

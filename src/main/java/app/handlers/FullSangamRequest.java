@@ -1,0 +1,34 @@
+package app.handlers;
+
+import com.android.volley.toolbox.StringRequest;
+import com.sara777.androidmatkaa.fullsangam;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class FullSangamRequest extends StringRequest {
+    public final fullsangam activity;
+
+    public FullSangamRequest(fullsangam fullsangamVar, String str, FullSangamResponseListener FullSangamResponseListener, FullSangamErrorListener FullSangamErrorListener) {
+        // Method 1 is a POST; the fields are read from the activity when Volley calls getParams at
+        // send time, not when the request is built.
+        super(1, str, FullSangamResponseListener, FullSangamErrorListener);
+        this.activity = fullsangamVar;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        fullsangam fullsangamVar = this.activity;
+        HashMap hashMap = new HashMap();
+        hashMap.put("number", fullsangamVar.number);
+        hashMap.put("amount", fullsangamVar.amount);
+        hashMap.put("bazar", fullsangamVar.bazar);
+        // total is concatenated with "" to send it as text, so 150 becomes "150".
+        hashMap.put("total", fullsangamVar.total + "");
+        hashMap.put("game", fullsangamVar.game);
+        hashMap.put("mobile", fullsangamVar.prefs.getString("mobile", null));
+        hashMap.put("types", fullsangamVar.types);
+        hashMap.put("session", fullsangamVar.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        return hashMap;
+    }
+}

@@ -1,0 +1,59 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sara777.androidmatkaa.WithdrawDetails;
+import com.sara777.androidmatkaa.bank_history;
+import com.sara777.androidmatkaa.funds;
+import com.sara777.androidmatkaa.my_bids;
+
+/**
+ * Option 0 opens WithdrawDetails, 1 opens bank_history, 2 goes back, and any other value opens
+ * my_bids and finishes funds.
+ */
+public final class FundsNavListener2 implements View.OnClickListener {
+    public final int option;
+    public final funds funds;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.option;
+        funds funds = this.funds;
+
+        switch (i) {
+            case 0:
+                int i2 = funds.screenCode;
+                funds.getClass();
+
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK; funds stays open, so back returns here.
+                // Case 1 behaves the same.
+                funds.startActivity(new Intent(funds, WithdrawDetails.class).setFlags(268435456));
+                return;
+
+            case 1:
+                int i3 = funds.screenCode;
+                funds.getClass();
+
+                funds.startActivity(new Intent(funds, bank_history.class).setFlags(268435456));
+                return;
+
+            case 2:
+                int i4 = funds.screenCode;
+                funds.onBackPressed();
+                return;
+
+            default:
+                int i5 = funds.screenCode;
+                funds.getClass();
+
+                funds.startActivity(new Intent(funds.getApplicationContext(), my_bids.class));
+                funds.finish();
+        }
+    }
+
+    public FundsNavListener2(funds funds, int i) {
+        this.option = i;
+        this.funds = funds;
+    }
+}

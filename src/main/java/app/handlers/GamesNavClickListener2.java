@@ -1,0 +1,174 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.sara777.androidmatkaa.OddEven;
+import com.sara777.androidmatkaa.SpMotor;
+import com.sara777.androidmatkaa.fullsangam;
+import com.sara777.androidmatkaa.games;
+import com.sara777.androidmatkaa.single_bet;
+
+import java.util.ArrayList;
+
+// Opens the betting screen for the chosen game type while the market accepts bets
+public final class GamesNavClickListener2 implements View.OnClickListener {
+    public final games games;
+
+    public final int action;
+
+    @Override
+    public final void onClick(View view) {
+        // Each action checks an availability flag, clears the shared number list, refills it for
+        // its game, and passes it on together with the market.
+        int ACTION = this.action;
+        games games = this.games;
+        switch (ACTION) {
+            case 0: {
+                String available = games.marketOpen;
+                if (available.equals("1")) {
+                    ArrayList<String> numbers = games.numberList;
+                    // Clearing first drops the numbers left from the previous selection, because
+                    // the same list object is reused by every game.
+                    numbers.clear();
+                    games.loadSinglePatti();
+                    Intent intent = new Intent(games, single_bet.class);
+                    Intent game1 = intent.putExtra("market", games.market);
+                    game1 = game1.putExtra("game", "singlepatti");
+                    game1 = game1.putExtra("list", numbers);
+                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+                    game1.setFlags(268435456);
+                    String open = games.openAvailable;
+                    game1 = game1.putExtra("open_av", open);
+                    games.startActivity(game1);
+                } else {
+                    // Toast duration 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(games.context, "Market already closed", 0).show();
+                }
+                break;
+            }
+            case 1: {
+                String available = games.marketOpen;
+                if (available.equals("1")) {
+                    ArrayList<String> numbers = games.numberList;
+                    numbers.clear();
+                    games.loadSinglePatti();
+                    // Same single patti list as action 0, but this action opens the motor screen
+                    // instead.
+                    Intent intent = new Intent(games, SpMotor.class);
+                    Intent game1 = intent.putExtra("market", games.market);
+                    game1 = game1.putExtra("game", "singlepatti");
+                    game1 = game1.putExtra("list", numbers);
+                    game1.setFlags(268435456);
+                    String open = games.openAvailable;
+                    game1 = game1.putExtra("open_av", open);
+                    games.startActivity(game1);
+                } else {
+                    Toast.makeText(games.context, "Market already closed", 0).show();
+                }
+                break;
+            }
+            case 2: {
+                String available = games.marketOpen;
+                if (available.equals("1")) {
+                    ArrayList<String> numbers = games.numberList;
+                    numbers.clear();
+                    games.loadDoublePatti();
+                    Intent intent = new Intent(games, single_bet.class);
+                    Intent game1 = intent.putExtra("market", games.market);
+                    game1 = game1.putExtra("game", "doublepatti");
+                    game1 = game1.putExtra("list", numbers);
+                    game1.setFlags(268435456);
+                    String open = games.openAvailable;
+                    game1 = game1.putExtra("open_av", open);
+                    games.startActivity(game1);
+                } else {
+                    Toast.makeText(games.context, "Market already closed", 0).show();
+                }
+                break;
+            }
+            case 3: {
+                String available = games.marketOpen;
+                if (available.equals("1")) {
+                    ArrayList<String> numbers = games.numberList;
+                    numbers.clear();
+                    games.loadTriplePatti();
+                    Intent intent = new Intent(games, single_bet.class);
+                    Intent game1 = intent.putExtra("market", games.market);
+                    game1 = game1.putExtra("game", "triplepatti");
+                    game1 = game1.putExtra("list", numbers);
+                    game1.setFlags(268435456);
+                    String open = games.openAvailable;
+                    game1 = game1.putExtra("open_av", open);
+                    games.startActivity(game1);
+                } else {
+                    Toast.makeText(games.context, "Market already closed", 0).show();
+                }
+                break;
+            }
+            case 4: {
+                // Full sangam checks openAvailable rather than marketOpen. It neither clears nor
+                // reloads the list, so it passes whatever the last selection left in it. It sends
+                // no "open_av" extra.
+                String open = games.openAvailable;
+                if (open.equals("1")) {
+                    Intent intent = new Intent(games, fullsangam.class);
+                    Intent game1 = intent.putExtra("market", games.market);
+                    game1 = game1.putExtra("game", "fullsangam");
+                    ArrayList<String> numbers = games.numberList;
+                    game1 = game1.putExtra("list", numbers);
+                    game1.setFlags(268435456);
+                    games.startActivity(game1);
+                } else {
+                    Toast.makeText(games.context, "Market already closed", 0).show();
+                }
+                break;
+            }
+            case 5: {
+                String available = games.marketOpen;
+                if (available.equals("1")) {
+                    ArrayList<String> numbers = games.numberList;
+                    numbers.clear();
+                    games.loadSingleDigits();
+                    Intent intent = new Intent(games, OddEven.class);
+                    Intent game1 = intent.putExtra("market", games.market);
+                    game1 = game1.putExtra("game", "single");
+                    game1 = game1.putExtra("list", numbers);
+                    game1.setFlags(268435456);
+                    String open = games.openAvailable;
+                    game1 = game1.putExtra("open_av", open);
+                    games.startActivity(game1);
+                } else {
+                    Toast.makeText(games.context, "Market already closed", 0).show();
+                }
+                break;
+            }
+            default: {
+                // The default covers every action above 5. Jodi is gated on openAvailable, not
+                // marketOpen.
+                String available = games.openAvailable;
+                if (available.equals("1")) {
+                    ArrayList<String> numbers = games.numberList;
+                    numbers.clear();
+                    games.loadJodiDigits();
+                    Intent intent = new Intent(games, single_bet.class);
+                    Intent game1 = intent.putExtra("market", games.market);
+                    game1 = game1.putExtra("game", "jodi");
+                    game1 = game1.putExtra("list", numbers);
+                    game1.setFlags(268435456);
+                    String open = games.openAvailable;
+                    game1 = game1.putExtra("open_av", open);
+                    games.startActivity(game1);
+                } else {
+                    Toast.makeText(games.context, "Market already closed", 0).show();
+                }
+            }
+        }
+    }
+
+    public GamesNavClickListener2(games games, int action) {
+        this.action = action;
+        this.games = games;
+    }
+}

@@ -1,0 +1,43 @@
+package app.handlers;
+
+import android.content.Context;
+
+import com.sara777.androidmatkaa.group_jodi;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Posts a group jodi bid. Values are read from the activity when the parameters are built, not
+ * when the request is created.
+ */
+public final class GroupJodiBidRequest extends k1.i_2 {
+
+    public final group_jodi activity;
+
+    public GroupJodiBidRequest(group_jodi gjodiActivity, String url, GroupJodiResponseHandler groupjodiResponseHandler, GroupJodiErrorListener groupjodiErrorListener) {
+        super(1, url, groupjodiResponseHandler, groupjodiErrorListener);
+        this.activity = gjodiActivity;
+    }
+
+    @Override
+    public final Map<String, String> j() {
+        Map<String, String> params = new HashMap<>();
+        params.put("number", activity.number);
+        params.put("amount", activity.amount);
+        params.put("bazar", activity.bazar);
+        params.put("total", "" + activity.total);
+        params.put("game", activity.game);
+        params.put("mobile", activity.preferences.getString("mobile", null));
+        params.put("types", activity.types);
+        // Timing is sent only when not empty. A null timing throws here.
+        if (!activity.timing.equals(""))
+            params.put("timing", activity.timing);
+
+        // The session comes from the private preferences file, while the mobile number comes from
+        // the activity's own preferences.
+        params.put("session", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
+
+        return params;
+    }
+}

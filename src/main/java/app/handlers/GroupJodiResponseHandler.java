@@ -1,0 +1,99 @@
+package app.handlers;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.sara777.androidmatkaa.group_jodi;
+import com.sara777.androidmatkaa.login;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import user.app.sm.rb.R;
+
+/**
+ * Handles the group_jodi bid response and the lock screen result for the same screen.
+ */
+public final class GroupJodiResponseHandler implements ActivityResultCallback, j1.o_2.b_2 {
+    public final group_jodi screen;
+
+    @Override
+    public final void onActivityResult(Object result) {
+        ActivityResult durationRes = (ActivityResult) result;
+        group_jodi activity = this.screen;
+        // -1 is Activity.RESULT_OK: the lock screen was passed
+        if (durationRes.getResultCode() == -1) {
+            activity.onUnlocked();
+        }
+    }
+
+    @Override
+    public final void c(Object obj) {
+        String response = (String) obj;
+        group_jodi activity = this.screen;
+        Log.e("edsa", "efsdc");
+        // Hidden before parsing, so every path, including bad JSON, closes the dialog.
+        activity.progressDialog.hideProgress();
+        try {
+            JSONObject json = new JSONObject(response);
+            // Checks run in order: account active, session match, then success. getString throws
+            // on a missing key, so a response without "active" or "session" ends in the catch with
+            // no message.
+            if (json.getString("active").equals("0")) {
+                Toast.makeText(activity, "Your account temporarily disabled by admin", 0).show();
+                // Clearing "cuevasoft" drops the stored session and login flag before login
+                // starts.
+                activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+                Intent intent = new Intent(activity.getApplicationContext(), login.class);
+                intent.addFlags(335544320);
+                intent.setFlags(268435456);
+                activity.startActivity(intent);
+                activity.finish();
+            }
+            String session = "session";
+            // Stored session defaults to null, and equals(null) is false. A user with no stored
+            // session is therefore always sent to login.
+            if (!json.getString(session).equals(activity.getSharedPreferences("cuevasoft", 0).getString(session, null))) {
+                Toast.makeText(activity, "Session expired ! Please login again", 0).show();
+                activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+                Intent intent2 = new Intent(activity.getApplicationContext(), login.class);
+                intent2.addFlags(335544320);
+                intent2.setFlags(268435456);
+                activity.startActivity(intent2);
+                activity.finish();
+            }
+            if (json.getString("success").equalsIgnoreCase("1")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                View view = LayoutInflater.from(activity).inflate(R.layout.bid_success, null);
+                TextView submit = (TextView) view.findViewById(R.id.submit);
+                builder.setView(view);
+                builder.setCancelable(true);
+                Dialog dialog = builder.create();
+                // 17170445 is android.R.color.transparent, so only the layout's own background
+                // shows around it.
+                dialog.getWindow().setBackgroundDrawableResource(17170445);
+                dialog.show();
+                // Tab choice after success is left to BetTabClickListener with kind 2.
+                submit.setOnClickListener(new BetTabClickListener(activity, 2));
+            } else {
+                Toast.makeText(activity.getApplicationContext(), json.getString("msg"), 0).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            activity.progressDialog.hideProgress();
+        }
+    }
+
+    public GroupJodiResponseHandler(group_jodi activity) {
+        this.screen = activity;
+    }
+}

@@ -1,0 +1,37 @@
+package app.handlers;
+
+import com.sara777.androidmatkaa.halfsangam;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends the same fields as the single bet request, except that timing is never included.
+ */
+public final class HalfSangamRequest extends k1.i_2
+{
+    public final halfsangam activity;
+
+    public HalfSangamRequest(halfsangam activity, String url, HalfSangamResponseListener listener, HalfSangamErrorListener errorListener)
+    {
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> j()
+    {
+        Map params = new HashMap();
+        halfsangam activity = this.activity;
+        params.put("number", activity.number);
+        params.put("amount", activity.amount);
+        params.put("bazar", activity.bazar);
+        params.put("total", "" + activity.total);
+        params.put("game", activity.game);
+        // Both mobile and session become null values when the preference is missing.
+        params.put("mobile", activity.prefs.getString("mobile", null));
+        params.put("types", activity.types);
+        params.put("session", activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        return params;
+    }
+}

@@ -1,0 +1,40 @@
+package app.handlers;
+
+import android.os.Build;
+import android.text.Html;
+import android.util.Log;
+
+import com.sara777.androidmatkaa.howot;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class HowToPlayResponseListener implements j1.o_2.b_2 {
+
+  public final howot activity;
+
+  public HowToPlayResponseListener(howot screen) {
+    this.activity = screen;
+  }
+
+  @Override
+  public final void c(Object obj) {
+    String str = (String) obj;
+    Log.e("edsa", "efsdc" + str);
+    howot screen = this.activity;
+    // The dialog is dismissed before parsing, so it closes even when parsing fails.
+    screen.progressDialog.a();
+    try {
+      JSONObject json = new JSONObject(str);
+      // API 24 and up go through a0.e_2.h; older releases use the one-argument Html.fromHtml.
+      if (Build.VERSION.SDK_INT >= 24) {
+        screen.howToPlayText.setText(a0.e_2.h(json.getString("howtoplay")));
+      } else {
+        screen.howToPlayText.setText(Html.fromHtml(json.getString("howtoplay")));
+      }
+    } catch (JSONException e) {
+      e.printStackTrace();
+      screen.progressDialog.a();
+    }
+  }
+}

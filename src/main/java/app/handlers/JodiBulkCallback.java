@@ -1,0 +1,100 @@
+package app.handlers;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+
+import com.sara777.androidmatkaa.jodi_bulk;
+import com.sara777.androidmatkaa.login;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import user.app.sm.rb.R;
+
+/**
+ * Handles the activity result and the bid response of jodi_bulk.
+ */
+public final class JodiBulkCallback implements androidx.activity.result.ActivityResultCallback, j1.o_2.b_2 {
+
+    public final jodi_bulk jodiScreen;
+
+    public JodiBulkCallback(jodi_bulk jodiBulk) {
+        this.jodiScreen = jodiBulk;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        jodi_bulk jodiBulk = this.jodiScreen;
+        jodiBulk.getClass();
+        // -1 is RESULT_OK. Any other result is ignored.
+        if (activityResult.getResultCode() == -1) {
+            jodiBulk.onResultOk();
+        }
+    }
+
+    /**
+     * Checks run in this order: account active, session match, then success. None of them returns
+     * early, so a disabled account can start the login screen twice and still reach the success
+     * check.
+     */
+    @Override
+    public final void c(Object obj) {
+        String response = (String) obj;
+        jodi_bulk jodiBulk = this.jodiScreen;
+        jodiBulk.getClass();
+        Log.e("edsa", "efsdc" + response);
+        jodiBulk.progressDialog.hideProgress();
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            if (jsonObject.getString("active").equals("0")) {
+                Toast.makeText(jodiBulk, "Your account temporarily disabled by admin", 0).show();
+                jodiBulk.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+                Intent intent = new Intent(jodiBulk.getApplicationContext(), login.class);
+                intent.addFlags(335544320);
+                intent.setFlags(268435456);
+                jodiBulk.startActivity(intent);
+                jodiBulk.finish();
+            }
+            // After the branch above clears the preferences, the stored session is null. This
+            // comparison then fails too and repeats the logout.
+            if (!jsonObject.getString("session").equals(jodiBulk.getSharedPreferences("cuevasoft", 0).getString("session", null))) {
+                Toast.makeText(jodiBulk, "Session expired ! Please login again", 0).show();
+                jodiBulk.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+                Intent intent = new Intent(jodiBulk.getApplicationContext(), login.class);
+                intent.addFlags(335544320);
+                intent.setFlags(268435456);
+                jodiBulk.startActivity(intent);
+                jodiBulk.finish();
+            }
+            if (jsonObject.getString("success").equalsIgnoreCase("1")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(jodiBulk);
+                View dialogView = LayoutInflater.from(jodiBulk).inflate(R.layout.bid_success, null);
+                TextView submitButton = (TextView) dialogView.findViewById(R.id.submit);
+                builder.setView(dialogView);
+                // Cancelable, so back or an outside touch closes it, unlike the withdraw dialogs.
+                builder.setCancelable(true);
+                AlertDialog dialog = builder.create();
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.show();
+                // The listener is attached after show(). Action 2 selects the handler's branch for
+                // this button.
+                submitButton.setOnClickListener(new app.handlers.JodiBulkClickListener(jodiBulk, 2));
+            } else {
+                // A failure shows the server "msg" as a short toast instead of a dialog.
+                Toast.makeText(jodiBulk.getApplicationContext(), jsonObject.getString("msg"), 0).show();
+            }
+        } catch (JSONException e) {
+            // A missing key or invalid JSON ends here without any message.
+            e.printStackTrace();
+            jodiBulk.progressDialog.hideProgress();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.handlers;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.preference.PreferenceManager;
+
+import base.ActivityHost;
+
+import java.util.Locale;
+
+/**
+ * Stores the chosen language and applies it as the default locale.
+ */
+public final class LocaleUtils {
+    public static void setLanguage(ActivityHost activity, String str) {
+        // commit() writes synchronously, so the choice is saved before the locale changes.
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("lang", str).commit();
+        createLocaleContext(activity, str);
+        // The returned contexts are not used. The lasting effect is Locale.setDefault on the
+        // process.
+        createLocaleContext(activity, str);
+    }
+
+    public static Context createLocaleContext(ActivityHost activity, String str) {
+        // str is used as a language code.
+        Locale locale = new Locale(str);
+        Locale.setDefault(locale);
+        // Copying the configuration leaves the activity's own configuration unchanged.
+        Configuration configuration = new Configuration(activity.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        return activity.createConfigurationContext(configuration);
+    }
+}

@@ -1,0 +1,30 @@
+package app.handlers;
+
+import com.android.volley.toolbox.StringRequest;
+import com.sara777.androidmatkaa.login;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class LoginRequest extends StringRequest {
+    public final login loginActivity;
+
+    public LoginRequest(login loginActivity, String str, LoginResponseListener LoginResponseListener, LoginErrorListener LoginErrorListener) {
+        // A POST; the input fields are read when Volley sends the request, so any edits made after
+        // queuing are included.
+        super(1, str, LoginResponseListener, LoginErrorListener);
+        this.loginActivity = loginActivity;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        HashMap<String, String> map = new HashMap<>();
+        login loginActivity = this.loginActivity;
+        androidx.fragment.app.t0_2.i(loginActivity.mobileInput, map, "mobile");
+        androidx.fragment.app.t0_2.i(loginActivity.passwordInput, map, "pass");
+        // session comes from the activity's field, not from the "cuevasoft" preferences the other
+        // requests read.
+        map.put("session", loginActivity.session);
+        return map;
+    }
+}

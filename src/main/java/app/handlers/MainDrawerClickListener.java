@@ -1,0 +1,176 @@
+package app.handlers;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.sara777.androidmatkaa.DelhiJodiMarkets;
+import com.sara777.androidmatkaa.MainActivity;
+import com.sara777.androidmatkaa.SubmitIdea;
+import com.sara777.androidmatkaa.howot;
+import com.sara777.androidmatkaa.language;
+import com.sara777.androidmatkaa.passbook;
+import com.sara777.androidmatkaa.played;
+import com.sara777.androidmatkaa.rate;
+import com.sara777.androidmatkaa.withdraw;
+
+import user.app.sm.rb.R;
+
+/**
+ * The action code picks the branch, and codes not listed below open howot. Cases 1 and 9 skip the
+ * initFlag read.
+ */
+public final class MainDrawerClickListener implements View.OnClickListener {
+    public final int action;
+    public final MainActivity activity;
+
+    public MainDrawerClickListener(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0: {
+                int i = MainActivity.initFlag;
+                // This opens DelhiJodiMarkets with "Main Jackpot" as the "market" extra.
+                activity.startActivity(new Intent(activity, DelhiJodiMarkets.class).putExtra("market","Main Jackpot").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+            }
+
+            case 1: {
+                // This only flips the switch's checked state. Any further effect comes from
+                // listeners set on the switch.
+                activity.toggleSwitch.setChecked(!activity.toggleSwitch.isChecked());
+                break;
+            }
+
+            case 2: {
+                int i = MainActivity.initFlag;
+                AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(activity);
+                View mView = LayoutInflater.from(activity).inflate(R.layout.whatsapp_button,null);
+
+                LinearLayout whatsapp = mView.findViewById(R.id.whatsapp);
+                LinearLayout whatsappCall = mView.findViewById(R.id.whatsapp_call);
+                ImageView close = mView.findViewById(R.id.close);
+
+                final AlertDialog whatsappDialog = androidx.fragment.app.t0_2.b(alertDialogBuilderUserInput, mView, true);
+                // A transparent window background leaves only the inflated layout's own background
+                // visible.
+                whatsappDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+
+                //displaying dialog
+                whatsappDialog.show();
+
+                close.setOnClickListener(new CancelDialogListener(whatsappDialog,1));
+                // The two rows use different listener classes. The whatsapp row uses
+                // MainMenuClickListener2 action 5, which opens the dialer with the stored
+                // "whatsapp2" number.
+                whatsappCall.setOnClickListener(new MainMenuClickListener(activity, 6));
+                whatsapp.setOnClickListener(new MainMenuClickListener2(activity, 5));
+                break;
+            }
+
+            case 3: {
+                int i = MainActivity.initFlag;
+                activity.startActivity(new Intent(activity, rate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+            }
+
+            case 4: {
+                int i = MainActivity.initFlag;
+
+                activity.startActivity(new Intent(activity, language.class));
+                break;
+            }
+
+            case 5: {
+                int i = MainActivity.initFlag;
+
+                activity.startActivity(new Intent(activity, passbook.class));
+                break;
+            }
+
+            case 6: {
+                int i = MainActivity.initFlag;
+
+                activity.startActivity(new Intent(activity, played.class));
+                break;
+            }
+
+            case 7: {
+                int i = MainActivity.initFlag;
+
+                activity.startActivity(new Intent(activity, SubmitIdea.class));
+                break;
+            }
+
+            case 8: {
+                int i = MainActivity.initFlag;
+                String urlPrefix = "https://play.google.com/store/apps/details?id=";
+                try {
+                    activity.getPackageManager().getPackageInfo("com.android.vending", 0);
+                    urlPrefix = "market://details?id=";
+                } catch (PackageManager.NameNotFoundException e) {
+                    e.printStackTrace();
+                }
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(androidx.fragment.app.t0_2.d(urlPrefix).append(activity.getPackageName()).toString())));
+                break;
+            }
+
+            case 9: {
+                // 8388611 is Gravity.START
+                DrawerLayout drawerLayout = activity.drawerLayout;
+
+                View drawerView = drawerLayout.d(8388611);
+                // If no view comes back for 8388611, drawerOpen is false and control goes to the
+                // else branch.
+                boolean drawerOpen = drawerView != null ? DrawerLayout.k(drawerView) : false;
+                DrawerLayout drawer = activity.drawerLayout;
+
+                if (drawerOpen) {
+                    drawer.c(false);
+                } else {
+                    // The view is fetched again here. The throw happens only when drawerOpen is
+                    // false and still no view is returned.
+                    drawerView = drawer.d(8388611);
+                    if (drawerView == null) {
+                        throw new IllegalArgumentException("No drawer view found with gravity " + "LEFT");
+                    }
+
+                    DrawerLayout drawerToOpen = activity.drawerLayout;
+                    drawerToOpen.m(drawerView);
+                }
+                break;
+            }
+            case 10: {
+                int i = MainActivity.initFlag;
+
+                // This opens played like case 6, but with FLAG_ACTIVITY_NEW_TASK set.
+                activity.startActivity(new Intent(activity, played.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+            }
+
+            case 11: {
+                int i = MainActivity.initFlag;
+
+                activity.startActivity(new Intent(activity, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+            }
+
+            default: {
+                int i = MainActivity.initFlag;
+                activity.startActivity(new Intent(activity, howot.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.sara777.androidmatkaa.charts;
+
+/**
+ * Opens the chart page of the market at the given position.
+ */
+public final class MarketChartClickListener implements View.OnClickListener {
+
+    public final MarketListAdapter adapter;
+    public final int position;
+
+    public MarketChartClickListener(MarketListAdapter adapter, int i) {
+        this.adapter = adapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MarketListAdapter marketListAdapter = this.adapter;
+        // The openTimes entry at this position is appended to the query as it stands. The new-task
+        // flag lets the start work from a context that is not an Activity.
+        marketListAdapter.context.startActivity(new Intent(marketListAdapter.context, charts.class).setFlags(268435456).putExtra("href", "https://backend.example/api/chart2/getChart.php?market=" + ((CharSequence) marketListAdapter.openTimes.get(this.position))));
+        Log.e("curl", "https://backend.example/api/chart2/getChart.php?market=" + ((CharSequence) this.adapter.openTimes.get(this.position)));
+    }
+}

@@ -1,0 +1,50 @@
+package app.handlers;
+
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import user.app.sm.rb.R;
+
+/**
+ * Opens the closed-market dialog for one starline row.
+ */
+public final class MarketCloseDialogClickListener implements View.OnClickListener {
+  public final StarlineAdapter owner;
+  public final int position;
+
+  @Override
+  public final void onClick(View view) {
+    StarlineAdapter adapter = this.owner;
+    AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+    View inflate = LayoutInflater.from(adapter.context).inflate(R.layout.market_close_starline, null);
+    TextView openResultText = (TextView) inflate.findViewById(R.id.open_result);
+    TextView openBidText = (TextView) inflate.findViewById(R.id.open_bid);
+    TextView marketNameText = (TextView) inflate.findViewById(R.id.market_name);
+    TextView submitButton = (TextView) inflate.findViewById(R.id.submit);
+    ArrayList arrayList = adapter.ids;
+    // The position must be a valid index into both ids and names, or get throws
+    // IndexOutOfBoundsException.
+    int i = this.position;
+    // The market name text comes from ids, while both result fields show the names entry.
+    marketNameText.setText((CharSequence) arrayList.get(i));
+    openResultText.setText((CharSequence) adapter.names.get(i));
+    openBidText.setText((CharSequence) adapter.names.get(i));
+    builder.setView(inflate);
+    builder.setCancelable(true);
+    AlertDialog dialog = builder.create();
+    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+    dialog.show();
+    // The listener is attached after show(). That is still in time, because clicks arrive later on
+    // the main thread.
+    submitButton.setOnClickListener(new CancelDialogListener(dialog, 5));
+  }
+
+  public MarketCloseDialogClickListener(StarlineAdapter starlineAdapter, int i) {
+    this.owner = starlineAdapter;
+    this.position = i;
+  }
+}

@@ -1,0 +1,130 @@
+package app.handlers;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.iwgang.countdownview.CountdownView;
+
+import com.sara777.androidmatkaa.DelhiJodiMarkets;
+
+import java.util.ArrayList;
+
+import user.app.sm.rb.R;
+
+/**
+ * RecyclerView adapter for the market list of DelhiJodiMarkets.
+ */
+public final class MarketListAdapter extends RecyclerView.d_2 {
+
+    /** Holds the views of one market row. */
+    public final class MarketViewHolder extends RecyclerView.z_2 {
+
+        public final LinearLayout layout;
+        public final TextView nameText;
+        public final TextView resultText;
+        public final TextView statusText;
+        public final TextView marketNameText;
+        public final LinearLayout chartButton;
+        public final LinearLayout playButton;
+
+        public MarketViewHolder(View view) {
+            super(view);
+            layout = view.findViewById(R.id.layout);
+            nameText = view.findViewById(R.id.name);
+            resultText = view.findViewById(R.id.result);
+            statusText = view.findViewById(R.id.status);
+            CountdownView timer = view.findViewById(R.id.timer);
+            marketNameText = view.findViewById(R.id.market_name);
+            chartButton = view.findViewById(R.id.chart);
+            playButton = view.findViewById(R.id.play_button);
+        }
+    }
+
+    public ArrayList<String> openTimes = new ArrayList<>();
+    public ArrayList<String> runningFlags = new ArrayList<>();
+    public ArrayList<String> names = new ArrayList<>();
+    public ArrayList<String> results = new ArrayList<>();
+    public ArrayList<String> marketNames = new ArrayList<>();
+    public final Context context;
+
+    /**
+     * The five lists are parallel: index i of each describes the same market. Item count comes
+     * from names, so every other list must be at least as long as names or binding throws
+     * IndexOutOfBoundsException.
+     */
+    public MarketListAdapter(DelhiJodiMarkets context, ArrayList<String> openTimes, ArrayList<String> runningFlags, ArrayList<String> names,
+                             ArrayList<String> results, ArrayList<String> marketNames) {
+        this.context = context;
+        this.openTimes = openTimes;
+        this.runningFlags = runningFlags;
+        this.names = names;
+        this.results = results;
+        this.marketNames = marketNames;
+    }
+
+    /**
+     * Create new views (invoked by the layout manager)
+     */
+    @Override
+    public final RecyclerView.z_2 f(RecyclerView parent,
+                                    int viewType) {
+        // create a new view
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.market_delhi_layout, parent, false);
+
+        return new MarketViewHolder(v);
+    }
+
+    @Override
+    public final void e(RecyclerView.z_2 viewHolder, @SuppressLint("RecyclerView") final int position) {
+        final MarketViewHolder holder = (MarketViewHolder) viewHolder;
+        holder.nameText.setText(names.get(position));
+        holder.resultText.setText(results.get(position));
+        holder.marketNameText.setText(marketNames.get(position));
+
+        // Listeners capture the position at bind time. The RecyclerView lint check that flags this
+        // is suppressed on the parameter.
+        holder.chartButton.setOnClickListener(new MarketChartClickListener(this, position));
+
+
+
+        // Only the exact string "1" counts as running. Any other value shows the closed state, and
+        // a null entry throws NullPointerException.
+        final boolean isRunning = runningFlags.get(position).equals("1");
+
+        Drawable drawable;
+
+        // Both branches set the text, colour, click listener and drawable, so a recycled row never
+        // keeps the other market's state.
+        if (isRunning) {
+            holder.statusText.setText("Running now");
+            holder.statusText.setTextColor(context.getResources().getColor(R.color.md_black_1000));
+            holder.statusText.setTextColor(context.getResources().getColor(R.color.md_green_800));
+
+            drawable = context.getDrawable(R.drawable.market_box4_active);
+            holder.layout.setOnClickListener(new DelhiGamesClickListener(this, position));
+        } else {
+            holder.layout.setOnClickListener(new MarketCloseDialogListener(this, position));
+            holder.statusText.setTextColor(context.getResources().getColor(R.color.md_red_800));
+            holder.statusText.setText("Closed for Today");
+            holder.statusText.setTextColor(context.getResources().getColor(R.color.md_red_800));
+            drawable = context.getDrawable(R.drawable.market_box4);
+        }
+
+        holder.playButton.setBackground(drawable);
+        holder.n(false);
+    }
+
+    @Override
+    public final int a() {
+        // The row count follows names alone.
+        return names.size();
+    }
+}

@@ -1,0 +1,64 @@
+package app.handlers;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sara777.androidmatkaa.starline_markets;
+
+import java.util.ArrayList;
+
+import user.app.sm.rb.R;
+
+public final class MarketListAdapter2 extends RecyclerView.Adapter<MarketListAdapter2.MarketViewHolder> {
+    public final Context context;
+    /**
+     * The constructor replaces this list with the caller's list, which is kept by reference, not
+     * copied.
+     */
+    public ArrayList<String> markets = new ArrayList<>();
+
+    public final class MarketViewHolder extends RecyclerView.ViewHolder {
+        public final RelativeLayout layout;
+        public final TextView nameView;
+
+        public MarketViewHolder(View view) {
+            super(view);
+            this.layout = (RelativeLayout) view.findViewById(R.id.layout);
+            this.nameView = (TextView) view.findViewById(R.id.name);
+            TextView textView = (TextView) view.findViewById(R.id.time);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(MarketViewHolder marketViewHolder, int i) {
+        String str = this.markets.get(i);
+        marketViewHolder.nameView.setText(str);
+        // The listener keeps position i from bind time; an insert or removal with no rebind leaves
+        // it pointing at a different market.
+        marketViewHolder.layout.setOnClickListener(new MarketClickListener(this, i));
+        // The holder is marked not reusable, so rows scrolled off screen are discarded instead of
+        // recycled.
+        marketViewHolder.setIsRecyclable(false);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.markets.size();
+    }
+
+    public MarketListAdapter2(starline_markets context, ArrayList arrayList) {
+        this.context = context;
+        this.markets = arrayList;
+    }
+
+    @Override
+    public MarketViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new MarketViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.market_starline_layout, viewGroup, false));
+    }
+}

@@ -1,0 +1,61 @@
+package app.handlers;
+
+import android.widget.CompoundButton;
+
+import app.callback.CallbackDispatcher;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.sara777.androidmatkaa.Settings;
+import com.sara777.androidmatkaa.starline_timings;
+
+/**
+ * Switch listener that subscribes to or unsubscribes from the "starline" messaging topic for
+ * Settings and starline_timings.
+ */
+public final class NotificationToggleListener2 implements CompoundButton.OnCheckedChangeListener {
+
+    /** The host activity this toggle delegates into. */
+    public final d.h_2 target;
+    /** The branch body run for this toggle (subscribe/unsubscribe per host). */
+    public final int which;
+
+    /**
+     * A which of 0 expects a Settings target. Any other value casts target to starline_timings.
+     */
+    public NotificationToggleListener2(d.h_2 target, int which) {
+        this.target = target;
+        this.which = which;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        switch (which) {
+        case 0:
+            Settings settings = ((Settings) target);
+            {
+                if (isChecked) {
+                    // Only the new checked state picks the topic call. Nothing here resets the
+                    // switch, so any reaction to the outcome lives in the callback passed to b.
+                    FirebaseMessaging.c().i("starline")
+                            .b(new SettingsCallback(settings, 2));
+                } else {
+                    FirebaseMessaging.c().l("starline")
+                            .b(new SettingsCallback2(settings, 1));
+                }
+            }
+            break;
+        default:
+            starline_timings starlineTimings = ((starline_timings) target);
+            {
+                if (isChecked) {
+                    FirebaseMessaging.c().i("starline").b(new StarlineResultHandler(starlineTimings));
+
+                } else {
+                    FirebaseMessaging.c().l("starline").b(
+                            new CallbackDispatcher(21, starlineTimings));
+                }
+            }
+            break;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.handlers;
+
+import com.sara777.androidmatkaa.OddEven;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Bet submission for the odd-even screen. Numbers, amounts and types are sent as the activity
+ * holds them.
+ */
+public final class OddEvenBetRequest extends k1.i_2 {
+  public final OddEven activity;
+
+  @Override
+  public final Map<String, String> j() {
+    HashMap hashMap = new HashMap();
+    OddEven oddEven = this.activity;
+    hashMap.put("number", oddEven.numbers);
+    hashMap.put("amount", oddEven.amounts);
+    hashMap.put("bazar", oddEven.market);
+    // Concatenation turns the numeric total into text, e.g. 250 becomes "250".
+    hashMap.put("total", "" + oddEven.total);
+    hashMap.put("game", this.activity.game);
+    hashMap.put("mobile", this.activity.preferences.getString("mobile", null));
+    hashMap.put("types", this.activity.types);
+    // Timing is sent only when non-empty. A null timing throws NullPointerException here.
+    if (!oddEven.timing.equals("")) {
+      hashMap.put("timing", this.activity.timing);
+    }
+    hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+    return hashMap;
+  }
+
+  public OddEvenBetRequest(OddEven oddEven, String url, OddEvenResponseHandler oddEvenResponseHandler, OddEvenErrorListener oddEvenErrorListener) {
+    super(1, url, oddEvenResponseHandler, oddEvenErrorListener);
+    this.activity = oddEven;
+  }
+}

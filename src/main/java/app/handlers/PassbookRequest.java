@@ -1,0 +1,36 @@
+package app.handlers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.sara777.androidmatkaa.passbook;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Request for passbook
+ */
+public final class PassbookRequest extends k1.i_2 {
+    /**
+     * The activity is kept so the stored mobile number is read when the map is built, not when the
+     * request is constructed.
+     */
+    public final passbook activity;
+
+    public PassbookRequest(passbook activity, String url, 
+                           PassbookResponseHandler passbookResponseHandler, 
+                           PassbookErrorListener passbookErrorListener) {
+        super(1, url, passbookResponseHandler, passbookErrorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> j() {
+        HashMap<String, String> h = new HashMap<>();
+        SharedPreferences u_g = activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
+        // If no "mobile" entry is stored, the map carries a null value for it.
+        h.put("mobile", u_g.getString("mobile",null));
+        return h;
+    }
+}

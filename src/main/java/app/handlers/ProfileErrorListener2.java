@@ -1,0 +1,24 @@
+package app.handlers;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.sara777.androidmatkaa.profile;
+
+public final class ProfileErrorListener2 implements Response.ErrorListener {
+    public final profile profileActivity;
+
+    public ProfileErrorListener2(profile profileVar) {
+        this.profileActivity = profileVar;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        volleyError.printStackTrace();
+        // Every Volley failure, not only lost connectivity, hides the dialog and shows this short
+        // toast (duration 0).
+        this.profileActivity.progressDialog.hideProgress();
+        Toast.makeText(this.profileActivity, "Check your internet connection", 0).show();
+    }
+}

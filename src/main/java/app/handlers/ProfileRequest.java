@@ -1,0 +1,29 @@
+package app.handlers;
+
+import com.android.volley.toolbox.StringRequest;
+import com.sara777.androidmatkaa.profile;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ProfileRequest extends StringRequest {
+    public final profile profileActivity;
+
+    public ProfileRequest(profile profileVar, String str, ProfileResponseListener ProfileResponseListener, ProfileErrorListener2 ProfileErrorListener2) {
+        // A POST; name and email are read from the inputs at send time.
+        super(1, str, ProfileResponseListener, ProfileErrorListener2);
+        this.profileActivity = profileVar;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        HashMap<String, String> map = new HashMap<>();
+        profile profileActivity = this.profileActivity;
+        androidx.fragment.app.t0_2.i(profileActivity.nameInput, map, "name");
+        androidx.fragment.app.t0_2.i(profileActivity.emailInput, map, "email");
+        // mobile comes from the stored preferences rather than an input, and it is null if none is
+        // stored.
+        map.put("mobile", profileActivity.prefs.getString("mobile", null));
+        return map;
+    }
+}

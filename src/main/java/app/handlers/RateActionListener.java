@@ -1,0 +1,47 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.sara777.androidmatkaa.passbook;
+import com.sara777.androidmatkaa.rate;
+
+import util.WebsiteLinkProvider;
+
+/**
+ * Option 0 opens passbook and finishes rate; any other value opens the link from
+ * WebsiteLinkProvider in an external viewer.
+ */
+public final class RateActionListener implements View.OnClickListener {
+    public final int option;
+    public final rate rate;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.option;
+        rate rate = this.rate;
+
+        switch (i) {
+            case 0:
+                int i2 = rate.screenCode;
+                rate.getClass();
+
+                rate.startActivity(new Intent(rate.getApplicationContext(), passbook.class));
+                rate.finish();
+                return;
+
+            default:
+                int i3 = rate.screenCode;
+                Uri parse = Uri.parse(WebsiteLinkProvider.getLink(rate.getApplicationContext()));
+                // startActivity throws ActivityNotFoundException if no app handles ACTION_VIEW for
+                // this URI.
+                rate.startActivity(new Intent("android.intent.action.VIEW", parse));
+        }
+    }
+
+    public RateActionListener(rate rate, int i) {
+        this.option = i;
+        this.rate = rate;
+    }
+}

@@ -1,0 +1,45 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sara777.androidmatkaa.MainActivity;
+import com.sara777.androidmatkaa.funds;
+import com.sara777.androidmatkaa.rate;
+
+/**
+ * Option 0 returns to MainActivity; any other value opens funds. Both finish rate so it leaves the
+ * back stack.
+ */
+public final class RateNavListener implements View.OnClickListener {
+    public final int option;
+    public final rate rate;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.option;
+        rate rate = this.rate;
+
+        switch (i) {
+            case 0:
+                int i2 = rate.screenCode;
+                rate.getClass();
+
+                rate.startActivity(new Intent(rate.getApplicationContext(), MainActivity.class));
+                rate.finish();
+                return;
+
+            default:
+                int i3 = rate.screenCode;
+                rate.getClass();
+
+                rate.startActivity(new Intent(rate.getApplicationContext(), funds.class));
+                rate.finish();
+        }
+    }
+
+    public RateNavListener(rate rate, int i) {
+        this.option = i;
+        this.rate = rate;
+    }
+}

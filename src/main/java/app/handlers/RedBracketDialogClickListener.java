@@ -1,0 +1,63 @@
+package app.handlers;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.sara777.androidmatkaa.LockScreen;
+import com.sara777.androidmatkaa.RedBracket;
+
+/**
+ * Click handler shared by the red bracket dialogs. Action 0 opens the lock screen, and any other
+ * value sends the bid.
+ */
+public final class RedBracketDialogClickListener implements View.OnClickListener {
+
+
+    public final RedBracket activity;
+    public final AlertDialog dialog;
+    public final int action;
+
+    public RedBracketDialogClickListener(RedBracket splitActivity, AlertDialog al, int i) {
+        this.action = i;
+        this.activity = splitActivity;
+        this.dialog = al;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        switch (action) {
+            case 0:
+                // Handle lock screen dialog
+                int requestCode = RedBracket.REQUEST_CODE;
+                // Dismissed first so the dialog does not stay above the next screen or the
+                // progress dialog.
+                dialog.dismiss();
+                Intent intent = new Intent(activity, LockScreen.class);
+                activity.lockScreenLauncher.r(intent);
+                break;
+
+            default:
+                // Handle send bid dialog
+                int requestCode2 = RedBracket.REQUEST_CODE;
+                dialog.dismiss();
+                // The lists are flattened to comma-joined strings, e.g. ["12","34"] becomes
+                // "12,34". This is set on the activity before the request that reads it is queued.
+                activity.numbers = TextUtils.join(",", activity.numberList);
+                activity.amounts = TextUtils.join(",", activity.amountList);
+
+                activity.progressDialog = new ProgressDialogHelper(activity);
+                activity.progressDialog.showProgress();
+
+                j1.n queue = k1.k_2.a(activity.getApplicationContext());
+                RedBracketRequest jsonObjectRequest = new RedBracketRequest(activity, activity.url, new RedBracketResponseListener(activity), new RedBracketErrorListener(activity));
+                jsonObjectRequest.t = new j0.m_2(0);
+                queue.a(jsonObjectRequest);
+                break;
+        }
+
+
+    }
+}

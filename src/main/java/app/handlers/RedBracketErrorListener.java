@@ -1,0 +1,28 @@
+package app.handlers;
+
+import android.widget.Toast;
+
+import com.sara777.androidmatkaa.RedBracket;
+
+public final class RedBracketErrorListener implements j1.o_2.a_2
+{
+    public final RedBracket activity;
+
+    public RedBracketErrorListener(RedBracket activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * On any request error, hides the progress dialog so the screen is usable again, then shows a
+     * short toast.
+     */
+    @Override
+    public final void a(j1.r_2 error)
+    {
+        error.printStackTrace();
+        RedBracket activity = this.activity;
+        activity.progressDialog.hideDialog();
+        Toast.makeText(activity, "Check your internet connection", 0).show();
+    }
+}

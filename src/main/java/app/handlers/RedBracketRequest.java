@@ -1,0 +1,34 @@
+package app.handlers;
+
+import com.sara777.androidmatkaa.RedBracket;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class RedBracketRequest extends k1.i_2 {
+
+  public final RedBracket activity;
+
+  public RedBracketRequest(RedBracket redBracket, String url, RedBracketResponseListener redBracketResponseListener, RedBracketErrorListener redBracketErrorListener) {
+    super(1, url, redBracketResponseListener, redBracketErrorListener);
+    this.activity = redBracket;
+  }
+
+  /**
+   * Values are read from the activity each time this runs, not captured at construction. mobile
+   * and session are null when missing from preferences.
+   */
+  @Override
+  public final Map<String, String> j() {
+    HashMap params = new HashMap<>();
+    params.put("number", this.activity.number);
+    params.put("amount", this.activity.amount);
+    params.put("bazar", this.activity.bazar);
+    params.put("total", "" + this.activity.total);
+    params.put("game", this.activity.game);
+    params.put("mobile", this.activity.preferences.getString("mobile", null));
+    params.put("types", this.activity.types);
+    params.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+    return params;
+  }
+}

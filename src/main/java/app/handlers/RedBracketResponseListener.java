@@ -1,0 +1,84 @@
+package app.handlers;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.sara777.androidmatkaa.RedBracket;
+import com.sara777.androidmatkaa.login;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import user.app.sm.rb.R;
+
+/**
+ * Handles the red-bracket bid response. It checks the account flag first, then the session, then
+ * the result.
+ */
+public final class RedBracketResponseListener implements Response.Listener {
+    public final RedBracket activity;
+
+    public RedBracketResponseListener(RedBracket host) {
+        this.activity = host;
+    }
+
+    @Override
+    public final void onResponse(Object o) {
+        String str = (String) o;
+        // The response body carries the session token, so it is not logged.
+        Log.e("edsa", "efsdc");
+        // Hidden before parsing, so the loading dialog goes away on every outcome.
+        activity.loadingDialog.hide();
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            // A disabled account clears every stored preference and opens login.
+            if (jSONObject.getString("active").equals("0")) {
+                Toast.makeText(activity, "Your account temporarily disabled by admin", 0).show();
+                activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+                Intent intent = new Intent(activity.getApplicationContext(), login.class);
+                intent.addFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                activity.startActivity(intent);
+                // finish() does not leave this method, so the session and success checks below
+                // still run.
+                activity.finish();
+            }
+            // The server's session must equal the stored one. On a mismatch, stored preferences
+            // are cleared and login is opened.
+            if (!jSONObject.getString("session").equals(activity.getSharedPreferences("cuevasoft", 0).getString("session", null))) {
+                Toast.makeText(activity, "Session expired ! Please login again", 0).show();
+                activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+                Intent intent2 = new Intent(activity.getApplicationContext(), login.class);
+                intent2.addFlags(335544320);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                activity.startActivity(intent2);
+                activity.finish();
+            }
+            // Only a "success" value of "1", in any case, shows the success dialog. Otherwise the
+            // server's "msg" is toasted.
+            if (jSONObject.getString("success").equalsIgnoreCase("1")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                View inflate = LayoutInflater.from(activity).inflate(R.layout.bid_success, null);
+                TextView textView = (TextView) inflate.findViewById(R.id.submit);
+                builder.setView(inflate);
+                builder.setCancelable(true);
+                Dialog create = builder.create();
+                create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                create.show();
+                textView.setOnClickListener(new ClickRouter(5, this));
+            } else {
+                Toast.makeText(activity.getApplicationContext(), jSONObject.getString("msg"), 0).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            activity.loadingDialog.hide();
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package app.handlers;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.iwgang.countdownview.CountdownView;
+
+import com.sara777.androidmatkaa.MainActivity;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import user.app.sm.rb.R;
+
+/**
+ * One row per market. All six lists are read at the same position, so each must be at least as
+ * long as results.
+ */
+public final class ResultAdapter extends RecyclerView.d_2 {
+
+    public ArrayList<String> names = new ArrayList<>();
+    public ArrayList<String> results = new ArrayList<>();
+    public ArrayList<String> openToday = new ArrayList<>();
+    public ArrayList<String> openTimes = new ArrayList<>();
+    public ArrayList<String> closeTimes = new ArrayList<>();
+    public ArrayList<String> running = new ArrayList<>();
+    public final Context context;
+
+    public ResultAdapter(MainActivity mainActivity, ArrayList<String> names, ArrayList<String> results, ArrayList<String> openToday, ArrayList<String> openTimes, ArrayList<String> close_times, ArrayList<String> running) {
+
+        this.context = mainActivity;
+        this.names = names;
+        this.results = results;
+        this.openToday = openToday;
+        this.openTimes = openTimes;
+        this.closeTimes = close_times;
+        this.running = running;
+    }
+
+    @Override
+    public final RecyclerView.z_2 f(RecyclerView viewGroup, int i) {
+
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.result_layout, viewGroup, false);
+
+        return(new ResultViewHolder(view));
+    }
+
+    @Override
+    public final void e(RecyclerView.z_2 viewHolder, final int i) {
+
+        CountdownView countdownView1 = ((ResultViewHolder) viewHolder).timer;
+        ((ResultViewHolder) viewHolder).name.setText(this.names.get(i));
+        ((ResultViewHolder) viewHolder).result.setText(this.results.get(i));
+        ((ResultViewHolder) viewHolder).openTimeView.setText(this.openTimes.get(i));
+        ((ResultViewHolder) viewHolder).closeTimeView.setText(this.closeTimes.get(i));
+        // The play button shows only when the "verify" preference is "1". A missing preference
+        // counts as "0".
+        boolean verify = this.context.getSharedPreferences("cuevasoft", 0).getString("verify", "0").equals("1");
+
+        if (verify) {
+            ((ResultViewHolder) viewHolder).playGameLayout.setVisibility(View.VISIBLE);
+        } else {
+            ((ResultViewHolder) viewHolder).playGameLayout.setVisibility(View.GONE);
+        }
+
+        ((ResultViewHolder) viewHolder).chartLayout.setOnClickListener(new ChartClickListener(this, i));
+
+        // A market shows as closed only when both running and openToday differ from "1". If either
+        // one is "1", it shows as running.
+        if (!((running.get(i)).equals("1")) && !((openToday.get(i)).equals("1")))
+        {
+            ((ResultViewHolder) viewHolder).status.setText("Betting is Closed");
+
+            ((ResultViewHolder) viewHolder).status.setText("Closed for today");
+
+            ((ResultViewHolder) viewHolder).status.setTextColor(context.getResources().getColor(R.color.md_white_1000));
+
+            ((ResultViewHolder) viewHolder).status.setTextColor(context.getResources().getColor(R.color.md_red_600));
+
+            ((ResultViewHolder) viewHolder).playGameLayout.setOnClickListener(new MarketClosedListener(this));
+        }
+        else
+        {
+            ((ResultViewHolder) viewHolder).status.setText("Running for today");
+
+            ((ResultViewHolder) viewHolder).status.setTextColor(context.getResources().getColor(R.color.md_black_1000));
+
+            ((ResultViewHolder) viewHolder).status.setTextColor(context.getResources().getColor(R.color.md_green_800));
+
+            ((ResultViewHolder) viewHolder).playGameLayout.setOnClickListener(new MarketOpenClickListener(this, i));
+
+            Date date = Calendar.getInstance().getTime();
+            DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
+            String todayDate = dateFormat.format(date);
+            // Builds a string such as "dd/MM/yyyy 09:30 PM" from today's date plus the close time,
+            // to fit the pattern below.
+            String times = t0_2.e(todayDate, " ").append(closeTimes.get(i)).toString();
+            System.out.println(names.get(i));
+            System.out.println(times);
+            // hh with aa expects a 12-hour time with an AM/PM marker. A close time in any other
+            // shape throws ParseException, and the timer is left unset.
+            DateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm aa");
+            try {
+                // Milliseconds until today's close, which is negative once that time has passed.
+                long mills = (sdf.parse(times).getTime() - System.currentTimeMillis());
+                countdownView1.b(mills);
+                EmptyCountdownListener listener = new EmptyCountdownListener();
+                countdownView1.n = 1L;
+                countdownView1.l = listener;
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+        }
+
+        // Checked last, so a holiday overrides either status set above.
+        if ((this.openTimes.get(i)).equals("HOLIDAY"))
+        {
+            ((ResultViewHolder) viewHolder).status.setText("Closed due Holiday");
+            ((ResultViewHolder) viewHolder).status.setTextColor(context.getResources().getColor(R.color.md_red_600));
+        }
+    }
+
+    @Override
+    public final int a() {
+        // The row count comes from results alone.
+        return this.results.size();
+    }
+
+    public final class ResultViewHolder extends RecyclerView.z_2 {
+        public final TextView name;
+        public final TextView result;
+        public final TextView openTimeView;
+        public final TextView closeTimeView;
+        public final LinearLayout playGameLayout;
+        public final TextView status;
+        public final CountdownView timer;
+        public final LinearLayout chartLayout;
+
+        public ResultViewHolder(View itemView) {
+            super(itemView);
+
+            this.name = (TextView)itemView.findViewById(R.id.name);
+            this.result = (TextView)itemView.findViewById(R.id.result);
+            this.openTimeView = (TextView)itemView.findViewById(R.id.open_time);
+            this.closeTimeView = (TextView)itemView.findViewById(R.id.close_time);
+            this.playGameLayout = (LinearLayout)itemView.findViewById(R.id.play_game);
+            LinearLayout l = (LinearLayout)itemView.findViewById(R.id.layout);
+            this.status = (TextView) itemView.findViewById(R.id.status);
+            this.timer = (CountdownView) itemView.findViewById(R.id.timer);
+            this.chartLayout = (LinearLayout) itemView.findViewById(R.id.chart);
+        }
+    }
+}

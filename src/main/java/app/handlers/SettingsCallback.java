@@ -1,0 +1,47 @@
+package app.handlers;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.sara777.androidmatkaa.Settings;
+
+/**
+ * Serves two callers: the activity result launcher and the d() callback. Only d() uses action.
+ */
+public final class SettingsCallback implements ActivityResultCallback, a4.d_2 {
+
+    public final Settings settingsScreen;
+    public final int action;
+
+    public SettingsCallback(Settings settings, int i) {
+        this.action = i;
+        this.settingsScreen = settings;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        Settings settings = this.settingsScreen;
+        settings.getClass();
+        // -1 is RESULT_OK. A cancelled result leaves the screen unchanged.
+        if (activityResult.getResultCode() == -1) {
+            settings.onResultOk();
+        }
+    }
+
+    @Override
+    public final void d(a4.i_2 result) {
+        // The result argument is ignored. Each action stores one fixed preference value.
+        switch (this.action) {
+            case 1:
+                this.settingsScreen.preferences.edit().putString("delhi", "0").apply();
+                return;
+            case 2:
+                this.settingsScreen.preferences.edit().putString("starline", "1").apply();
+                return;
+            default:
+                this.settingsScreen.preferences.edit().putString("result", "0").apply();
+                return;
+        }
+    }
+}

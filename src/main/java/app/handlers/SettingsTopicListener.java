@@ -1,0 +1,35 @@
+package app.handlers;
+
+import com.sara777.androidmatkaa.Settings;
+
+/**
+ * Action 0 sets "delhi" to "1", action 1 sets "all" to "0", and any other value sets "result" to
+ * "1".
+ */
+public final class SettingsTopicListener implements a4.d_2 {
+    public final Settings settings;
+    public final int action;
+
+    public SettingsTopicListener(Settings settings, int action) {
+        this.action = action;
+        this.settings = settings;
+    }
+
+    @Override
+    public final void d(a4.i_2 unused) {
+        switch (action) {
+            case 0: {
+                settings.prefs.edit().putString("delhi", "1").apply();
+                break;
+            }
+            case 1: {
+                settings.prefs.edit().putString("all", "0").apply();
+                break;
+            }
+
+            default: {
+                settings.prefs.edit().putString("result", "1").apply();
+            }
+        }
+    }
+}

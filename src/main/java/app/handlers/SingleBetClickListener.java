@@ -1,0 +1,125 @@
+package app.handlers;
+
+import android.app.AlertDialog;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sara777.androidmatkaa.single_bet;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import user.app.sm.rb.R;
+
+/**
+ * Click handler shared by several views of the single-bet screen. The action code passed at
+ * construction picks the behaviour: 0 selects the first tab, 1 checks the bids and opens the
+ * confirm dialog, and any other value acts as the back button.
+ */
+public final class SingleBetClickListener implements View.OnClickListener {
+    public final int action;
+    public final single_bet activity;
+
+    public SingleBetClickListener(single_bet host, int i) {
+        this.action = i;
+        this.activity = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        single_bet host = this.activity;
+        switch (this.action) {
+            case 0:
+                // Highlights the first tab and greys the second. When modeFlag is anything but
+                // "1", the bid lists are also emptied and bound to a fresh adapter.
+                host.selectedTab = 0;
+                host.firstTab.setTextColor(host.getResources().getColor(R.color.accent));
+                host.firstTab.setBackground(host.getResources().getDrawable(R.drawable.login_button_round));
+                host.secondTab.setTextColor(host.getResources().getColor(R.color.md_white_1000));
+                host. secondTab.setBackground(host.getResources().getDrawable(R.drawable.button_gray_round));
+                if (!host.modeFlag.equals("1")) {
+                    host. bidNumbers.clear();
+                    host.bidAmounts.clear();
+                    host.bidTypes.clear();
+                    BetListAdapter bookingAdapterext = new BetListAdapter(host, host.bidNumbers, host.bidAmounts, host.bidTypes);
+                    host.recyclerView.setLayoutManager(new LinearLayoutManager(host));
+                    host.recyclerView.setAdapter(bookingAdapterext);
+                    bookingAdapterext.notifyDataSetChanged();
+                    return;
+                }
+                return;
+            case 1:
+                Log.e("wallet-heck", host.totalAmount + "<=" + host.prefs.getString("wallet", null));
+                // With no bids entered, the submit click does nothing.
+                if (host.bidNumbers.size() > 0) {
+                    // A total above the stored wallet balance shows the error dialog and stops
+                    // here, so the confirm dialog never opens.
+                    if (Integer.parseInt(host.totalAmount + "") > Integer.parseInt( host.prefs.getString("wallet", null))) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(host);
+                        View inflate = LayoutInflater.from(host).inflate(R.layout.msg_dialog_error, null);
+                        TextView textView = (TextView) inflate.findViewById(R.id.close);
+                        TextView msgView = (TextView) inflate.findViewById(R.id.msg);
+                        builder.setView(inflate);
+                        // Not cancelable, so only the close view dismisses it.
+                        builder.setCancelable(false);
+                        AlertDialog create = builder.create();
+                        textView.setOnClickListener(new DialogDismissListener(create, 8));
+                        create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                        create.show();
+                        return;
+                    }
+                    host.numbersJoined = "";
+                    host.amountsJoined = "";
+                    host.typesJoined = "";
+                    // The lists are joined with commas, so ["12","5"] becomes "12,5". They are
+                    // joined before the dialog opens, so they reflect the lists at this moment.
+                    host. numbersJoined = TextUtils.join(",", host.bidNumbers);
+                    host. amountsJoined = TextUtils.join(",", host.bidAmounts);
+                    host. typesJoined = TextUtils.join(",", host.bidTypes);
+                    AlertDialog.Builder builder2 = new AlertDialog.Builder(host);
+                    View inflate2 = LayoutInflater.from(host).inflate(R.layout.bet_confirm, null);
+                    builder2.setView(inflate2);
+                    builder2.setCancelable(true);
+                    AlertDialog create2 = builder2.create();
+                    TextView textView2 = (TextView) inflate2.findViewById(R.id.title);
+                    RecyclerView recyclerView = (RecyclerView) inflate2.findViewById(R.id.recycler);
+                    TextView textView3 = (TextView) inflate2.findViewById(R.id.total_bid);
+                    TextView textView4 = (TextView) inflate2.findViewById(R.id.total_amount);
+                    TextView textView5 = (TextView) inflate2.findViewById(R.id.cancel);
+                    TextView textView6 = (TextView) inflate2.findViewById(R.id.submit);
+                    TextView textView7 = (TextView) inflate2.findViewById(R.id.before_deduction);
+                    TextView textView8 = (TextView) inflate2.findViewById(R.id.after_deduction);
+                    // The title is the game name plus today's date in the device's default locale.
+                    textView2.setText(host.gameTitle + " - " + new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime()));
+                    textView3.setText(host.bidNumbers.size() + "");
+                    textView4.setText(host. totalAmount + "");
+                    textView7.setText(host.getSharedPreferences("cuevasoft", 0).getString("wallet", ""));
+                    // Balance after deduction is wallet minus total, for example 500 - 120 = 380.
+                    textView8.setText(Integer.parseInt( host.getSharedPreferences("cuevasoft", 0).getString("wallet", "")) - host. totalAmount + "");
+                    BetConfirmAdapter bookingAdapter = new BetConfirmAdapter(host.bidNumbers, host.bidAmounts, host.bidTypes);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(host));
+                    recyclerView.setAdapter(bookingAdapter);
+                    textView6.setOnClickListener(new DialogActionListener2(host, create2, 10));
+
+                    textView5.setOnClickListener(new DialogDismissListener2(create2, 15));
+
+                    // A transparent window background means only the inflated layout's own
+                    // background is drawn.
+                    create2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    create2.show();
+                    return;
+                }
+                return;
+            default:
+                host.onBackPressed();
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.handlers;
+
+import com.sara777.androidmatkaa.single_bet;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class SingleBetRequest extends k1.i_2
+{
+    public final single_bet activity;
+
+    public SingleBetRequest(single_bet activity, String url, SingleBetResponseListener listener, SingleBetErrorListener errorListener)
+    {
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> j()
+    {
+        Map params = new HashMap();
+        single_bet activity = this.activity;
+        params.put("number", activity.number);
+        params.put("amount", activity.amount);
+        params.put("bazar", activity.bazar);
+        // total is concatenated into a string because the map holds only strings.
+        params.put("total", "" + activity.total);
+        params.put("game", activity.game);
+        params.put("mobile", activity.prefs.getString("mobile", null));
+        params.put("types", activity.types);
+        // timing is sent only when non-empty, so an empty value leaves the key out entirely.
+        // timing must not be null here.
+        if (!activity.timing.equals(""))
+        {
+            params.put("timing", activity.timing);
+        }
+        params.put("session", activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        return params;
+    }
+}

@@ -1,0 +1,40 @@
+package app.handlers;
+
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.sara777.androidmatkaa.SpMotor;
+
+/**
+ * Serves as the error listener of an SpMotor request and as the result callback of the lock screen
+ * launched from it.
+ */
+public final class SpMotorCallback implements ActivityResultCallback, j1.o_2.a_2 {
+    public final SpMotor motor;
+
+    @Override
+    public final void a(j1.r_2 volleyError) {
+        SpMotor motor = this.motor;
+        volleyError.printStackTrace();
+        motor.progressDialog.hideProgress();
+        // Any request error gets the same toast; 0 is Toast.LENGTH_SHORT. Nothing is retried.
+        Toast.makeText(motor, "Check your internet connection", 0).show();
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        ActivityResult actResult = (ActivityResult) result;
+        SpMotor motor = this.motor;
+        // -1 is Activity.RESULT_OK: the lock screen was passed
+        if (actResult.getResultCode() == -1) {
+            // Any other result, including a cancelled lock screen, leaves SpMotor unchanged.
+            motor.onUnlocked();
+        }
+    }
+
+    public SpMotorCallback(SpMotor motor) {
+        this.motor = motor;
+    }
+}

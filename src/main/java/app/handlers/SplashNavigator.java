@@ -1,0 +1,57 @@
+package app.handlers;
+
+import android.content.Intent;
+
+import com.sara777.androidmatkaa.MainActivity;
+import com.sara777.androidmatkaa.splash;
+
+/**
+ * Task completion listener for splash: whatever the task's result, opens MainActivity and
+ * finishes the splash screen.
+ */
+public final class SplashNavigator implements a4.d_2 {
+
+    public final splash activity;
+    public final int which;
+
+    /**
+     * Both values of which run the same steps, so the value does not change behaviour.
+     */
+    public SplashNavigator(splash activity, int which) {
+        this.activity = activity;
+        this.which = which;
+    }
+
+    @Override
+    public final void d(a4.i_2 task) {
+        switch (which) {
+        case 0:
+            splash host = this.activity;
+            {
+                Intent i = new Intent(host.getApplicationContext(), MainActivity.class);
+                // The extra is the string "1", not a boolean, so MainActivity must read it with
+                // getStringExtra.
+                i.putExtra("starting", "1");
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                host.startActivity(i);
+                // Finishing after starting MainActivity removes splash from the back stack, so
+                // Back does not return to it.
+                host.finish();
+            }
+            break;
+        default:
+            host = this.activity;
+            {
+                Intent i = new Intent(host.getApplicationContext(), MainActivity.class);
+                i.putExtra("starting", "1");
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                host.startActivity(i);
+                host.finish();
+
+            }
+            break;
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package app.handlers;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.iwgang.countdownview.CountdownView;
+
+import com.sara777.androidmatkaa.starline_timings;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import user.app.sm.rb.R;
+
+/**
+ * Lists starline games by row. The four lists are read at the same position, so none may be
+ * shorter than the name list, which sets the row count.
+ */
+public final class StarlineAdapter extends RecyclerView.d_2 {
+
+    public final String title;
+    public final Context context;
+    public ArrayList<String> id = new ArrayList<>();
+    public ArrayList<String> is_open = new ArrayList<>();
+    public ArrayList<String> starline_game_name = new ArrayList<>();
+    public ArrayList<String> starline_game_result = new ArrayList<>();
+
+    /**
+     * Keeps the caller's lists by reference rather than copying them, so later edits show after
+     * the adapter is refreshed.
+     */
+    public StarlineAdapter(starline_timings context, String title, ArrayList<String> id, ArrayList<String> is_open, ArrayList<String> name, ArrayList<String> price) {
+        this.context = context;
+        this.title = title;
+        this.id = id;
+        this.is_open = is_open;
+        this.starline_game_name = name;
+        this.starline_game_result = price;
+    }
+
+    @Override
+    public final RecyclerView.z_2 f(RecyclerView parent, int viewType) {
+        // Inflated with attachToRoot false, because the list attaches each row itself.
+        return new MarketTimingHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.market_timing_layout, parent, false));
+
+    }
+
+    @Override
+    public final void e(RecyclerView.z_2 holder, @SuppressLint("RecyclerView") int position) {
+
+        MarketTimingHolder marketTimingHolder = (MarketTimingHolder) holder;
+        CountdownView timer = marketTimingHolder.timerView;
+
+        String name = starline_game_name.get(position);
+        final CharSequence sequenceName = name;
+        marketTimingHolder.nameText.setText(sequenceName);
+
+        //Handle Result
+        String result = starline_game_result.get(position);
+        final CharSequence sequenceResult = result;
+        marketTimingHolder.resultText.setText(sequenceResult);
+
+        // Set Time
+        // Get Date
+        Date c = Calendar.getInstance().getTime();
+        SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
+        String formattedDate = df.format(c);
+
+        // The game name holds today's time of the game
+        String closing_time = formattedDate + " " + starline_game_name.get(position);
+        // The game name must be a time such as "09:30 PM". Prefixed with today's date, it has to
+        // match this exact pattern.
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm aa");
+        Date closeDate;
+        CountdownFinishListener listner = new CountdownFinishListener();
+        try {
+            closeDate = format.parse(closing_time);
+            long millis = closeDate.getTime();
+            long now = System.currentTimeMillis();
+            // Milliseconds left until that time today. A time already past gives a negative value.
+            timer.b(millis - now);
+            timer.n = 1;
+            timer.l = listner;
+
+        } catch (ParseException e) {
+            // A name that is not a time only logs here, and this row's timer is left as it was.
+            e.printStackTrace();
+        }
+
+        String open = is_open.get(position);
+        final RelativeLayout layout = marketTimingHolder.layout;
+        TextView status = marketTimingHolder.statusText;
+        // Only "1" counts as open. Any other value, empty included, shows the closed state and
+        // opens the close dialog on click.
+        if (open.equals("1")) {
+            status.setText("Running now");
+            status.setTextColor(context.getResources().getColor(R.color.md_black_1000));
+            status.setTextColor(context.getResources().getColor(R.color.md_green_800));
+            layout.setOnClickListener(new StarlineGamesItemClickListener(this, position));
+        } else {
+            layout.setOnClickListener(new MarketCloseDialogClickListener(this, position));
+            status.setTextColor(context.getResources().getColor(R.color.md_green_800));
+            status.setText("Closed for Today");
+            status.setTextColor(context.getResources().getColor(R.color.md_red_600));
+        }
+
+        marketTimingHolder.n(false);
+
+    }
+
+    @Override
+    public final int a() {
+        // Row count follows the name list alone.
+        return starline_game_name.size();
+    }
+
+    public final class MarketTimingHolder extends RecyclerView.z_2 {
+
+        public final RelativeLayout layout;
+        public final TextView nameText;
+        public final TextView resultText;
+        public final TextView statusText;
+
+        public final CountdownView timerView;
+
+        public MarketTimingHolder(View itemView) {
+            super(itemView);
+            layout = itemView.findViewById(R.id.layout);
+            nameText = itemView.findViewById(R.id.name);
+            resultText = itemView.findViewById(R.id.result);
+            statusText = itemView.findViewById(R.id.status);
+            timerView = itemView.findViewById(R.id.timer);
+
+        }
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sara777.androidmatkaa.charts;
+import com.sara777.androidmatkaa.starline_timings;
+
+/**
+ * Option 0 closes the screen, 1 shows infoLayout, and any other value opens the chart for the
+ * current market.
+ */
+public final class StarlineClickListener implements View.OnClickListener {
+    public final int option;
+    public final starline_timings starline;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.option;
+        starline_timings starline = this.starline;
+
+        switch (i) {
+            case 0:
+                int i2 = starline_timings.screenCode;
+                starline.finish();
+                return;
+
+            case 1:
+                starline.infoLayout.setVisibility(View.VISIBLE);
+                return;
+
+            default:
+                int i3 = starline_timings.screenCode;
+                starline.getClass();
+
+                Intent intent = new Intent(starline, charts.class);
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+                intent.setFlags(268435456);
+
+                StringBuilder sb = new StringBuilder();
+                sb.append("https://app-server.example/api/chart/getChart.php?market=");
+                // Only spaces are encoded, e.g. "A B" becomes "A%20B"; other reserved characters
+                // pass through unchanged.
+                sb.append(starline.market.replace(" ", "%20"));
+
+                intent.putExtra("href", sb.toString());
+                starline.startActivity(intent);
+        }
+    }
+
+    public StarlineClickListener(starline_timings starlineTimings, int i) {
+        this.option = i;
+        this.starline = starlineTimings;
+    }
+}

@@ -1,0 +1,24 @@
+package app.handlers;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.sara777.androidmatkaa.starline_markets;
+
+public final class StarlineErrorListener implements Response.ErrorListener {
+    public final starline_markets marketsActivity;
+
+    public StarlineErrorListener(starline_markets starline_marketsVar) {
+        this.marketsActivity = starline_marketsVar;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        volleyError.printStackTrace();
+        // Server and network failures alike hide the progress dialog and show this short
+        // connection toast (duration 0).
+        this.marketsActivity.progressDialog.hideProgress();
+        Toast.makeText(this.marketsActivity, "Check your internet connection", 0).show();
+    }
+}

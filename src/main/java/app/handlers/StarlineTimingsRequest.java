@@ -1,0 +1,28 @@
+package app.handlers;
+
+import com.sara777.androidmatkaa.starline_timings;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Request for the starline timings of one market, identified by the activity's market field.
+ */
+public final class StarlineTimingsRequest extends k1.i_2 {
+  public final starline_timings activity;
+
+  @Override
+  public final Map<String, String> j() {
+    HashMap hashMap = new HashMap();
+    starline_timings timings = this.activity;
+    // The session is read from "cuevasoft" on each call and is null when none is stored.
+    hashMap.put("session", timings.getSharedPreferences("cuevasoft", 0).getString("session", null));
+    hashMap.put("market", this.activity.market);
+    return hashMap;
+  }
+
+  public StarlineTimingsRequest(starline_timings timings, String url, StarlineTimingsResponseHandler starlineTimingsResponseHandler, StarlineTimingsErrorHandler starlineTimingsErrorHandler) {
+    super(1, url, starlineTimingsResponseHandler, starlineTimingsErrorHandler);
+    this.activity = timings;
+  }
+}

@@ -1,0 +1,98 @@
+package app.handlers;
+
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.network.Response;
+
+import com.sara777.androidmatkaa.starline_timings;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the rate labels and both lists from a JSON reply. The reply's "data" array holds one
+ * object per slot.
+ */
+public final class StarlineTimingsResponseHandler implements Response.Listener {
+    public final starline_timings timings;
+
+    @Override
+    public final void onResponse(Object str) {
+        String response = (String) str;
+        Log.e("response", response);
+        starline_timings timings = this.timings;
+        // Progress is hidden before parsing so that it also closes on a malformed reply.
+        timings.progressDialog.hideProgress();
+        try {
+            JSONObject jSONObject = new JSONObject(response);
+            // A missing key throws JSONException and stops the update at that point.
+            JSONArray jSONArray = jSONObject.getJSONArray("data");
+            TextView textView = timings.ratesText;
+            StringBuilder sb = new StringBuilder("Single Digit : "); String single = jSONObject.getString("single");
+            sb.append(single);
+
+            String singlepana = jSONObject.getString("singlepatti");
+            // Example: single "9" and single pana "140" give "Single Digit : 9, Single Pana : 140,
+            // Double Pana : ...".
+            String sb2 = sb + ", Single Pana : " + singlepana;
+            StringBuilder sb3 = new StringBuilder(sb2); String doublepana = jSONObject.getString("doublepatti");
+            sb3.append(", Double Pana : ");
+            sb3.append(doublepana);
+            sb2 = sb3.toString();
+            StringBuilder sb4 = new StringBuilder(sb2); String triplepana = jSONObject.getString("triplepatti");
+            sb4.append(", Triple Pana : ");
+            sb4.append(triplepana);
+            sb2 = sb4.toString();
+            textView.setText(sb2);
+            String single1 = jSONObject.getString("single");
+            timings.singleRate.setText(single1);
+            String singlepatti = jSONObject.getString("singlepatti");
+            timings.singlePanaRate.setText(singlepatti);
+            String doublepatti = jSONObject.getString("doublepatti");
+            timings.doublePanaRate.setText(doublepatti);
+            String triplepatti = jSONObject.getString("triplepatti");
+            timings.triplePanaRate.setText(triplepatti);
+            // Four parallel lists hold one entry per slot in array order: name, is_open, time and
+            // result.
+            ArrayList<String> arrayList = new ArrayList();
+            ArrayList<String> arrayList2 = new ArrayList();
+            ArrayList<String> arrayList3 = new ArrayList();
+            ArrayList<String> arrayList4 = new ArrayList();
+            for (int index = 0; index < jSONArray.length(); index++) {
+                JSONObject jSONObject2 = jSONArray.getJSONObject(index);
+                String sString = jSONObject2.getString("name");
+                arrayList.add(sString);
+                String sString2 = jSONObject2.getString("is_open");
+                arrayList2.add(sString2);
+                String sString3 = jSONObject2.getString("time");
+                arrayList3.add(sString3);
+                String sString4 = jSONObject2.getString("result");
+                arrayList4.add(sString4);
+            }
+            StarlineAdapter starlineAdapter = new StarlineAdapter(timings, timings.marketName, arrayList, arrayList2, arrayList3, arrayList4);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
+            timings.timingsRecycler.setLayoutManager(gridLayoutManager);
+            timings.timingsRecycler.setAdapter(starlineAdapter);
+            // The results list reuses the names as its titles, so both adapters index the same
+            // slots.
+            ResultListAdapter resultListAdapter = new ResultListAdapter(arrayList, arrayList4);
+            GridLayoutManager gridLayoutManager2 = new GridLayoutManager(1);
+            timings.resultsRecycler.setLayoutManager(gridLayoutManager2);
+            timings.resultsRecycler.setAdapter(resultListAdapter);
+        } catch (JSONException jSONException) {
+            // Labels set before the failure keep their new values.
+            jSONException.printStackTrace();
+            timings.progressDialog.hideProgress();
+        }
+    }
+
+    public StarlineTimingsResponseHandler(starline_timings starlineTimings) {
+        this.timings = starlineTimings;
+    }
+}

@@ -1,0 +1,31 @@
+package app.handlers;
+
+import android.content.SharedPreferences;
+
+import com.android.volley.toolbox.StringRequest;
+import com.sara777.androidmatkaa.Wallet;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.store.GenericActionListener;
+
+public final class TransactionHistoryRequest extends StringRequest {
+    public final Wallet wallet;
+
+    public TransactionHistoryRequest(Wallet wallet, GenericActionListener GenericActionListener, WalletCallbacks walletCallbacks) {
+        // Method 1 is a POST, so the getParams map is sent as the form body.
+        super(1, "https://app.example/api/transaction_history.php", GenericActionListener, walletCallbacks);
+        this.wallet = wallet;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        Wallet wallet = this.wallet;
+        SharedPreferences sharedPreferences = wallet.getSharedPreferences("cuevasoft", 0);
+        HashMap hashMap = new HashMap();
+        // Sends null for mobile when no number is stored in the "cuevasoft" preferences.
+        hashMap.put("mobile", sharedPreferences.getString("mobile", null));
+        return hashMap;
+    }
+}

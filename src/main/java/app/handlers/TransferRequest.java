@@ -1,0 +1,35 @@
+package app.handlers;
+
+import androidx.fragment.app.t0_2;
+
+import com.sara777.androidmatkaa.TransferCoin;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Builds the form fields for a coin transfer from the stored login and the three inputs on the
+ * TransferCoin screen.
+ */
+public final class TransferRequest extends k1.i_2 {
+    public final TransferCoin coin;
+
+    public TransferRequest(TransferCoin activityColorGameMarket, FinishableActivity errorListener, TransferCoinErrorListener errorListener2) {
+        super(1, "https://app-backend.example/api/transfer.php", errorListener, errorListener2);
+        this.coin = activityColorGameMarket;
+    }
+
+    @Override
+    public final Map<String, String> j() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        TransferCoin activityColorGameMarket = this.coin;
+        // getString returns null when nothing is stored under the key, so user and session can be
+        // sent as null.
+        hashMap.put("user", activityColorGameMarket.getSharedPreferences("cuevasoft", 0).getString("mobile", null));
+        hashMap.put("session", this.coin.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        t0_2.i(this.coin.amountInput, hashMap, "amount");
+        t0_2.i(this.coin.mobileInput, hashMap, "mobile");
+        t0_2.i(this.coin.passwordInput, hashMap, "password");
+        return hashMap;
+    }
+}

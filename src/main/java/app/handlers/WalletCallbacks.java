@@ -1,0 +1,44 @@
+package app.handlers;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.sara777.androidmatkaa.Wallet;
+
+/**
+ * One object serves both as Wallet's activity-result callback and as the error listener for its
+ * requests.
+ */
+public final class WalletCallbacks implements j1.o_2.a_2, ActivityResultCallback {
+
+    public final Wallet wallet;
+
+    public WalletCallbacks(Wallet wallet) {
+        this.wallet = wallet;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
+        int i = Wallet.initFlag;
+        // Only RESULT_OK reloads the wallet. A cancelled or failed result leaves the screen as it
+        // is.
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            wallet.reload();
+        }
+    }
+
+    @Override
+    public final void a(j1.r_2 volleyError) {
+        int i = Wallet.initFlag;
+        volleyError.printStackTrace();
+        // The dialog is hidden before the toast, so it does not stay on screen after the failed
+        // request.
+        wallet.loadingDialog.hideDialog();
+        Toast.makeText(wallet, "Check your internet connection", Toast.LENGTH_SHORT).show();
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.handlers;
+
+import com.sara777.androidmatkaa.WithdrawDetails;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Fetches saved bank details. The endpoint is fixed here rather than taken from the caller.
+ */
+public final class WithdrawBankDetailsRequest extends k1.i_2 {
+  public final WithdrawDetails activity;
+
+  @Override
+  public final Map<String, String> j() {
+    HashMap hashMap = new HashMap();
+    // Mobile comes from the activity's preferences field, while session is read from "cuevasoft"
+    // directly.
+    hashMap.put("mobile", this.activity.preferences.getString("mobile", null));
+    hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+    return hashMap;
+  }
+
+  public WithdrawBankDetailsRequest(WithdrawDetails withdrawDetails, WithdrawDetailsResponseHandler withdrawDetailsResponseHandler, WithdrawDetailsErrorHandler withdrawDetailsErrorHandler) {
+    super(1, "https://app-server.example/api/get_bank_details.php", withdrawDetailsResponseHandler, withdrawDetailsErrorHandler);
+    this.activity = withdrawDetails;
+  }
+}

@@ -1,0 +1,62 @@
+package app.handlers;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.sara777.androidmatkaa.withdraw;
+
+public final class WithdrawClickListener implements View.OnClickListener {
+
+  public final EditText amountInput;
+  public final AlertDialog dialog;
+  public final WithdrawAmountClickListener owner;
+
+  public WithdrawClickListener(WithdrawAmountClickListener owner, EditText amountInput, AlertDialog dialog) {
+    this.owner = owner;
+    this.amountInput = amountInput;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    String message;
+    EditText errorField;
+    WithdrawAmountClickListener listener = this.owner;
+    String zero = "0";
+    EditText input = this.amountInput;
+    // Input equal to "0" is rejected here. The checks then run in order: minimum withdrawal, then
+    // wallet balance.
+    if (!androidx.fragment.app.u0_2.m(input) && !input.getText().toString().equals(zero)) {
+      // An amount equal to min_withdraw passes, since only smaller values fail.
+      if (androidx.fragment.app.u0_2.e(input) < Integer.parseInt(listener.screen.getSharedPreferences("cuevasoft", 0).getString("min_withdraw", "1000"))) {
+        message = "amount must be more than " + listener.screen.getSharedPreferences("cuevasoft", 0).getString("min_withdraw", "500");
+        errorField = input;
+      } else {
+        // An amount equal to the wallet balance is allowed.
+        if (androidx.fragment.app.u0_2.e(input) <= Integer.parseInt(listener.screen.getSharedPreferences("cuevasoft", 0).getString("wallet", zero))) {
+          // The dialog closes only after every check passes. On failure it stays open with the
+          // error on the field.
+          this.dialog.dismiss();
+          String amount = input.getText().toString();
+          int state = withdraw.state;
+          withdraw withdrawScreen = listener.screen;
+          withdrawScreen.progressDialog = new ProgressDialogHelper(withdrawScreen);
+          withdrawScreen.progressDialog.b();
+          j1.n requestQueue = k1.k_2.a(withdrawScreen.getApplicationContext());
+          WithdrawRequest withdrawRequest = new WithdrawRequest(withdrawScreen, withdrawScreen.url, new WithdrawResponseHandler(withdrawScreen), new WithdrawErrorHandler(withdrawScreen), amount);
+          withdrawRequest.t = new j0.m_2(0);
+          requestQueue.a(withdrawRequest);
+          return;
+        }
+        message = "You don't have enough balance";
+        errorField = input;
+      }
+    } else {
+      message = "Enter valid amount";
+      errorField = input;
+    }
+    // Only the first failing check is reported, as a single message on the input.
+    errorField.setError(message);
+  }
+}

@@ -1,0 +1,46 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.sara777.androidmatkaa.WithdrawDetails;
+import com.sara777.androidmatkaa.my_bids;
+
+import app.network.RequestRetryPolicy;
+
+public final class WithdrawDetailsRefreshListener implements View.OnClickListener {
+    public final int action;
+    public final WithdrawDetails activity;
+
+    public WithdrawDetailsRefreshListener(WithdrawDetails withdrawDetails, int i) {
+        this.action = i;
+        this.activity = withdrawDetails;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        WithdrawDetails withdrawDetails = this.activity;
+        // 0 reloads the withdraw mode from the server; any other value opens my_bids and closes
+        // this screen.
+        switch (i) {
+            case 0:
+                // Each click stores a new dialog on the activity, replacing any reference it held
+                // to an earlier one.
+                withdrawDetails.progressDialog = new ProgressDialogHelper(withdrawDetails);
+                withdrawDetails.progressDialog.showProgress();
+                // Each click builds a new request queue.
+                RequestQueue queue = Volley.newRequestQueue(withdrawDetails.getApplicationContext());
+                WithdrawModeRequest withdrawModeRequest = new WithdrawModeRequest(withdrawDetails, new BankDetailsResponseHandler(withdrawDetails), new WithdrawErrorListener(withdrawDetails));
+                withdrawModeRequest.setRetryPolicy(new RequestRetryPolicy(0));
+                queue.add(withdrawModeRequest);
+                return;
+            default:
+                withdrawDetails.startActivity(new Intent(withdrawDetails.getApplicationContext(), my_bids.class));
+                withdrawDetails.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sara777.androidmatkaa.MainActivity;
+import com.sara777.androidmatkaa.WithdrawDetails;
+
+/**
+ * Option 0 opens MainActivity before finishing; any other value only finishes, returning to the
+ * screen below.
+ */
+public final class WithdrawNavListener implements View.OnClickListener {
+    public final int option;
+    public final WithdrawDetails details;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.option;
+        WithdrawDetails details = this.details;
+
+        switch (i) {
+            case 0:
+                int i2 = WithdrawDetails.screenCode;
+                details.getClass();
+
+                details.startActivity(new Intent(details.getApplicationContext(), MainActivity.class));
+                details.finish();
+                return;
+
+            default:
+                int i3 = WithdrawDetails.screenCode;
+                details.finish();
+        }
+    }
+
+    public WithdrawNavListener(WithdrawDetails withdrawDetails, int i) {
+        this.option = i;
+        this.details = withdrawDetails;
+    }
+}

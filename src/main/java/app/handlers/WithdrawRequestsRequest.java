@@ -1,0 +1,27 @@
+package app.handlers;
+
+import com.android.volley.toolbox.StringRequest;
+import com.sara777.androidmatkaa.WithdrawRequests;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Volley POST request (method 1) for withdraw requests. It sends only the mobile number stored in
+ * preferences.
+ */
+public final class WithdrawRequestsRequest extends StringRequest {
+    public final WithdrawRequests activity;
+
+    public WithdrawRequestsRequest(WithdrawRequests withdrawRequests, WithdrawRequestsResponseListener withdrawRequestsResponseListener, WithdrawRequestsErrorListener withdrawRequestsErrorListener) {
+        super(1, "https://app-server.example/api/withdraw_reqs.php", withdrawRequestsResponseListener, withdrawRequestsErrorListener);
+        this.activity = withdrawRequests;
+    }
+
+    @Override 
+    public final Map<String, String> getParams() {
+        HashMap hashMap = new HashMap();
+        hashMap.put("mobile", this.activity.getSharedPreferences("cuevasoft", 0).getString("mobile", null));
+        return hashMap;
+    }
+}

@@ -1,0 +1,89 @@
+package app.handlers;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.sara777.androidmatkaa.login;
+import com.sara777.androidmatkaa.withdraw;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import user.app.sm.rb.R;
+
+/**
+ * Handles the server reply to a withdraw request. The reply must be a JSON object string with
+ * "active", "success" and "msg". A successful reply also needs "wallet".
+ */
+public final class WithdrawResponseHandler implements j1.o_2.b_2 {
+
+    public final withdraw withdrawScreen;
+
+    public WithdrawResponseHandler(withdraw withdrawScreen) {
+        this.withdrawScreen = withdrawScreen;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        String response = (String) obj;
+        withdraw withdraw = this.withdrawScreen;
+        // Progress is hidden before parsing, so it goes away even when the reply is not valid
+        // JSON.
+        withdraw.progressDialog.hideProgress();
+        Log.e("edsa", "efsdc" + response);
+
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+
+            // This branch does not return. After finish() the success check below still runs and
+            // may show a dialog.
+            if (jsonObject.getString("active").equals("0")) {
+                Toast.makeText(withdraw, "Your account temporarily disabled by admin", 0).show();
+                withdraw.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+                Intent intent = new Intent(withdraw.getApplicationContext(), login.class);
+                intent.addFlags(335544320);
+                // setFlags replaces what addFlags set on the line above, so the intent ends with
+                // 268435456 alone.
+                intent.setFlags(268435456);
+                withdraw.startActivity(intent);
+                withdraw.finish();
+            }
+            if (jsonObject.getString("success").equalsIgnoreCase("1")) {
+                // The stored wallet is the server's string value, saved before any dialog is
+                // shown.
+                withdraw.getSharedPreferences("cuevasoft", 0).edit().putString("wallet", jsonObject.getString("wallet")).apply();
+                AlertDialog.Builder builder = new AlertDialog.Builder(withdraw);
+                View dialogView = LayoutInflater.from(withdraw).inflate(R.layout.msg_dialog_success, null);
+                TextView closeButton = (TextView) dialogView.findViewById(R.id.close);
+                ((TextView) dialogView.findViewById(R.id.msg)).setText(jsonObject.getString("msg"));
+                builder.setView(dialogView);
+                // Not cancelable, so the close view is the only way to dismiss the dialog.
+                builder.setCancelable(false);
+                AlertDialog dialog = builder.create();
+                closeButton.setOnClickListener(new CloseDialogListener(dialog, 17));
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.show();
+            } else {
+                AlertDialog.Builder builder = new AlertDialog.Builder(withdraw);
+                View dialogView = LayoutInflater.from(withdraw).inflate(R.layout.msg_dialog_error, null);
+                TextView closeButton = (TextView) dialogView.findViewById(R.id.close);
+                ((TextView) dialogView.findViewById(R.id.msg)).setText(jsonObject.getString("msg"));
+                builder.setView(dialogView);
+                builder.setCancelable(false);
+                AlertDialog dialog = builder.create();
+                closeButton.setOnClickListener(new DialogDismissListener(dialog, 10));
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.show();
+            }
+        } catch (JSONException e) {
+            // A missing key or a non-JSON reply ends here, and no dialog or toast is shown.
+            e.printStackTrace();
+            withdraw.progressDialog.hideProgress();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.store;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public final class PayloadEncodingMigration implements SchemaManager.MigrationStep {
+    @Override
+    public final void upgrade(SQLiteDatabase database) {
+        // The column is nullable, so existing rows read NULL here.
+        database.execSQL("ALTER TABLE events ADD COLUMN payload_encoding TEXT");
+    }
+}
