@@ -18,7 +18,7 @@ public final class LoginErrorListener implements Response.ErrorListener {
         volleyError.printStackTrace();
         // Any Volley failure ends here: the progress dialog is hidden and the same connection
         // toast is shown at short length.
-        this.loginActivity.progressDialog.hideProgress();
+        this.loginActivity.progressDialog.dismissProgress();
         Toast.makeText(this.loginActivity, "Check your internet connection", 0).show();
     }
 }

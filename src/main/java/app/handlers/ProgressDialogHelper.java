@@ -4,8 +4,13 @@ import android.app.Dialog;
 import android.view.Window;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import user.app.sm.rb.R;
 
@@ -24,7 +29,7 @@ import user.app.sm.rb.R;
 public final class ProgressDialogHelper {
 
     /** Host activity used to own the dialog window/context. */
-    public final d.h_2 activity;
+    public final AppCompatActivity activity;
     /** The in-screen progress dialog it creates/holds. */
     public Dialog progressDialog;
 
@@ -32,7 +37,7 @@ public final class ProgressDialogHelper {
      * The helper holds one dialog at a time. Calling showProgress twice replaces the field, and
      * the earlier dialog can then no longer be dismissed through dismissProgress.
      */
-    public ProgressDialogHelper(d.h_2 activity) {
+    public ProgressDialogHelper(AppCompatActivity activity) {
         this.activity = activity;
     }
 
@@ -52,13 +57,12 @@ public final class ProgressDialogHelper {
         progressDialog.setCancelable(false);
         progressDialog.setContentView(R.layout.progress);
         ImageView gifImageView = progressDialog.findViewById(R.id.custom_loading_imageView);
-        g2.d_2 imageViewTarget = new g2.d_2(gifImageView);
-        k_2 drawableTypeRequest = (k_2) b_2.c(activity)
-                .g(activity)
-                .m(R.drawable.loadgid)
-                .i();
-        k_2 transformedRequest = (k_2) drawableTypeRequest.r(w1.k_2.c, new w1.h_2());
-        transformedRequest.y(imageViewTarget, transformedRequest);
+        DrawableImageViewTarget imageViewTarget = new DrawableImageViewTarget(gifImageView);
+        RequestBuilder<Drawable> drawableTypeRequest = (RequestBuilder<Drawable>) Glide.with(activity)
+                .load(R.drawable.loadgid)
+                .placeholder(R.drawable.loadgid);
+        RequestBuilder<Drawable> transformedRequest = (RequestBuilder<Drawable>) drawableTypeRequest.centerCrop();
+        transformedRequest.into(imageViewTarget);
         progressDialog.show();
     }
 

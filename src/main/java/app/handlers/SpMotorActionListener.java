@@ -54,10 +54,10 @@ public final class SpMotorActionListener implements View.OnClickListener {
                     amountList.clear();
                     ArrayList<String> typeList = motor.typeList;
                     typeList.clear();
-                    BetListAdapter betListAdapter = new BetListAdapter(motor, numberList, amountList, typeList);
-                    motor.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    BetHistoryAdapter betListAdapter = new BetHistoryAdapter(motor, numberList, amountList, typeList);
+                    motor.recyclerView.setLayoutManager(new LinearLayoutManager(motor));
                     motor.recyclerView.setAdapter(betListAdapter);
-                    betListAdapter.d();
+                    betListAdapter.notifyDataSetChanged();
                     // After clearing the size is always 0, so the summary is GONE (8) and the
                     // total reads "0".
                     motor.summaryLayout.setVisibility(numberList.size() > 0 ? 0 : 8);
@@ -108,8 +108,8 @@ public final class SpMotorActionListener implements View.OnClickListener {
                         // For example, wallet "1200" and total 500 show 1200 before and 700 after.
                         // Nothing is deducted here; it is only displayed.
                         afterDeductionText.setText((Integer.parseInt(motor.getSharedPreferences("cuevasoft", 0).getString("wallet", "")) - motor.totalAmount) + "");
-                        BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(numberList, amountList, typeList);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        DetailsAdapter betConfirmAdapter = new DetailsAdapter(numberList, amountList, typeList);
+                        recyclerView.setLayoutManager(new LinearLayoutManager(motor));
                         recyclerView.setAdapter(betConfirmAdapter);
                         // Submitting goes to SpMotorClickListener kind 1 together with this
                         // dialog.
@@ -128,7 +128,7 @@ public final class SpMotorActionListener implements View.OnClickListener {
                     // Not cancellable, so only the close button dismisses the error.
                     errorBuilder.setCancelable(false);
                     AlertDialog errorDialog = errorBuilder.create();
-                    close.setOnClickListener(new DialogDismissListener(errorDialog, 2));
+                    close.setOnClickListener(new DialogDismissListener2(errorDialog, 2));
                     errorDialog.getWindow().setBackgroundDrawableResource(17170445);
                     errorDialog.show();
                     return;

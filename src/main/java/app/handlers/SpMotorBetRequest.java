@@ -4,6 +4,8 @@ import com.sara777.androidmatkaa.SpMotor;
 
 import app.store.CallbackDispatcher;
 
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,11 +13,11 @@ import java.util.Map;
  * Bet submission for the SP motor screen. Numbers, amounts and types are sent as the activity
  * holds them.
  */
-public final class SpMotorBetRequest extends k1.i_2 {
+public final class SpMotorBetRequest extends StringRequest {
   public final SpMotor activity;
 
   @Override
-  public final Map<String, String> j() {
+  public final Map<String, String> getParams() {
     HashMap hashMap = new HashMap();
     SpMotor motor = this.activity;
     hashMap.put("number", motor.numbers);

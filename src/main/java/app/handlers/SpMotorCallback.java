@@ -5,20 +5,22 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.SpMotor;
 
 /**
  * Serves as the error listener of an SpMotor request and as the result callback of the lock screen
  * launched from it.
  */
-public final class SpMotorCallback implements ActivityResultCallback, j1.o_2.a_2 {
+public final class SpMotorCallback implements ActivityResultCallback, Response.ErrorListener {
     public final SpMotor motor;
 
     @Override
-    public final void a(j1.r_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         SpMotor motor = this.motor;
         volleyError.printStackTrace();
-        motor.progressDialog.hideProgress();
+        motor.progressDialog.dismissProgress();
         // Any request error gets the same toast; 0 is Toast.LENGTH_SHORT. Nothing is retried.
         Toast.makeText(motor, "Check your internet connection", 0).show();
     }

@@ -6,10 +6,11 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.network.RequestQueue;
-import app.policy.RetryPolicy;
 import app.store.CallbackDispatcher;
-import app.toolbox.RequestQueues;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import com.sara777.androidmatkaa.LockScreen;
 import com.sara777.androidmatkaa.SpMotor;
@@ -47,9 +48,9 @@ public final class SpMotorClickListener implements View.OnClickListener {
                 motor.progressDialog = progressDialogHelper;
                 progressDialogHelper.showProgress();
                 // A new queue is built on every submit from the application context.
-                RequestQueue queue = RequestQueues.newRequestQueue(motor.getApplicationContext());
+                RequestQueue queue = Volley.newRequestQueue(motor.getApplicationContext());
                 SpMotorBetRequest request = new SpMotorBetRequest(motor, motor.url, new CallbackDispatcher(9, motor), new SpMotorCallback(motor));
-                request.retryPolicy = new RetryPolicy(0);
+                request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 queue.add(request);
             }
         }

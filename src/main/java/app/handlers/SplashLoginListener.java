@@ -3,8 +3,8 @@ package app.handlers;
 import android.content.Context;
 import android.content.Intent;
 
-import app.listeners.LoginErrorListener;
-
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.sara777.androidmatkaa.login;
 import com.sara777.androidmatkaa.splash;
@@ -13,10 +13,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Action 0 stores "result"="1" and continues with "starline" to LoginErrorListener. Other values
+ * Action 0 stores "result"="1" and continues with "starline" to SplashTopicListener. Other values
  * store "delhi"="1", then branch on the stored "mobile".
  */
-public final class SplashLoginListener implements a4.d_2 {
+public final class SplashLoginListener implements OnCompleteListener<Void> {
     public final int action;
     public final splash splash;
     public final JSONObject response;
@@ -28,11 +28,11 @@ public final class SplashLoginListener implements a4.d_2 {
     }
 
     @Override
-    public final void d(a4.i_2 unused) {
+    public final void onComplete(Task<Void> unused) {
         switch (action) {
             case 0: {
                 splash.prefs.edit().putString("result", "1").apply();
-                FirebaseMessaging.c().i("starline").b(new LoginErrorListener(splash, response));
+                FirebaseMessaging.getInstance().subscribeToTopic("starline").addOnCompleteListener(new SplashTopicListener(splash, response, 1));
                 break;
             }
             default: {
@@ -40,7 +40,7 @@ public final class SplashLoginListener implements a4.d_2 {
                 // With a stored "mobile" value, that value is passed on as the next name and
                 // SplashNavigator action 1 takes over. Without it, the login screen opens.
                 if (splash.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mobile", null) != null) {
-                    FirebaseMessaging.c().i(splash.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mobile", null)).b(new SplashNavigator(splash, 1));
+                    FirebaseMessaging.getInstance().subscribeToTopic(splash.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mobile", null)).addOnCompleteListener(new SplashNavigator(splash, 1));
                 } else {
                     Intent intent = new Intent(splash.getApplicationContext(), login.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -2,6 +2,8 @@ package app.handlers;
 
 import android.content.Intent;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.sara777.androidmatkaa.MainActivity;
 import com.sara777.androidmatkaa.splash;
 
@@ -9,7 +11,7 @@ import com.sara777.androidmatkaa.splash;
  * Task completion listener for splash: whatever the task's result, opens MainActivity and
  * finishes the splash screen.
  */
-public final class SplashNavigator implements a4.d_2 {
+public final class SplashNavigator implements OnCompleteListener<Void> {
 
     public final splash activity;
     public final int which;
@@ -23,7 +25,7 @@ public final class SplashNavigator implements a4.d_2 {
     }
 
     @Override
-    public final void d(a4.i_2 task) {
+    public final void onComplete(Task<Void> task) {
         switch (which) {
         case 0:
             splash host = this.activity;

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.sara777.androidmatkaa.splash;
 
@@ -9,7 +11,7 @@ import org.json.JSONObject;
  * Action 0 stores "all"="1" and continues with "result". Other values store "starline"="1" and
  * continue with "delhi". Both hand over to SplashLoginListener with the same code.
  */
-public final class SplashTopicListener implements a4.d_2 {
+public final class SplashTopicListener implements OnCompleteListener<Void> {
     public final splash splash;
     public final JSONObject response;
     public final int action;
@@ -21,16 +23,16 @@ public final class SplashTopicListener implements a4.d_2 {
     }
 
     @Override
-    public final void d(a4.i_2 unused) {
+    public final void onComplete(Task<Void> unused) {
         switch (action) {
             case 0: {
                 splash.prefs.edit().putString("all", "1").apply();
-                FirebaseMessaging.c().i("result").b(new SplashLoginListener(splash, response, 0));
+                FirebaseMessaging.getInstance().subscribeToTopic("result").addOnCompleteListener(new SplashLoginListener(splash, response, 0));
                 break;
             }
             default: {
                 splash.prefs.edit().putString("starline", "1").apply();
-                FirebaseMessaging.c().i("delhi").b(new SplashLoginListener(splash, response, 1));
+                FirebaseMessaging.getInstance().subscribeToTopic("delhi").addOnCompleteListener(new SplashLoginListener(splash, response, 1));
             }
         }
     }

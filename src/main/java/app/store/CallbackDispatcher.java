@@ -4,13 +4,12 @@ import app.handlers.SpMotorActionListener;
 import app.handlers.SplashNavigator;
 import app.handlers.SplashTopicListener;
 
-import a4.Continuation;
-import a4.OnCompleteListener;
-import a4.OnSuccessListener;
-import a4.SuccessContinuation;
-import a4.Task;
-import a4.TaskCompletionSource;
-import a4.TaskImpl;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -44,7 +43,7 @@ import com.sara777.androidmatkaa.rate;
 import com.sara777.androidmatkaa.splash;
 import com.sara777.androidmatkaa.thankyou;
 
-import j1.Response;
+import com.android.volley.Response;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -117,7 +116,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             case 6:
                 DelhiGames delhiGames = (DelhiGames) captured;
                 ActivityResult delhiGamesResult = (ActivityResult) obj;
-                if (delhiGamesResult.mResultCode == -1) {
+                if (delhiGamesResult.getResultCode() == -1) {
                     delhiGames.reload();
                     return;
                 }
@@ -125,7 +124,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             case 7:
                 RedBracket redBracket = (RedBracket) captured;
                 ActivityResult redBracketResult = (ActivityResult) obj;
-                if (redBracketResult.mResultCode == -1) {
+                if (redBracketResult.getResultCode() == -1) {
                     redBracket.reload();
                     return;
                 }
@@ -133,7 +132,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             case 8:
                 SpDpTp spDpTp = (SpDpTp) captured;
                 ActivityResult spDpTpResult = (ActivityResult) obj;
-                if (spDpTpResult.mResultCode == -1) {
+                if (spDpTpResult.getResultCode() == -1) {
                     spDpTp.reload();
                     return;
                 }
@@ -141,7 +140,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             case 10:
                 TransferCoin transferCoin = (TransferCoin) captured;
                 ActivityResult transferCoinResult = (ActivityResult) obj;
-                if (transferCoinResult.mResultCode == -1) {
+                if (transferCoinResult.getResultCode() == -1) {
                     transferCoin.reload();
                     return;
                 }
@@ -149,7 +148,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             case 11:
                 bazar bazarActivity = (bazar) captured;
                 ActivityResult bazarResult = (ActivityResult) obj;
-                if (bazarResult.mResultCode == -1) {
+                if (bazarResult.getResultCode() == -1) {
                     bazarActivity.reload();
                     return;
                 }
@@ -157,7 +156,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             case 12:
                 choice_pana_spdp choicePanaSpdp = (choice_pana_spdp) captured;
                 ActivityResult choicePanaResult = (ActivityResult) obj;
-                if (choicePanaResult.mResultCode == -1) {
+                if (choicePanaResult.getResultCode() == -1) {
                     choicePanaSpdp.reload();
                     return;
                 }
@@ -165,7 +164,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             case 13:
                 deposit_money depositMoney = (deposit_money) captured;
                 ActivityResult depositResult = (ActivityResult) obj;
-                if (depositResult.mResultCode == -1) {
+                if (depositResult.getResultCode() == -1) {
                     depositMoney.reload();
                     return;
                 }
@@ -173,7 +172,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             case 14:
                 funds fundsActivity = (funds) captured;
                 ActivityResult fundsResult = (ActivityResult) obj;
-                if (fundsResult.mResultCode == -1) {
+                if (fundsResult.getResultCode() == -1) {
                     fundsActivity.reload();
                     return;
                 }
@@ -181,7 +180,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             case 15:
                 games gamesActivity = (games) captured;
                 ActivityResult gamesResult = (ActivityResult) obj;
-                if (gamesResult.mResultCode == -1) {
+                if (gamesResult.getResultCode() == -1) {
                     gamesActivity.reload();
                     return;
                 }
@@ -189,7 +188,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             case 16:
                 halfsangam halfsangamActivity = (halfsangam) captured;
                 ActivityResult halfsangamResult = (ActivityResult) obj;
-                if (halfsangamResult.mResultCode == -1) {
+                if (halfsangamResult.getResultCode() == -1) {
                     halfsangamActivity.reload();
                     return;
                 }
@@ -197,7 +196,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             case 17:
                 profile profileActivity = (profile) captured;
                 ActivityResult profileResult = (ActivityResult) obj;
-                if (profileResult.mResultCode == -1) {
+                if (profileResult.getResultCode() == -1) {
                     profileActivity.reload();
                     return;
                 }
@@ -205,7 +204,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             case 18:
                 rate rateActivity = (rate) captured;
                 ActivityResult rateResult = (ActivityResult) obj;
-                if (rateResult.mResultCode == -1) {
+                if (rateResult.getResultCode() == -1) {
                     rateActivity.reload();
                     return;
                 }
@@ -213,7 +212,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             default:
                 thankyou thankyouActivity = (thankyou) captured;
                 ActivityResult thankyouResult = (ActivityResult) obj;
-                if (thankyouResult.mResultCode == -1) {
+                if (thankyouResult.getResultCode() == -1) {
                     thankyouActivity.reload();
                     return;
                 }
@@ -234,7 +233,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
                 Log.e("edsa", "efsdc");
                 // Hidden before parsing so the dialog closes whatever the reply holds; the catch
                 // hides it again.
-                spMotor.loadingDialog.hideDialog();
+                spMotor.progressDialog.dismissProgress();
                 try {
                     JSONObject response = new JSONObject(body);
                     // getString throws JSONException when a key is absent, which lands in the
@@ -279,7 +278,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    spMotor.loadingDialog.hideDialog();
+                    spMotor.progressDialog.dismissProgress();
                     return;
                 }
             default:
@@ -298,7 +297,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
                     }
                     // If either stored value is missing, navigation is handed to
                     // SplashTopicListener once the "all" subscription completes.
-                    if (splashActivity.preferences.getString("all", null) == null || splashActivity.preferences.getString("result", null) == null) {
+                    if (splashActivity.prefs.getString("all", null) == null || splashActivity.prefs.getString("result", null) == null) {
                         FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new SplashTopicListener(splashActivity, response2, 0));
                         return;
                     }
@@ -386,7 +385,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
     }
 
     @Override
-    public final TaskImpl then(Object obj) {
+    public final Task then(Object obj) {
         String topic = (String) this.target;
         TopicsSubscriber subscriber = (TopicsSubscriber) obj;
         // The operation is stored under the store's lock and registered with its completion source
@@ -398,7 +397,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
         }
         TaskCompletionSource completionSource = new TaskCompletionSource();
         subscriber.addToPendingOperations(operation, completionSource);
-        TaskImpl task = completionSource.task;
+        Task task = completionSource.getTask();
         subscriber.startTopicsSyncIfNecessary();
         return task;
     }

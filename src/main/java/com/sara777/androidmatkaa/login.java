@@ -1,0 +1,47 @@
+package com.sara777.androidmatkaa;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.u0_2;
+
+import app.handlers.LoginErrorListener;
+import app.handlers.LoginRequest;
+import app.handlers.LoginResponseListener;
+import app.handlers.ProgressDialogHelper;
+import app.handlers.ServerConfig;
+
+import com.android.volley.toolbox.Volley;
+
+import java.util.UUID;
+
+import user.app.sm.rb.R;
+
+public class login extends AppCompatActivity {
+    public EditText mobileInput;
+    public EditText passwordInput;
+    public ProgressDialogHelper progressDialog;
+    public String session;
+    public String url = ServerConfig.BASE + "login.php";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.login);
+        mobileInput = findViewById(R.id.mobile);
+        passwordInput = findViewById(R.id.password);
+        session = UUID.randomUUID().toString();
+        progressDialog = new ProgressDialogHelper(this);
+        findViewById(R.id.submit).setOnClickListener(view -> {
+            if (u0_2.m(mobileInput) || mobileInput.getText().toString().length() != 10) {
+                mobileInput.setError("Enter valid mobile number");
+            } else if (u0_2.m(passwordInput)) {
+                passwordInput.setError("Enter valid password");
+            } else {
+                progressDialog.showProgress();
+                Volley.newRequestQueue(this).add(new LoginRequest(this, url, new LoginResponseListener(this), new LoginErrorListener(this)));
+            }
+        });
+    }
+}

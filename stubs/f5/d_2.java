@@ -1,0 +1,8 @@
+/* Stand-in for the Firebase app object that the merged messaging code names. */
+package f5;
+
+public class d_2 {
+    public boolean isDataCollectionDefaultEnabled() {
+        return true;
+    }
+}
