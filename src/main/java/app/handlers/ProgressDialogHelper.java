@@ -1,10 +1,9 @@
 package app.handlers;
 
 import android.app.Dialog;
+import android.graphics.drawable.Drawable;
 import android.view.Window;
 import android.widget.ImageView;
-
-import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.app.AppCompatActivity;
 
