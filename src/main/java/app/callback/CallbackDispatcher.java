@@ -7,12 +7,9 @@ import app.handlers.SignupRequest;
 import app.handlers.SignupResponseHandler;
 import app.handlers.TransactionAdapter;
 import app.model.Bet;
-import app.network.RequestQueues;
 import app.store.StoreProvider;
 import app.store.StoreReader;
 import app.sync.TaskRunner;
-import app.tasks.BetConfirmAdapter;
-import app.tasks.MessageRequest;
 import app.work.BetHolder;
 import app.work.ConfirmBetListener;
 
@@ -30,6 +27,12 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.sara777.androidmatkaa.AdminMessage;
 import com.sara777.androidmatkaa.ForgotPassword;
 import com.sara777.androidmatkaa.MainActivity;
@@ -49,11 +52,6 @@ import com.sara777.androidmatkaa.single_panna_bulk;
 import com.sara777.androidmatkaa.starline_timings;
 import com.sara777.androidmatkaa.transactions;
 
-import j0.m_2;
-
-import j1.n;
-import j1.o_2;
-
 import java.util.ArrayList;
 import java.util.concurrent.ScheduledFuture;
 
@@ -67,7 +65,7 @@ import user.app.sm.rb.R;
  * Shared callback that routes to the behaviour selected by {@code kind},
  * acting on {@code target}.
  */
-public final class CallbackDispatcher implements TaskRunner.Task, BetConfirmAdapter, ActivityResultCallback, o_2.b_2 {
+public final class CallbackDispatcher implements TaskRunner.Task, OnCompleteListener, ActivityResultCallback, Response.Listener {
    /**
     * Selects the branch in every callback method. It must match the runtime type of target,
     * because each branch casts target without checking, and any kind not listed falls into that
@@ -191,12 +189,12 @@ public final class CallbackDispatcher implements TaskRunner.Task, BetConfirmAdap
           if (data.hasExtra("verification") && data.getStringExtra("verification").equals("success")) {
              // The progress dialog is shown before the request is queued so that it covers the
              // whole signup call. Both the response and error handlers receive the activity.
-             signupActivity.progress = new ProgressDialogHelper(signupActivity);
-             signupActivity.progress.showProgress();
-             n queue = RequestQueues.newQueue(signupActivity.getApplicationContext());
+             signupActivity.progressDialog = new ProgressDialogHelper(signupActivity);
+             signupActivity.progressDialog.showProgress();
+             RequestQueue queue = Volley.newRequestQueue(signupActivity.getApplicationContext());
              SignupRequest request = new SignupRequest(signupActivity, signupActivity.url, new SignupResponseHandler(signupActivity), new SignupErrorListener(signupActivity));
-             request.retryPolicy = new m_2(0);
-             queue.a(request);
+             request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+             queue.add(request);
           }
        }
 
@@ -224,7 +222,7 @@ public final class CallbackDispatcher implements TaskRunner.Task, BetConfirmAdap
    }
 
    @Override
-   public final void c(Object o) {
+   public final void onResponse(Object o) {
       switch(this.kind) {
       case 12: {
          choice_pana_spdp choicePana = (choice_pana_spdp)this.target;
@@ -232,7 +230,7 @@ public final class CallbackDispatcher implements TaskRunner.Task, BetConfirmAdap
          Log.e("edsa", "efsdc");
          // The progress dialog is dismissed before parsing, so it closes even if the response is
          // malformed. The catch dismisses it again.
-         choicePana.progress.dismissProgress();
+         choicePana.progressDialog.dismissProgress();
 
          try {
             JSONObject json = new JSONObject(response);
@@ -277,7 +275,7 @@ public final class CallbackDispatcher implements TaskRunner.Task, BetConfirmAdap
             }
          } catch (JSONException e) {
             e.printStackTrace();
-            choicePana.progress.dismissProgress();
+            choicePana.progressDialog.dismissProgress();
          }
 
          return;
@@ -286,7 +284,7 @@ public final class CallbackDispatcher implements TaskRunner.Task, BetConfirmAdap
          ledger ledgerActivity = (ledger)this.target;
          String response = (String)o;
          Log.e("edsa", "efsdc" + response);
-         ledgerActivity.progress.dismissProgress();
+         ledgerActivity.progressDialog.dismissProgress();
 
          try {
             JSONObject json = new JSONObject(response);
@@ -315,7 +313,7 @@ public final class CallbackDispatcher implements TaskRunner.Task, BetConfirmAdap
             adapter.notifyDataSetChanged();
          } catch (JSONException e) {
             e.printStackTrace();
-            ledgerActivity.progress.dismissProgress();
+            ledgerActivity.progressDialog.dismissProgress();
          }
 
          return;
@@ -324,7 +322,7 @@ public final class CallbackDispatcher implements TaskRunner.Task, BetConfirmAdap
    }
 
    @Override
-   public final void onStateChanged(MessageRequest task) {
+   public final void onComplete(Task task) {
       switch(this.kind) {
       case 5:
          ((ScheduledFuture)this.target).cancel(false);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.crossing;
 import com.sara777.androidmatkaa.login;
 import com.sara777.androidmatkaa.thankyou;
@@ -15,18 +16,18 @@ import org.json.JSONObject;
  * Handles the server reply for the crossing screen. A reply that is not JSON, or that lacks
  * "active" or "success", ends in the catch below.
  */
-public final class AccountStatusListener implements j1.o_2.b_2 {
+public final class AccountStatusListener implements Response.Listener {
   public final crossing activity;
 
   @Override
-  public final void c(Object o) {
+  public final void onResponse(Object o) {
     String response = (String) o;
     StringBuilder builder = new StringBuilder();
     builder.append("efsdc");
     builder.append(response);
     Log.e("edsa", builder.toString());
     // The loading dialog is hidden before parsing, so it closes for every reply, valid or not.
-    this.activity.loadingDialog.hideDialog();
+    this.activity.progressDialog.dismissProgress();
     try {
       JSONObject jsonObject = new JSONObject(response);
       if (jsonObject.getString("active").equals("0")) {
@@ -54,7 +55,7 @@ public final class AccountStatusListener implements j1.o_2.b_2 {
       Toast.makeText(this.activity.getApplicationContext(), jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
     } catch (JSONException e) {
       e.printStackTrace();
-      this.activity.loadingDialog.hideDialog();
+      this.activity.progressDialog.dismissProgress();
     }
   }
 

@@ -5,9 +5,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.t0_2;
 import androidx.fragment.app.u0_2;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.sara777.androidmatkaa.MainActivity;
 import com.sara777.androidmatkaa.OTPVerification;
 import com.sara777.androidmatkaa.ReoverAccount;
@@ -33,9 +37,9 @@ import user.app.sm.rb.R;
  */
 public final class ActionClickListener implements View.OnClickListener {
     final public int action;
-    final public d.h_2 target;
+    final public AppCompatActivity target;
 
-    public ActionClickListener(d.h_2 target, int action) {
+    public ActionClickListener(AppCompatActivity target, int action) {
         this.action = action;
         this.target = target;
     }
@@ -125,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    BetListAdapter adapter = new BetListAdapter(motor, motor.numberList, motor.amountList, motor.typeList);
+                    BetHistoryAdapter adapter = new BetHistoryAdapter(motor, motor.numberList, motor.amountList, motor.typeList);
                     t0_2.h(1, motor.recyclerView);
                     motor.recyclerView.setAdapter(adapter);
                     motor.digitsInput.setText(motor.uniqueDigits);
@@ -158,7 +162,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     halfSangam.numberList.add(halfSangam.firstNumber.getText().toString() + " - " + halfSangam.secondNumber.getText().toString());
                     u0_2.i(halfSangam.amountInput, halfSangam.amountList);
                     halfSangam.typeList.add("");
-                    BetListAdapter adapter = new BetListAdapter(halfSangam, halfSangam.numberList, halfSangam.amountList, halfSangam.typeList);
+                    BetHistoryAdapter adapter = new BetHistoryAdapter(halfSangam, halfSangam.numberList, halfSangam.amountList, halfSangam.typeList);
                     t0_2.h(1, halfSangam.recyclerView);
                     halfSangam.recyclerView.setAdapter(adapter);
                     if (halfSangam.numberList.size() > 0) {
@@ -191,7 +195,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     signup.passwordInput.setError("Enter valid password");
                 } else {
                     Intent intent = new Intent(signup, OTPVerification.class).putExtra("mobile", signup.mobileInput.getText().toString());
-                    signup.otpLauncher.r(intent);
+                    signup.otpLauncher.launch(intent);
                 }
                 break;
             case 5:
@@ -219,7 +223,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 group_jodi.typeList.add("CLOSE");
                             }
 
-                            BetListAdapter adapter = new BetListAdapter(group_jodi, group_jodi.numberList, group_jodi.amountList, group_jodi.typeList);
+                            BetHistoryAdapter adapter = new BetHistoryAdapter(group_jodi, group_jodi.numberList, group_jodi.amountList, group_jodi.typeList);
                             t0_2.h(1, group_jodi.recyclerView);
                             group_jodi.recyclerView.setAdapter(adapter);
                             if (group_jodi.numberList.size() > 0) {
@@ -248,7 +252,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 group_jodi.typeList.add("CLOSE");
                             }
 
-                            BetListAdapter adapter = new BetListAdapter(group_jodi, group_jodi.numberList, group_jodi.amountList, group_jodi.typeList);
+                            BetHistoryAdapter adapter = new BetHistoryAdapter(group_jodi, group_jodi.numberList, group_jodi.amountList, group_jodi.typeList);
                             t0_2.h(1, group_jodi.recyclerView);
                             group_jodi.recyclerView.setAdapter(adapter);
                             if (group_jodi.numberList.size() > 0) {
@@ -280,7 +284,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     group_jodi.typeList.add("CLOSE");
                                 }
 
-                                BetListAdapter adapter = new BetListAdapter(group_jodi, group_jodi.numberList, group_jodi.amountList, group_jodi.typeList);
+                                BetHistoryAdapter adapter = new BetHistoryAdapter(group_jodi, group_jodi.numberList, group_jodi.amountList, group_jodi.typeList);
                                 t0_2.h(1, group_jodi.recyclerView);
                                 group_jodi.recyclerView.setAdapter(adapter);
                                 if (group_jodi.numberList.size() > 0) {
@@ -323,10 +327,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     submitIdea.progressDialog = new ProgressDialogHelper(submitIdea);
                     submitIdea.progressDialog.showProgress();
-                    j1.n requestQueue = k1.k_2.a(submitIdea.getApplicationContext());
-                    SubmitIdeaRequest request = new SubmitIdeaRequest(submitIdea, new SubmitIdeaSuccessListener(submitIdea), new SubmitIdeaErrorListener(submitIdea));
-                    request.t = new j0.m_2(0);
-                    requestQueue.a(request);
+                    RequestQueue requestQueue = Volley.newRequestQueue(submitIdea.getApplicationContext());
+                    SubmitIdeaRequest request = new SubmitIdeaRequest(submitIdea, new SubmitIdeaResponseListener(submitIdea), new SubmitIdeaErrorListener(submitIdea));
+                    request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    requestQueue.add(request);
                 }
                 break;
         }

@@ -2,13 +2,15 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.AdminMessage;
 
 /**
  * Any request error gets the same fixed connectivity toast, whatever its actual cause. The dialog
  * is hidden first.
  */
-public final class AdminMessageErrorListener implements j1.o_2.a_2 {
+public final class AdminMessageErrorListener implements Response.ErrorListener {
 
     public final AdminMessage message;
 
@@ -17,9 +19,9 @@ public final class AdminMessageErrorListener implements j1.o_2.a_2 {
     }
 
     @Override
-    public final void a(j1.r_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
-        message.loadingDialog.hideDialog();
+        message.progressDialog.dismissProgress();
         Toast.makeText(message, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,7 @@ import user.app.sm.rb.R;
  * Adapter over four parallel lists. Row i reads element i of each list, so the lists must stay
  * index-aligned.
  */
-public final class BankDetailsAdapter extends RecyclerView.d_2
+public final class BankDetailsAdapter extends RecyclerView.Adapter
 {
     public ArrayList<String> accountNumbers = new ArrayList<>();
     public ArrayList<String> holderNames = new ArrayList<>();
@@ -32,7 +33,7 @@ public final class BankDetailsAdapter extends RecyclerView.d_2
 
     // binds one row
     @Override
-    public final void e(RecyclerView.z_2 viewHolder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         final BankDetailsHolder holder = (BankDetailsHolder) viewHolder;
         final String date = dates.get(position);
@@ -47,7 +48,7 @@ public final class BankDetailsAdapter extends RecyclerView.d_2
 
     // item count
     @Override
-    public final int a()
+    public final int getItemCount()
     {
         // The row count follows dates alone. A shorter account, holder or IFSC list throws
         // IndexOutOfBoundsException when binding.
@@ -56,7 +57,7 @@ public final class BankDetailsAdapter extends RecyclerView.d_2
 
     // creates a row holder
     @Override
-    public final RecyclerView.z_2 f(RecyclerView parent, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.bank_details, parent, false);
         return new BankDetailsHolder(view);
@@ -65,7 +66,7 @@ public final class BankDetailsAdapter extends RecyclerView.d_2
     /**
      * Caches the four text views of one bank_details row, looked up once per inflated view.
      */
-    public final class BankDetailsHolder extends RecyclerView.z_2
+    public final class BankDetailsHolder extends RecyclerView.ViewHolder
     {
         public final TextView dateView;
         public final TextView accountView;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.WithdrawDetails;
 
 import org.json.JSONException;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
 
 import user.app.sm.rb.R;
 
-public final class BankDetailsResponseHandler implements j1.o_2.b_2 {
+public final class BankDetailsResponseHandler implements Response.Listener {
     public final WithdrawDetails activity;
 
     public BankDetailsResponseHandler(WithdrawDetails activity) {
@@ -21,10 +22,10 @@ public final class BankDetailsResponseHandler implements j1.o_2.b_2 {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onResponse(Object o) {
         String response = (String) o;
         Log.e("aas", response);
-        activity.loadingDialog.hideDialog();
+        activity.progressDialog.dismissProgress();
         try {
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getString("success").equalsIgnoreCase("1")) {
@@ -39,7 +40,7 @@ public final class BankDetailsResponseHandler implements j1.o_2.b_2 {
                 alertDialog2.setCancelable(false);
                 alertDialog = alertDialog2.create();
 
-                cancel.setOnClickListener(new DialogCancelListener(alertDialog, 4));
+                cancel.setOnClickListener(new DialogDismissListener2(alertDialog, 4));
 
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog.show();
@@ -61,7 +62,7 @@ public final class BankDetailsResponseHandler implements j1.o_2.b_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.loadingDialog.hideDialog();
+            activity.progressDialog.dismissProgress();
         }
 
     }

@@ -2,9 +2,11 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.bank_history;
 
-public final class BankHistoryErrorListener implements j1.o_2.a_2 {
+public final class BankHistoryErrorListener implements Response.ErrorListener {
     public final bank_history activity;
 
     public BankHistoryErrorListener(bank_history addfund2) {
@@ -12,11 +14,11 @@ public final class BankHistoryErrorListener implements j1.o_2.a_2 {
     }
 
     @Override
-    public final void a(j1.r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         bank_history addfund2 = this.activity;
         // progressDialog must be set before the request runs; it is hidden before the toast.
-        addfund2.progressDialog.hideProgress();
+        addfund2.progressDialog.dismissProgress();
         // Every request error shows the same connectivity message.
         Toast.makeText(addfund2, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }

@@ -6,7 +6,7 @@ import com.sara777.androidmatkaa.bank_history;
 
 import java.util.ArrayList;
 
-import network.RequestCallbacks;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,14 +15,14 @@ import org.json.JSONObject;
 /**
  * Builds the screen's list with one row per entry of the "data" array.
  */
-public final class BankHistoryLoadListener implements RequestCallbacks.SuccessListener {
+public final class BankHistoryLoadListener implements Response.Listener {
     public final bank_history screen;
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onResponse(Object obj) {
         String response = (String) obj;
         // Hidden before parsing so it is gone even if parsing throws; the catch hides it again.
-        this.screen.loadingDialog.hideDialog();
+        this.screen.progressDialog.dismissProgress();
         try {
             JSONObject jsonObject = new JSONObject(response);
             ArrayList bnumber = new ArrayList<>();
@@ -47,7 +47,7 @@ public final class BankHistoryLoadListener implements RequestCallbacks.SuccessLi
             this.screen.recyclerView.setAdapter(bankdetailsadapter);
         } catch (JSONException e) {
             e.printStackTrace();
-            this.screen.loadingDialog.hideDialog();
+            this.screen.progressDialog.dismissProgress();
         }
     }
 

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.bank_history;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.Map;
 /**
  * Requests the bank history for the mobile number stored on this device.
  */
-public final class BankHistoryRequest extends k1.i_2 {
+public final class BankHistoryRequest extends StringRequest {
 
     public final bank_history bankHistoryScreen;
 
@@ -18,7 +19,7 @@ public final class BankHistoryRequest extends k1.i_2 {
     }
 
     @Override
-    public final Map j() {
+    public final Map getParams() {
         HashMap hashMap = new HashMap();
         // Read each time the parameters are built. It is null if no mobile was ever saved.
         hashMap.put("mobile", this.bankHistoryScreen.getSharedPreferences("cuevasoft", 0).getString("mobile", null));

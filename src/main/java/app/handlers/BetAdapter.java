@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,7 +15,7 @@ import user.app.sm.rb.R;
 /**
  * Shows each item string in a read-only amount field.
  */
-public final class BetAdapter extends RecyclerView.d_2 {
+public final class BetAdapter extends RecyclerView.Adapter {
     public ArrayList<String> items = new ArrayList<>();
     public final ArrayList<String> placeholders = new ArrayList<>();
 
@@ -23,13 +24,13 @@ public final class BetAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // One row per entry in items; placeholders does not affect the count.
         return this.items.size();
     }
 
     @Override
-    public final RecyclerView.z_2 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater inflater = LayoutInflater.from((recyclerView).getContext());
         int bet = R.layout.betlayout;
         View view = inflater.inflate(bet, recyclerView, false);
@@ -37,7 +38,7 @@ public final class BetAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final void e(RecyclerView.z_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BetViewHolder betViewHolder = (BetViewHolder) viewHolder;
         // One "0" is added on every bind, so placeholders grows with rebinds rather than matching
         // the number of items.
@@ -49,10 +50,10 @@ public final class BetAdapter extends RecyclerView.d_2 {
         betViewHolder.amountInput.setEnabled(false);
         betViewHolder.amountInput.setClickable(false);
         betViewHolder.amountInput.setText(this.items.get(i));
-        betViewHolder.n(false);
+        betViewHolder.setIsRecyclable(false);
     }
 
-    public final class BetViewHolder extends RecyclerView.z_2 {
+    public final class BetViewHolder extends RecyclerView.ViewHolder {
         public final TextView numberLabel;
         public final EditText amountInput;
 

@@ -3,6 +3,7 @@ package app.handlers;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ import user.app.sm.rb.R;
 /**
  * Adapter showing one number label and one editable amount per entry in numbers.
  */
-public final class BetAdapter2 extends RecyclerView.d_2
+public final class BetAdapter2 extends RecyclerView.Adapter
 {
     public final Context context;
     public ArrayList<String> numbers = new ArrayList<>();
@@ -29,7 +30,7 @@ public final class BetAdapter2 extends RecyclerView.d_2
 
     // binds one row
     @Override
-    public final void e(RecyclerView.z_2 viewHolder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         final BetHolder holder = (BetHolder) viewHolder;
         amounts.add("0");
@@ -37,12 +38,12 @@ public final class BetAdapter2 extends RecyclerView.d_2
         holder.numberView.setText(number);
         // The watcher is given this adapter, the bound position and the holder.
         holder.amountInput.addTextChangedListener(new AmountTextWatcher(this, position, holder));
-        holder.n(false);
+        holder.setIsRecyclable(false);
     }
 
     // item count
     @Override
-    public final int a()
+    public final int getItemCount()
     {
         // The row count comes from numbers; amounts is not consulted.
         return numbers.size();
@@ -50,13 +51,13 @@ public final class BetAdapter2 extends RecyclerView.d_2
 
     // creates a row holder
     @Override
-    public final RecyclerView.z_2 f(final RecyclerView parent, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType)
     {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.betlayout, parent, false);
         return new BetHolder(view);
     }
 
-    public final class BetHolder extends RecyclerView.z_2
+    public final class BetHolder extends RecyclerView.ViewHolder
     {
         public final TextView numberView;
         public final EditText amountInput;

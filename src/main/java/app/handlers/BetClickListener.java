@@ -52,7 +52,7 @@ public final class BetClickListener implements View.OnClickListener {
                     BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(choicePage, choicePage.numbers, choicePage.amounts, choicePage.types);
                     androidx.fragment.app.t0_2.h(1, choicePage.recyclerView);
                     choicePage.recyclerView.setAdapter(betHistoryAdapter);
-                    betHistoryAdapter.d();
+                    betHistoryAdapter.notifyDataSetChanged();
 
                     // The lists were just cleared, so this branch always hides the container.
                     if (choicePage.numbers.size() > 0) {
@@ -142,11 +142,11 @@ public final class BetClickListener implements View.OnClickListener {
                         textView9.setText(sb5.toString());
 
                         DetailsAdapter detailsAdapter = new DetailsAdapter(choicePage.numbers, choicePage.amounts, choicePage.types);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                         recyclerView.setAdapter(detailsAdapter);
 
                         textView7.setOnClickListener(new PanaDialogClickListener(choicePage, create, 1));
-                        textView6.setOnClickListener(new DialogCancelListener(create, 7));
+                        textView6.setOnClickListener(new DialogDismissListener2(create, 7));
                         create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         create.show();
                         return;

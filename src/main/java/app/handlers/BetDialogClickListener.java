@@ -113,7 +113,7 @@ public final class BetDialogClickListener implements View.OnClickListener {
                     textView7.setText(afterStr);
 
                     DetailsAdapter adapter = new DetailsAdapter(arrayList, arrayList2, arrayList3);
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.setAdapter(adapter);
 
@@ -134,7 +134,7 @@ public final class BetDialogClickListener implements View.OnClickListener {
                 TextView textView8 = (TextView) inflate2.findViewById(R.id.close);
                 TextView message = (TextView) inflate2.findViewById(R.id.msg);
                 AlertDialog dialog2 = androidx.fragment.app.t0_2.b(builder2, inflate2, false);
-                textView8.setOnClickListener(new DialogDismissListener(dialog2, 1));
+                textView8.setOnClickListener(new DialogDismissListener2(dialog2, 1));
                 dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog2.show();
                 break;

@@ -50,10 +50,10 @@ public final class BetTabClickListener implements View.OnClickListener {
         amounts.clear();
         ArrayList<String> types = this.activity.types;
         types.clear();
-        BetListAdapter betListAdapter = new BetListAdapter(this.activity, numbers, amounts, types);
+        BetHistoryAdapter betListAdapter = new BetHistoryAdapter(this.activity, numbers, amounts, types);
         androidx.fragment.app.t0_2.h(1, this.activity.recyclerView);
         this.activity.recyclerView.setAdapter(betListAdapter);
-        betListAdapter.d();
+        betListAdapter.notifyDataSetChanged();
         if (numbers.size() > 0) {
           this.activity.summaryLayout.setVisibility(View.VISIBLE);
         } else {
@@ -122,11 +122,11 @@ public final class BetTabClickListener implements View.OnClickListener {
             balanceBuilder.append(Integer.parseInt(this.activity.getSharedPreferences("cuevasoft", 0).getString("wallet", str)) - this.activity.totalAmount);
             balanceBuilder.append(str);
             afterDeductionText.setText(balanceBuilder.toString());
-            BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(this.activity.numbers, this.activity.amounts, this.activity.types);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
-            recyclerView.setAdapter(betConfirmAdapter);
+            DetailsAdapter detailsAdapter = new DetailsAdapter(this.activity.numbers, this.activity.amounts, this.activity.types);
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+            recyclerView.setAdapter(detailsAdapter);
             submitButton.setOnClickListener(new DialogClickListener(this.activity, dialog, 8));
-            cancelButton.setOnClickListener(new DialogDismissListener(dialog, 5));
+            cancelButton.setOnClickListener(new DialogDismissListener2(dialog, 5));
             Window window = dialog.getWindow();
             int transparent = android.R.color.transparent;
             // A transparent window background leaves only the inflated layout's own shape visible.
@@ -138,7 +138,7 @@ public final class BetTabClickListener implements View.OnClickListener {
             TextView closeButton = (TextView) errorView.findViewById(R.id.close);
             TextView messageText = (TextView) errorView.findViewById(R.id.msg);
             AlertDialog errorDialog = androidx.fragment.app.t0_2.b(errorBuilder, errorView, false);
-            closeButton.setOnClickListener(new CancelDialogListener(errorDialog, 10));
+            closeButton.setOnClickListener(new DialogDismissListener2(errorDialog, 10));
             Window errorWindow = errorDialog.getWindow();
             int errorBackground = android.R.color.transparent;
             errorWindow.setBackgroundDrawableResource(errorBackground);

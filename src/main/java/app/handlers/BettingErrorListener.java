@@ -2,13 +2,15 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.betting;
 
 /**
  * This logs the error, hides the loading dialog, then shows a fixed connectivity message for any
  * failure.
  */
-public final class BettingErrorListener implements j1.o_2.a_2 {
+public final class BettingErrorListener implements Response.ErrorListener {
 
     public final betting betting;
 
@@ -17,9 +19,9 @@ public final class BettingErrorListener implements j1.o_2.a_2 {
     }
 
     @Override
-    public final void a(j1.r_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
-        betting.loadingDialog.hideDialog();
+        betting.progressDialog.dismissProgress();
         Toast.makeText(betting, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 

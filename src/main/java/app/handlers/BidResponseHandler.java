@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.SpDpTp;
 import com.sara777.androidmatkaa.login;
 
@@ -17,7 +18,7 @@ import org.json.JSONObject;
 
 import user.app.sm.rb.R;
 
-public final class BidResponseHandler implements j1.o_2.b_2 {
+public final class BidResponseHandler implements Response.Listener {
     public final SpDpTp host;
 
     public BidResponseHandler(SpDpTp host) {
@@ -25,11 +26,11 @@ public final class BidResponseHandler implements j1.o_2.b_2 {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onResponse(Object o) {
         String response = (String) o;
         // The response carries the session token, so its body is not logged
         Log.e("edsa", "efsdc");
-        host.loadingDialog.hideDialog();
+        host.progressDialog.dismissProgress();
         try {
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getString("active").equals("0")) {
@@ -68,7 +69,7 @@ public final class BidResponseHandler implements j1.o_2.b_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            host.loadingDialog.hideDialog();
+            host.progressDialog.dismissProgress();
         }
     }
 

@@ -112,11 +112,11 @@ public final class BulkBetClickListener implements View.OnClickListener {
             // total 250 show 750.
             afterDeductionText.setText("" + (Integer.parseInt(screen.getSharedPreferences("cuevasoft", 0).getString("wallet", "")) - screen.totalAmount));
             DetailsAdapter detailsAdapter = new DetailsAdapter(bids, amounts, types);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             recyclerView.setAdapter(detailsAdapter);
             // Bids are submitted only from the dialog's submit button; cancel just dismisses.
             submitButton.setOnClickListener(new SinglePannaClickListener(screen, dialog, 1));
-            cancelButton.setOnClickListener(new DialogDismissListener(dialog, 9));
+            cancelButton.setOnClickListener(new DialogDismissListener2(dialog, 9));
             dialog.getWindow().setBackgroundDrawableResource(17170445);
             dialog.show();
             return;
@@ -127,7 +127,7 @@ public final class BulkBetClickListener implements View.OnClickListener {
           TextView closeButton = (TextView) errorView.findViewById(R.id.close);
           TextView messageText = (TextView) errorView.findViewById(R.id.msg);
           AlertDialog errorDialog = androidx.fragment.app.t0_2.b(errorBuilder, errorView, false);
-          closeButton.setOnClickListener(new DialogCancelListener(errorDialog, 12));
+          closeButton.setOnClickListener(new DialogDismissListener2(errorDialog, 12));
           errorDialog.getWindow().setBackgroundDrawableResource(17170445);
           errorDialog.show();
           return;

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.Context;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.main_bulk;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import java.util.Map;
  * Posts a bulk bid. Values are read from the activity when the parameters are built, not when the
  * request is created.
  */
-public final class BulkBidRequest extends k1.i_2 {
+public final class BulkBidRequest extends StringRequest {
 
     public final main_bulk activity;
 
@@ -21,15 +22,15 @@ public final class BulkBidRequest extends k1.i_2 {
     }
 
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
-        params.put("number", activity.number);
-        params.put("amount", activity.amount);
+        params.put("number", activity.numbersJoined);
+        params.put("amount", activity.amountsJoined);
         params.put("bazar", activity.bazar);
         params.put("total", "" + activity.total);
         params.put("game", activity.game);
         params.put("mobile", activity.preferences.getString("mobile", null));
-        params.put("types", activity.types);
+        params.put("types", activity.sessionsJoined);
         // Timing is sent only when not empty. A null timing throws here.
         if (!activity.timing.equals(""))
             params.put("timing", activity.timing);

@@ -46,7 +46,7 @@ public final class BulkPannaClickListener implements View.OnClickListener {
                         panel.typeList.add("CLOSE");
                     }
 
-                    BetListAdapter adapter = new BetListAdapter(panel, panel.numberList, panel.amountList, panel.typeList);
+                    BetHistoryAdapter adapter = new BetHistoryAdapter(panel, panel.numberList, panel.amountList, panel.typeList);
                     t0_2.h(1, panel.recyclerView);
                     panel.recyclerView.setAdapter(adapter);
                     if (panel.numberList.size() > 0) {

@@ -9,6 +9,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.login;
 import com.sara777.androidmatkaa.main_bulk;
 
@@ -20,12 +23,12 @@ import user.app.sm.rb.R;
 /**
  * Receives both an activity result and a server reply for the bulk bid screen held in activity.
  */
-public final class BulkResponseHandler implements androidx.activity.result.b_2, j1.o_2.b_2 {
+public final class BulkResponseHandler implements ActivityResultCallback, Response.Listener {
     public final main_bulk activity;
 
     @Override
-    public final void b(Object result) {
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+    public final void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
         int i = main_bulk.screenCode;
 
         main_bulk activity = this.activity;
@@ -35,13 +38,13 @@ public final class BulkResponseHandler implements androidx.activity.result.b_2, 
 
         // Only -1, the value of Activity.RESULT_OK, triggers onResultOk; any other value is
         // ignored.
-        if (activityResult.j == -1) {
+        if (activityResult.getResultCode() == -1) {
             activity.onResultOk();
         }
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onResponse(Object obj) {
         String response = (String) obj;
         int i = main_bulk.screenCode;
 
@@ -52,7 +55,7 @@ public final class BulkResponseHandler implements androidx.activity.result.b_2, 
         Log.e("edsa", "efsdc");
         // The loading dialog is hidden before parsing, so it also closes when the reply is not
         // valid JSON.
-        activity.loadingDialog.hide();
+        activity.progressDialog.dismissProgress();
 
         try {
             JSONObject json = new JSONObject(response);
@@ -102,7 +105,7 @@ public final class BulkResponseHandler implements androidx.activity.result.b_2, 
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.loadingDialog.hide();
+            activity.progressDialog.dismissProgress();
         }
     }
 

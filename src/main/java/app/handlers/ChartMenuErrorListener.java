@@ -18,7 +18,7 @@ public final class ChartMenuErrorListener implements Response.ErrorListener {
         volleyError.printStackTrace();
         // Every Volley failure, server errors included, lands here: the dialog is hidden, then a
         // short toast (duration 0) is shown.
-        this.chartMenu.progressDialog.hideProgress();
+        this.chartMenu.progressDialog.dismissProgress();
         Toast.makeText(this.chartMenu, "Check your internet connection", 0).show();
     }
 }

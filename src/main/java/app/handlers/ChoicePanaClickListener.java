@@ -155,7 +155,7 @@ public final class ChoicePanaClickListener implements View.OnClickListener {
                         }
                         // The lists are the screen's own fields and are not cleared here. Repeated
                         // clicks append to the bets already shown.
-                        BetListAdapter adapter = new BetListAdapter(screen, numbers, amounts, sessions);
+                        BetHistoryAdapter adapter = new BetHistoryAdapter(screen, numbers, amounts, sessions);
                         androidx.fragment.app.t0_2.h(1, screen.betRecycler);
                         screen.betRecycler.setAdapter(adapter);
                         if (numbers.size() > 0) {

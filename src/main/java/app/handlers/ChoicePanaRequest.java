@@ -3,7 +3,7 @@ package app.handlers;
 import android.content.SharedPreferences;
 
 import app.callback.CallbackDispatcher;
-import app.toolbox.FormRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import com.sara777.androidmatkaa.choice_pana_spdp;
 
@@ -14,7 +14,7 @@ import java.util.Map;
  * POST form that carries the chosen numbers, amounts, market and game, plus the stored mobile and
  * session.
  */
-public final class ChoicePanaRequest extends FormRequest {
+public final class ChoicePanaRequest extends StringRequest {
     public final choice_pana_spdp choice;
 
     public ChoicePanaRequest(choice_pana_spdp choicePanaSpdp, String str, CallbackDispatcher callbackDispatcher, PanaErrorListener panaErrorListener) {
@@ -25,9 +25,9 @@ public final class ChoicePanaRequest extends FormRequest {
     @Override
     public final Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
-        String str = choice.numbers;
+        String str = choice.number;
         hashMap.put("number", str);
-        String str2 = choice.amounts;
+        String str2 = choice.amount;
         hashMap.put("amount", str2);
         String str3 = choice.market;
         hashMap.put("bazar", str3);
@@ -42,7 +42,7 @@ public final class ChoicePanaRequest extends FormRequest {
         hashMap.put("game", str4);
         SharedPreferences sharedPreferences = choice.preferences;
         hashMap.put("mobile", sharedPreferences.getString("mobile", null));
-        String str5 = choice.types;
+        String str5 = choice.typesCsv;
         hashMap.put("types", str5);
         // timing must not be null here, since equals would throw. An empty string leaves the key
         // out of the form.

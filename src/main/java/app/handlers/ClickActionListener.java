@@ -12,9 +12,13 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.t0_2;
 import androidx.fragment.app.u0_2;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.sara777.androidmatkaa.AdminMessage;
 import com.sara777.androidmatkaa.DelhiGames;
 import com.sara777.androidmatkaa.LockScreen;
@@ -29,6 +33,7 @@ import com.sara777.androidmatkaa.SpMotor;
 import com.sara777.androidmatkaa.SubmitIdea;
 import com.sara777.androidmatkaa.Videos;
 import com.sara777.androidmatkaa.fullsangam;
+import com.sara777.androidmatkaa.halfsangam;
 import com.sara777.androidmatkaa.group_jodi;
 import com.sara777.androidmatkaa.main_bulk;
 import com.sara777.androidmatkaa.my_bids;
@@ -64,12 +69,12 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0:
                 AdminMessage act0 = (AdminMessage) target;
                 if (!u0_2.m(act0.messageText)) {
-                    act0.progress = new LoadingDialog(act0);
-                    act0.progress.showProgress();
-                    j1.n rq = k1.k_2.a(act0.getApplicationContext());
-                    MessageRequest req = new MessageRequest(act0, act0.url, new MessageResponseListener(act0), new AdminMessageErrorListener(act0));
-                    req.t = new j0.m_2(0);
-                    rq.a(req);
+                    act0.progressDialog = new ProgressDialogHelper(act0);
+                    act0.progressDialog.showProgress();
+                    RequestQueue rq = Volley.newRequestQueue(act0.getApplicationContext());
+                    AdminMessageRequest req = new AdminMessageRequest(act0, act0.url, new AdminMessageResponseListener(act0), new AdminMessageErrorListener(act0));
+                    req.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    rq.add(req);
                 }
                 break;
             case 1:
@@ -138,12 +143,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (u0_2.m(act3.usernameInput)) {
                     act3.usernameInput.setError("Enter username");
                 } else {
-                    LoadingDialog progress3 = new LoadingDialog(act3);
+                    ProgressDialogHelper progress3 = new ProgressDialogHelper(act3);
                     progress3.showProgress();
-                    j1.n rq3 = k1.k_2.a(act3.getApplicationContext());
+                    RequestQueue rq3 = Volley.newRequestQueue(act3.getApplicationContext());
                     LoginUsernameRequest loginreq = new LoginUsernameRequest(act3, new LoginResponseListener(3, act3, progress3), new LoginErrorListener(act3, progress3));
-                    loginreq.t = new j0.m_2(0);
-                    rq3.a(loginreq);
+                    loginreq.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    rq3.add(loginreq);
                 }
                 break;
             case 4:
@@ -158,7 +163,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 PermissionScreen act5 = (PermissionScreen) target;
                 try {
                     if (Build.VERSION.SDK_INT > 32)
-                        z.c.c(1, act5, new String[]{"android.permission.POST_NOTIFICATIONS"});
+                        ActivityCompat.requestPermissions(act5, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -323,7 +328,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case 14:
                 HalfSangamResponseListener hsrl = (HalfSangamResponseListener) target;
-                fullsangam half14 = hsrl.activity;
+                halfsangam half14 = hsrl.activity;
                 half14.onBackPressed();
                 break;
             case 15:

@@ -91,7 +91,7 @@ public final class ClickRouter implements View.OnClickListener {
                 c.secondTab.setBackground(c.getResources().getDrawable(R.drawable.button_gray_round));
                 return;
             } case 5:
-                SubmitResponseHandler submitHandler = (SubmitResponseHandler) target;
+                RedBracketResponseListener submitHandler = (RedBracketResponseListener) target;
                 submitHandler.activity.onBackPressed();
                 return;
             case 6:

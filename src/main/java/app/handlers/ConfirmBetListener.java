@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.sara777.androidmatkaa.DelhiGames;
 import com.sara777.androidmatkaa.DelhiJodiMarkets;
 import com.sara777.androidmatkaa.LockScreen;
@@ -58,57 +61,57 @@ public final class ConfirmBetListener implements View.OnClickListener {
                 alertDialog.dismiss();
                 // Branches that do not submit bets pass an Intent for LockScreen to the screen's
                 // lockScreenLauncher.
-                delhiGames.lockScreenLauncher.r(new Intent(delhiGames, LockScreen.class));
+                delhiGames.lockScreenLauncher.launch(new Intent(delhiGames, LockScreen.class));
                 return;
             }
             case 1: {
                 DelhiJodiMarkets delhiJodiMarkets = (DelhiJodiMarkets) this.target;
                 AlertDialog alertDialog = this.dialog;
                 alertDialog.dismiss();
-                delhiJodiMarkets.lockScreenLauncher.r(new Intent(delhiJodiMarkets, LockScreen.class));
+                delhiJodiMarkets.lockScreenLauncher.launch(new Intent(delhiJodiMarkets, LockScreen.class));
                 return;
             }
             case 2: {
                 OddEven oddEven = (OddEven) this.target;
                 AlertDialog alertDialog = this.dialog;
                 alertDialog.dismiss();
-                oddEven.lockScreenLauncher.r(new Intent(oddEven, LockScreen.class));
+                oddEven.lockScreenLauncher.launch(new Intent(oddEven, LockScreen.class));
                 return;
             }
             case 3: {
                 // This target is the listener, not the activity, so the screen is reached through
-                // its this$0 field.
+                // its outer field.
                 SpDpTp.BidSubmitListener listener = (SpDpTp.BidSubmitListener) this.target;
                 AlertDialog alertDialog = this.dialog;
                 alertDialog.dismiss();
-                SpDpTp spDpTp = listener.this$0;
+                SpDpTp spDpTp = listener.outer;
                 // The lists are joined with commas before the request is built. For example
                 // ["123","456"] gives "123,456", and an empty list gives "".
                 spDpTp.numberString = TextUtils.join(",", spDpTp.numberList);
                 spDpTp.amountString = TextUtils.join(",", spDpTp.amountList);
-                // A new LoadingDialog replaces any earlier one on each click. SpDpTpErrorListener
+                // A new ProgressDialogHelper replaces any earlier one on each click. SpDpTpErrorListener
                 // hides progressDialog, so it is assigned before the request is queued.
-                spDpTp.progressDialog = new LoadingDialog(spDpTp);
-                spDpTp.progressDialog.show();
-                j1.n queue = k1.k_2.a(spDpTp.getApplicationContext());
+                spDpTp.progressDialog = new ProgressDialogHelper(spDpTp);
+                spDpTp.progressDialog.showProgress();
+                RequestQueue queue = Volley.newRequestQueue(spDpTp.getApplicationContext());
                 SpDpTpRequest spDpTpRequest = new SpDpTpRequest(spDpTp, spDpTp.url, new BidResponseHandler(spDpTp), new SpDpTpErrorListener(spDpTp));
                 // t is set on every bet request before queue.a, and cases 6, 7 and 9 do the same.
-                spDpTpRequest.t = new j0.m_2(0);
-                queue.a(spDpTpRequest);
+                spDpTpRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                queue.add(spDpTpRequest);
                 return;
             }
             case 4: {
                 TransferCoin transferCoin = (TransferCoin) this.target;
                 AlertDialog alertDialog = this.dialog;
                 alertDialog.dismiss();
-                transferCoin.lockScreenLauncher.r(new Intent(transferCoin, LockScreen.class));
+                transferCoin.lockScreenLauncher.launch(new Intent(transferCoin, LockScreen.class));
                 return;
             }
             case 5: {
                 bank_history bankHistory = (bank_history) this.target;
                 AlertDialog alertDialog = this.dialog;
                 alertDialog.dismiss();
-                bankHistory.lockScreenLauncher.r(new Intent(bankHistory, LockScreen.class));
+                bankHistory.lockScreenLauncher.launch(new Intent(bankHistory, LockScreen.class));
                 return;
             }
             case 6: {
@@ -118,35 +121,35 @@ public final class ConfirmBetListener implements View.OnClickListener {
                 // Same steps as case 3, but the target is the activity itself.
                 digitBasedJodi.numberString = TextUtils.join(",", digitBasedJodi.numberList);
                 digitBasedJodi.amountString = TextUtils.join(",", digitBasedJodi.amountList);
-                digitBasedJodi.progressDialog = new LoadingDialog(digitBasedJodi);
-                digitBasedJodi.progressDialog.show();
-                j1.n queue = k1.k_2.a(digitBasedJodi.getApplicationContext());
+                digitBasedJodi.progressDialog = new ProgressDialogHelper(digitBasedJodi);
+                digitBasedJodi.progressDialog.showProgress();
+                RequestQueue queue = Volley.newRequestQueue(digitBasedJodi.getApplicationContext());
                 DigitJodiBetRequest digitJodiBetRequest = new DigitJodiBetRequest(digitBasedJodi, digitBasedJodi.url, new DigitJodiCallback(digitBasedJodi), new DigitJodiErrorListener(digitBasedJodi));
-                digitJodiBetRequest.t = new j0.m_2(0);
-                queue.a(digitJodiBetRequest);
+                digitJodiBetRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                queue.add(digitJodiBetRequest);
                 return;
             }
             case 7: {
                 fullsangam.SangamSubmitListener listener = (fullsangam.SangamSubmitListener) this.target;
                 AlertDialog alertDialog = this.dialog;
                 alertDialog.dismiss();
-                // As in case 3, the screen comes from the listener's this$0.
-                fullsangam fullsangamScreen = listener.this$0;
+                // As in case 3, the screen comes from the listener's outer field.
+                fullsangam fullsangamScreen = listener.outer;
                 fullsangamScreen.numberString = TextUtils.join(",", fullsangamScreen.numberList);
                 fullsangamScreen.amountString = TextUtils.join(",", fullsangamScreen.amountList);
-                fullsangamScreen.progressDialog = new LoadingDialog(fullsangamScreen);
-                fullsangamScreen.progressDialog.show();
-                j1.n queue = k1.k_2.a(fullsangamScreen.getApplicationContext());
-                FullSangamBetRequest fullSangamBetRequest = new FullSangamBetRequest(fullsangamScreen, fullsangamScreen.url, new FullSangamCallback(fullsangamScreen), new FullSangamErrorListener(fullsangamScreen));
-                fullSangamBetRequest.t = new j0.m_2(0);
-                queue.a(fullSangamBetRequest);
+                fullsangamScreen.progressDialog = new ProgressDialogHelper(fullsangamScreen);
+                fullsangamScreen.progressDialog.showProgress();
+                RequestQueue queue = Volley.newRequestQueue(fullsangamScreen.getApplicationContext());
+                FullSangamRequest fullSangamBetRequest = new FullSangamRequest(fullsangamScreen, fullsangamScreen.url, new FullSangamResponseListener(fullsangamScreen), new FullSangamErrorListener(fullsangamScreen));
+                fullSangamBetRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                queue.add(fullSangamBetRequest);
                 return;
             }
             case 8: {
                 halfsangam halfsangamScreen = (halfsangam) this.target;
                 AlertDialog alertDialog = this.dialog;
                 alertDialog.dismiss();
-                halfsangamScreen.lockScreenLauncher.r(new Intent(halfsangamScreen, LockScreen.class));
+                halfsangamScreen.lockScreenLauncher.launch(new Intent(halfsangamScreen, LockScreen.class));
                 return;
             }
             case 9: {
@@ -155,54 +158,54 @@ public final class ConfirmBetListener implements View.OnClickListener {
                 alertDialog.dismiss();
                 jodiBulk.numberString = TextUtils.join(",", jodiBulk.numberList);
                 jodiBulk.amountString = TextUtils.join(",", jodiBulk.amountList);
-                jodiBulk.progressDialog = new LoadingDialog(jodiBulk);
-                jodiBulk.progressDialog.show();
-                j1.n queue = k1.k_2.a(jodiBulk.getApplicationContext());
+                jodiBulk.progressDialog = new ProgressDialogHelper(jodiBulk);
+                jodiBulk.progressDialog.showProgress();
+                RequestQueue queue = Volley.newRequestQueue(jodiBulk.getApplicationContext());
                 JodiBulkBetRequest jodiBulkBetRequest = new JodiBulkBetRequest(jodiBulk, jodiBulk.url, new JodiBulkCallback(jodiBulk), new JodiBulkErrorListener(jodiBulk));
-                jodiBulkBetRequest.t = new j0.m_2(0);
-                queue.a(jodiBulkBetRequest);
+                jodiBulkBetRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                queue.add(jodiBulkBetRequest);
                 return;
             }
             case 10: {
                 language languageScreen = (language) this.target;
                 AlertDialog alertDialog = this.dialog;
                 alertDialog.dismiss();
-                languageScreen.lockScreenLauncher.r(new Intent(languageScreen, LockScreen.class));
+                languageScreen.lockScreenLauncher.launch(new Intent(languageScreen, LockScreen.class));
                 return;
             }
             case 11: {
                 main_bulk mainBulk = (main_bulk) this.target;
                 AlertDialog alertDialog = this.dialog;
                 alertDialog.dismiss();
-                mainBulk.lockScreenLauncher.r(new Intent(mainBulk, LockScreen.class));
+                mainBulk.lockScreenLauncher.launch(new Intent(mainBulk, LockScreen.class));
                 return;
             }
             case 12: {
                 notice noticeScreen = (notice) this.target;
                 AlertDialog alertDialog = this.dialog;
                 alertDialog.dismiss();
-                noticeScreen.lockScreenLauncher.r(new Intent(noticeScreen, LockScreen.class));
+                noticeScreen.lockScreenLauncher.launch(new Intent(noticeScreen, LockScreen.class));
                 return;
             }
             case 13: {
                 rate rateScreen = (rate) this.target;
                 AlertDialog alertDialog = this.dialog;
                 alertDialog.dismiss();
-                rateScreen.lockScreenLauncher.r(new Intent(rateScreen, LockScreen.class));
+                rateScreen.lockScreenLauncher.launch(new Intent(rateScreen, LockScreen.class));
                 return;
             }
             case 14: {
                 single_bet singleBet = (single_bet) this.target;
                 AlertDialog alertDialog = this.dialog;
                 alertDialog.dismiss();
-                singleBet.lockScreenLauncher.r(new Intent(singleBet, LockScreen.class));
+                singleBet.lockScreenLauncher.launch(new Intent(singleBet, LockScreen.class));
                 return;
             }
             case 15: {
                 starline_markets starlineMarkets = (starline_markets) this.target;
                 AlertDialog alertDialog = this.dialog;
                 alertDialog.dismiss();
-                starlineMarkets.lockScreenLauncher.r(new Intent(starlineMarkets, LockScreen.class));
+                starlineMarkets.lockScreenLauncher.launch(new Intent(starlineMarkets, LockScreen.class));
                 return;
             }
             // This catches every type outside 0–15, not one value, so an unknown type is treated
@@ -212,7 +215,7 @@ public final class ConfirmBetListener implements View.OnClickListener {
                 AlertDialog alertDialog = this.dialog;
                 alertDialog.dismiss();
                 Intent intent = new Intent(withdrawScreen, LockScreen.class);
-                withdrawScreen.lockScreenLauncher.r(intent);
+                withdrawScreen.lockScreenLauncher.launch(intent);
                 return;
             }
         }

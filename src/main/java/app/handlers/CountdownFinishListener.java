@@ -2,8 +2,8 @@ package app.handlers;
 
 import cn.iwgang.countdownview.CountdownView;
 
-public final class CountdownFinishListener implements CountdownView.c {
+public final class CountdownFinishListener implements CountdownView.OnCountdownIntervalListener {
     @Override
-    public final void a() {
+    public final void onInterval(CountdownView cv, long remainTime) {
     }
 }

@@ -2,12 +2,14 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.crossing;
 
 /**
  * Network failure on the crossing screen: close the loader and show a generic connection message.
  */
-public final class CrossingErrorListener implements j1.o_2.a_2 {
+public final class CrossingErrorListener implements Response.ErrorListener {
   public final crossing activity;
 
   public CrossingErrorListener(crossing crossingActivity) {
@@ -15,9 +17,9 @@ public final class CrossingErrorListener implements j1.o_2.a_2 {
   }
 
   @Override
-  public final void a(j1.r_2 error) {
+  public final void onErrorResponse(VolleyError error) {
     error.printStackTrace();
-    this.activity.loadingDialog.hideDialog();
+    this.activity.progressDialog.dismissProgress();
     Toast.makeText(this.activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
   }
 }

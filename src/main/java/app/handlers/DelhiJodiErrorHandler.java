@@ -2,9 +2,11 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.DelhiJodiMarkets;
 
-public final class DelhiJodiErrorHandler implements j1.o_2.a_2 {
+public final class DelhiJodiErrorHandler implements Response.ErrorListener {
     public final DelhiJodiMarkets markets;
 
     public DelhiJodiErrorHandler(DelhiJodiMarkets markets) {
@@ -12,12 +14,12 @@ public final class DelhiJodiErrorHandler implements j1.o_2.a_2 {
     }
 
     @Override
-    public final void a(j1.r_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
         DelhiJodiMarkets activity = this.markets;
         // Every request error is reported as a connection problem; the progress dialog is hidden
         // first.
-        activity.progressDialog.hideProgress();
+        activity.progressDialog.dismissProgress();
         Toast.makeText(activity, "Check your internet connection", 0).show();
     }
 }

@@ -3,8 +3,8 @@ package app.handlers;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.tasks.Task;
-import app.tasks.TaskListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.sara777.androidmatkaa.DelhiJodiMarkets;
 
@@ -13,7 +13,7 @@ import com.sara777.androidmatkaa.DelhiJodiMarkets;
  * task listener that records the delhi flag.
  */
 public final class DelhiJodiMarketsCallback
-        implements ActivityResultCallback, TaskListener {
+        implements ActivityResultCallback, OnCompleteListener {
     public final DelhiJodiMarkets markets;
 
     @Override
@@ -21,7 +21,7 @@ public final class DelhiJodiMarketsCallback
         ActivityResult result = (ActivityResult) data;
         DelhiJodiMarkets activity = markets;
         // -1 is Activity.RESULT_OK
-        if (result.j == -1) {
+        if (result.getResultCode() == -1) {
             activity.handleResultOk();
         }
     }
@@ -35,7 +35,7 @@ public final class DelhiJodiMarketsCallback
      * background, but later reads see the new value at once.
      */
     @Override
-    public final void saveDelhiFlag(Task task) {
+    public final void onComplete(Task task) {
         markets.preferences.edit().putString("delhi", "1").apply();
     }
 }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.DelhiJodiMarkets;
 
 import java.util.HashMap;
@@ -8,11 +9,11 @@ import java.util.Map;
 /**
  * Request for the Delhi jodi market list. The session is its only field.
  */
-public final class DelhiJodiMarketsRequest extends k1.i_2 {
+public final class DelhiJodiMarketsRequest extends StringRequest {
   public final DelhiJodiMarkets activity;
 
   @Override
-  public final Map<String, String> j() {
+  public final Map<String, String> getParams() {
     HashMap hashMap = new HashMap();
     // The session is read from "cuevasoft" on every call. If none is stored, the value is null.
     hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));

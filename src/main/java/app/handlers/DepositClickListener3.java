@@ -34,7 +34,7 @@ public final class DepositClickListener3 implements View.OnClickListener
                     if (androidx.fragment.app.u0_2.e(activity.amountInput) >= Integer.parseInt(activity.getSharedPreferences("cuevasoft", index).getString("min_deposit", "10")))
                     {
                         activity.startPayment("paytm");
-                        activity.paymentSwitch.w = index;
+                        activity.paymentSwitch.setChecked(index != 0);
                         activity.paymentSwitch.invalidate();
                         return;
                     }

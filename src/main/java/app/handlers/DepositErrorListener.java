@@ -2,9 +2,11 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.deposit_money;
 
-public final class DepositErrorListener implements j1.o_2.a_2 {
+public final class DepositErrorListener implements Response.ErrorListener {
     public final deposit_money activity;
 
     public DepositErrorListener(deposit_money addfund) {
@@ -12,11 +14,11 @@ public final class DepositErrorListener implements j1.o_2.a_2 {
     }
 
     @Override
-    public final void a(j1.r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         deposit_money addfund = this.activity;
         // progressDialog must be set before the request runs; it is hidden before the toast.
-        addfund.progressDialog.hideProgress();
+        addfund.progressDialog.dismissProgress();
         // Every request error shows the same connectivity message.
         Toast.makeText(addfund, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.util.Log;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.deposit_money;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import java.util.Map;
  * Deposit request. Every field is read from the screen when the parameters are built, not when the
  * request is created.
  */
-public final class DepositRequest extends k1.i_2 {
+public final class DepositRequest extends StringRequest {
 
     public final deposit_money depositScreen;
     public final String type;
@@ -23,7 +24,7 @@ public final class DepositRequest extends k1.i_2 {
     }
 
     @Override
-    public final Map j() {
+    public final Map getParams() {
         HashMap hashMap = new HashMap();
         deposit_money depositMoney = this.depositScreen;
         hashMap.put("mobile", depositMoney.getSharedPreferences("cuevasoft", 0).getString("mobile", null));

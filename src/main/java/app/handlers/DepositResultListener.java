@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.sara777.androidmatkaa.deposit_money;
 
-import network.RequestCallbacks;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,15 +16,15 @@ import user.app.sm.rb.R;
  * Handles the server reply to a deposit request; paymentMode is passed through unchanged to
  * startPayment.
  */
-public final class DepositResultListener implements RequestCallbacks.SuccessListener {
+public final class DepositResultListener implements Response.Listener {
     public final deposit_money screen;
     public final String paymentMode;
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onResponse(Object obj) {
         String response = (String) obj;
         Log.e("edsa", "efsdc" + response);
-        this.screen.loadingDialog.hideDialog();
+        this.screen.progressDialog.dismissProgress();
         try {
             JSONObject jsonObject = new JSONObject(response);
             // "success" is compared as the string "1"; any other value shows the server's "msg" as
@@ -40,7 +40,7 @@ public final class DepositResultListener implements RequestCallbacks.SuccessList
             Toast.makeText(this.screen, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
-            this.screen.loadingDialog.hideDialog();
+            this.screen.progressDialog.dismissProgress();
         }
     }
 

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.sara777.androidmatkaa.LockScreen;
 import com.sara777.androidmatkaa.OddEven;
 import com.sara777.androidmatkaa.Wallet;
@@ -60,12 +63,12 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 // listeners given to the request hide it again.
                 activity.progressDialog = new ProgressDialogHelper(activity);
                 activity.progressDialog.showProgress();
-                j1.n requestQueue = k1.k_2.a(activity.getApplicationContext());
+                RequestQueue requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
                 OddEvenBetRequest region = new OddEvenBetRequest(activity, activity.url,
                         new OddEvenResponseHandler(activity),
                         new OddEvenErrorListener(activity));
-                region.t = new j0.m_2(0);
-                requestQueue.a(region);
+                region.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                requestQueue.add(region);
                 return;
             }
             case 1: {
@@ -74,42 +77,42 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 // The result comes back through lockScreenLauncher's registered callback. Those
                 // shown call onUnlocked only on RESULT_OK.
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.r(intent);
+                activity.lockScreenLauncher.launch(intent);
                 return;
             }
             case 2: {
                 WithdrawDetails activity = (WithdrawDetails) target;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.r(intent);
+                activity.lockScreenLauncher.launch(intent);
                 return;
             }
             case 3: {
                 WithdrawRequests activity = (WithdrawRequests) target;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.r(intent);
+                activity.lockScreenLauncher.launch(intent);
                 return;
             }
             case 4: {
                 charts activity = (charts) target;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.r(intent);
+                activity.lockScreenLauncher.launch(intent);
                 return;
             }
             case 5: {
                 games activity = (games) target;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.r(intent);
+                activity.lockScreenLauncher.launch(intent);
                 return;
             }
             case 6: {
                 group_jodi activity = (group_jodi) target;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.r(intent);
+                activity.lockScreenLauncher.launch(intent);
                 return;
             }
             case 7: {
@@ -122,63 +125,63 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 screen.amounts = TextUtils.join(",", screen.amountList);
                 screen.progressDialog = new ProgressDialogHelper(screen);
                 screen.progressDialog.showProgress();
-                j1.n requestQueue2 = k1.k_2.a(screen.getApplicationContext());
+                RequestQueue requestQueue2 = Volley.newRequestQueue(screen.getApplicationContext());
                 HalfSangamRequest shadowRequest = new HalfSangamRequest(screen, screen.url,
                         new HalfSangamResponseListener(screen),
                         new HalfSangamErrorListener(screen));
-                shadowRequest.t = new j0.m_2(0);
-                requestQueue2.a(shadowRequest);
+                shadowRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                requestQueue2.add(shadowRequest);
                 return;
             }
             case 8: {
                 main_bulk activity = (main_bulk) target;
                 dialog.dismiss();
-                activity.numbers = TextUtils.join(",", activity.numberList);
-                activity.amounts = TextUtils.join(",", activity.amountList);
+                activity.numbersJoined = TextUtils.join(",", activity.numberList);
+                activity.amountsJoined = TextUtils.join(",", activity.amountList);
                 activity.progressDialog = new ProgressDialogHelper(activity);
                 activity.progressDialog.showProgress();
-                j1.n requestQueue3 = k1.k_2.a(activity.getApplicationContext());
+                RequestQueue requestQueue3 = Volley.newRequestQueue(activity.getApplicationContext());
                 BulkBidRequest request = new BulkBidRequest(activity, activity.url,
                         new BulkResponseHandler(activity),
                         new MainBulkErrorListener(activity));
-                request.t = new j0.m_2(0);
-                requestQueue3.a(request);
+                request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                requestQueue3.add(request);
                 return;
             }
             case 9: {
                 my_bids activity = (my_bids) target;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.r(intent);
+                activity.lockScreenLauncher.launch(intent);
                 return;
             }
             case 10: {
                 single_bet activity = (single_bet) target;
                 dialog.dismiss();
-                activity.numbers = TextUtils.join(",", activity.numberList);
-                activity.amounts = TextUtils.join(",", activity.amountList);
+                activity.numbersJoined = TextUtils.join(",", activity.numberList);
+                activity.amountsJoined = TextUtils.join(",", activity.amountList);
                 activity.progressDialog = new ProgressDialogHelper(activity);
                 activity.progressDialog.showProgress();
-                j1.n requestQueue4 = k1.k_2.a(activity.getApplicationContext());
+                RequestQueue requestQueue4 = Volley.newRequestQueue(activity.getApplicationContext());
                 SingleBetRequest model = new SingleBetRequest(activity, activity.url,
                         new SingleBetResponseListener(activity),
                         new SingleBetErrorListener(activity));
-                model.t = new j0.m_2(0);
-                requestQueue4.a(model);
+                model.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                requestQueue4.add(model);
                 return;
             }
             case 11: {
                 starline_games activity = (starline_games) target;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.r(intent);
+                activity.lockScreenLauncher.launch(intent);
                 return;
             }
             case 12: {
                 starline_timings activity = (starline_timings) target;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.r(intent);
+                activity.lockScreenLauncher.launch(intent);
                 return;
             }
             // Any kind outside 0–12 lands here and expects a thankyou target.
@@ -186,7 +189,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 thankyou activity = (thankyou) target;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.r(intent);
+                activity.lockScreenLauncher.launch(intent);
                 return;
             }
         }

@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.sara777.androidmatkaa.AdminMessage;
 import com.sara777.androidmatkaa.LockScreen;
 import com.sara777.androidmatkaa.Settings;
@@ -31,7 +35,7 @@ import com.sara777.androidmatkaa.transactions;
 public final class DialogClickListener implements View.OnClickListener {
 
     /** The host activity this dialog's action is delegated into. */
-    public final d.h_2 target;
+    public final AppCompatActivity target;
     /** The dialog whose button was clicked (dismissed before delegating). */
     public final AlertDialog dialog;
     /** Selects the branch run for this click. */
@@ -42,7 +46,7 @@ public final class DialogClickListener implements View.OnClickListener {
      * one activity type, so a mismatch throws ClassCastException on click. Any value above 14 goes
      * to the transactions branch.
      */
-    public DialogClickListener(d.h_2 target, AlertDialog dialog, int which) {
+    public DialogClickListener(AppCompatActivity target, AlertDialog dialog, int which) {
         this.target = target;
         this.dialog = dialog;
         this.which = which;
@@ -60,7 +64,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // the following call does.
                 dialog.dismiss();
                 Intent intent = new Intent(adminMessage, LockScreen.class);
-                adminMessage.lockScreenLauncher.r(intent);
+                adminMessage.lockScreenLauncher.launch(intent);
             }
             break;
         case 1:
@@ -68,7 +72,7 @@ public final class DialogClickListener implements View.OnClickListener {
             {
                 dialog.dismiss();
                 Intent intent = new Intent(settings, LockScreen.class);
-                settings.lockScreenLauncher.r(intent);
+                settings.lockScreenLauncher.launch(intent);
             }
             break;
         case 2:
@@ -76,7 +80,7 @@ public final class DialogClickListener implements View.OnClickListener {
             {
                 dialog.dismiss();
                 Intent intent = new Intent(spDpTp, LockScreen.class);
-                spDpTp.lockScreenLauncher.r(intent);
+                spDpTp.lockScreenLauncher.launch(intent);
             }
             break;
         case 3:
@@ -84,7 +88,7 @@ public final class DialogClickListener implements View.OnClickListener {
             {
                 dialog.dismiss();
                 Intent intent = new Intent(videos, LockScreen.class);
-                videos.lockScreenLauncher.r(intent);
+                videos.lockScreenLauncher.launch(intent);
             }
             break;
         case 4:
@@ -92,7 +96,7 @@ public final class DialogClickListener implements View.OnClickListener {
             {
                 dialog.dismiss();
                 Intent intent = new Intent(bazarActivity, LockScreen.class);
-                bazarActivity.lockScreenLauncher.r(intent);
+                bazarActivity.lockScreenLauncher.launch(intent);
             }
             break;
         case 5:
@@ -100,7 +104,7 @@ public final class DialogClickListener implements View.OnClickListener {
             {
                 dialog.dismiss();
                 Intent intent = new Intent(chartMenu, LockScreen.class);
-                chartMenu.lockScreenLauncher.r(intent);
+                chartMenu.lockScreenLauncher.launch(intent);
             }
             break;
         case 6:
@@ -108,7 +112,7 @@ public final class DialogClickListener implements View.OnClickListener {
             {
                 dialog.dismiss();
                 Intent intent = new Intent(digitBasedJodi, LockScreen.class);
-                digitBasedJodi.lockScreenLauncher.r(intent);
+                digitBasedJodi.lockScreenLauncher.launch(intent);
             }
             break;
         case 7:
@@ -116,7 +120,7 @@ public final class DialogClickListener implements View.OnClickListener {
             {
                 dialog.dismiss();
                 Intent intent = new Intent(fullSangam, LockScreen.class);
-                fullSangam.lockScreenLauncher.r(intent);
+                fullSangam.lockScreenLauncher.launch(intent);
             }
             break;
         case 8:
@@ -134,15 +138,15 @@ public final class DialogClickListener implements View.OnClickListener {
                 // groupJodi.progressDialog.
                 groupJodi.progressDialog = new ProgressDialogHelper(groupJodi);
                 groupJodi.progressDialog.showProgress();
-                j1.n queue = k1.k_2.a(groupJodi.getApplicationContext());
+                RequestQueue queue = Volley.newRequestQueue(groupJodi.getApplicationContext());
 
                 // The response and error handlers both receive groupJodi, not this listener. The
                 // dialog is already dismissed at this point and takes no part in the outcome.
                 GroupJodiBidRequest stringRequest2 = new GroupJodiBidRequest(groupJodi, groupJodi.url,
                         new GroupJodiResponseHandler(groupJodi), new GroupJodiErrorListener(groupJodi));
-                j0.m_2 mRetryPolicy = new j0.m_2(0);
-                stringRequest2.t = mRetryPolicy;
-                queue.a(stringRequest2);
+                DefaultRetryPolicy mRetryPolicy = new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+                stringRequest2.setRetryPolicy(mRetryPolicy);
+                queue.add(stringRequest2);
 
             }
             break;
@@ -151,7 +155,7 @@ public final class DialogClickListener implements View.OnClickListener {
             {
                 dialog.dismiss();
                 Intent intent = new Intent(howotActivity, LockScreen.class);
-                howotActivity.lockScreenLauncher.r(intent);
+                howotActivity.lockScreenLauncher.launch(intent);
             }
             break;
         case 10:
@@ -159,7 +163,7 @@ public final class DialogClickListener implements View.OnClickListener {
             {
                 dialog.dismiss();
                 Intent intent = new Intent(jodiBulk, LockScreen.class);
-                jodiBulk.lockScreenLauncher.r(intent);
+                jodiBulk.lockScreenLauncher.launch(intent);
             }
             break;
         case 11:
@@ -167,7 +171,7 @@ public final class DialogClickListener implements View.OnClickListener {
             {
                 dialog.dismiss();
                 Intent intent = new Intent(ledgerActivity, LockScreen.class);
-                ledgerActivity.lockScreenLauncher.r(intent);
+                ledgerActivity.lockScreenLauncher.launch(intent);
             }
             break;
         case 12:
@@ -175,7 +179,7 @@ public final class DialogClickListener implements View.OnClickListener {
             {
                 dialog.dismiss();
                 Intent intent = new Intent(passbookActivity, LockScreen.class);
-                passbookActivity.lockScreenLauncher.r(intent);
+                passbookActivity.lockScreenLauncher.launch(intent);
             }
             break;
         case 13:
@@ -183,7 +187,7 @@ public final class DialogClickListener implements View.OnClickListener {
             {
                 dialog.dismiss();
                 Intent intent = new Intent(playedActivity, LockScreen.class);
-                playedActivity.lockScreenLauncher.r(intent);
+                playedActivity.lockScreenLauncher.launch(intent);
             }
             break;
         case 14:
@@ -191,7 +195,7 @@ public final class DialogClickListener implements View.OnClickListener {
             {
                 dialog.dismiss();
                 Intent intent = new Intent(profileActivity, LockScreen.class);
-                profileActivity.lockScreenLauncher.r(intent);
+                profileActivity.lockScreenLauncher.launch(intent);
             }
             break;
         default:
@@ -199,7 +203,7 @@ public final class DialogClickListener implements View.OnClickListener {
             {
                 dialog.dismiss();
                 Intent intent = new Intent(transactionsActivity, LockScreen.class);
-                transactionsActivity.lockScreenLauncher.r(intent);
+                transactionsActivity.lockScreenLauncher.launch(intent);
             }
             break;
         }

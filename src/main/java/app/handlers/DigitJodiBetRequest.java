@@ -2,12 +2,13 @@ package app.handlers;
 
 import android.content.Context;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.digit_based_jodi;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class DigitJodiBetRequest extends k1.i_2 {
+public final class DigitJodiBetRequest extends StringRequest {
 
     public final digit_based_jodi jodiScreen;
 
@@ -17,21 +18,21 @@ public final class DigitJodiBetRequest extends k1.i_2 {
     }
 
     /**
-     * Values are read from the screen each time j() runs, not when the request is built.
+     * Values are read from the screen each time getParams() runs, not when the request is built.
      */
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getParams() {
         Map params = new HashMap();
         digit_based_jodi jodiScreen = this.jodiScreen;
-        params.put("number", jodiScreen.number);
-        params.put("amount", jodiScreen.amount);
+        params.put("number", jodiScreen.numberString);
+        params.put("amount", jodiScreen.amountString);
         params.put("bazar", jodiScreen.bazar);
         params.put("total", String.valueOf(jodiScreen.total));
         params.put("game", jodiScreen.game);
         // A missing "mobile" or "session" key puts a null value into the map, which HashMap
         // accepts.
         params.put("mobile", jodiScreen.prefs.getString("mobile", null));
-        params.put("types", jodiScreen.types);
+        params.put("types", jodiScreen.typesParam);
         // timing is sent only when it is non-empty. It must not be null, or equals() throws here.
         if (!jodiScreen.timing.equals("")) {
             params.put("timing", jodiScreen.timing);

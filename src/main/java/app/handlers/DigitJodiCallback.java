@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.digit_based_jodi;
 import com.sara777.androidmatkaa.login;
 
@@ -21,7 +22,7 @@ import user.app.sm.rb.R;
 /**
  * Handles the activity result and the bid response of digit_based_jodi.
  */
-public final class DigitJodiCallback implements androidx.activity.result.ActivityResultCallback, j1.o_2.b_2 {
+public final class DigitJodiCallback implements androidx.activity.result.ActivityResultCallback, Response.Listener {
 
     public final digit_based_jodi screen;
 
@@ -45,12 +46,12 @@ public final class DigitJodiCallback implements androidx.activity.result.Activit
      * a disabled account can start login twice and still show a dialog or toast.
      */
     @Override
-    public final void c(Object obj) {
+    public final void onResponse(Object obj) {
         String response = (String) obj;
         digit_based_jodi dig = this.screen;
         dig.getClass();
         Log.e("edsa", "efsdc" + response);
-        dig.progressDialog.hideProgress();
+        dig.progressDialog.dismissProgress();
         try {
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getString("active").equals("0")) {
@@ -92,7 +93,7 @@ public final class DigitJodiCallback implements androidx.activity.result.Activit
         } catch (JSONException e) {
             // Invalid JSON or a missing key ends here without any message.
             e.printStackTrace();
-            dig.progressDialog.hideProgress();
+            dig.progressDialog.dismissProgress();
         }
     }
 }

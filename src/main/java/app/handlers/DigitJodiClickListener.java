@@ -60,7 +60,7 @@ public final class DigitJodiClickListener implements View.OnClickListener {
                             activity.numbers,activity.amounts,activity.types);
                     androidx.fragment.app.t0_2.h(1,activity.recyclerView);
                     activity.recyclerView.setAdapter(president);
-                    president.d();
+                    president.notifyDataSetChanged();
                     if (activity.numbers.size() > 0) {
                         activity.summaryLayout.setVisibility(View.VISIBLE);
                     } else {
@@ -123,13 +123,13 @@ public final class DigitJodiClickListener implements View.OnClickListener {
                                 activity.numbers,
                                 activity.amounts,
                                 activity.types);
-                        LinearLayoutManager layoutmanager = new LinearLayoutManager(1);
+                        LinearLayoutManager layoutmanager = new LinearLayoutManager(recycler.getContext());
                         recycler.setLayoutManager(layoutmanager);
                         recycler.setAdapter(DetailsAdapter);
                         // The bids are sent from the dialog's submit listener, not from this
                         // handler.
-                        submit.setOnClickListener(new DialogActionListener(activity, president, 6));
-                        cancel.setOnClickListener(new DialogCancelListener(president, 8));
+                        submit.setOnClickListener(new ConfirmBetListener(activity, president, 6));
+                        cancel.setOnClickListener(new DialogDismissListener2(president, 8));
                         president.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         president.show();
                     }else {

@@ -5,8 +5,8 @@ import cn.iwgang.countdownview.CountdownView;
 /**
  * Callback for CountdownView that does nothing when the countdown invokes it.
  */
-public final class EmptyCountdownListener implements CountdownView.c {
-    @Override // cn.iwgang.countdownview.CountdownView.c
-    public final void a() {
+public final class EmptyCountdownListener implements CountdownView.OnCountdownIntervalListener {
+    @Override // cn.iwgang.countdownview.CountdownView.OnCountdownIntervalListener
+    public final void onInterval(CountdownView cv, long remainTime) {
     }
 }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.ForgotPassword;
 
 import java.util.HashMap;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Posts the typed mobile number, adding the typed password only while includePassword is set on
  * the screen.
  */
-public final class ForgotPasswordRequest extends k1.i_2 {
+public final class ForgotPasswordRequest extends StringRequest {
 
     public final ForgotPassword activity;
 
@@ -19,7 +20,7 @@ public final class ForgotPasswordRequest extends k1.i_2 {
     }
 
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getParams() {
 
         Map<String, String> param = new HashMap<String, String>();
 

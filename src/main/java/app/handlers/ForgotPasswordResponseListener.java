@@ -3,6 +3,7 @@ package app.handlers;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.ForgotPassword;
 import com.sara777.androidmatkaa.OTPVerification;
 import com.sara777.androidmatkaa.login;
@@ -14,13 +15,13 @@ import org.json.JSONObject;
  * Handles the password reset reply. "1" means done, "2" needs OTP verification, and anything else
  * shows the server's msg.
  */
-public final class ForgotPasswordResponseListener implements j1.o_2.b_2 {
+public final class ForgotPasswordResponseListener implements Response.Listener {
   public final ForgotPassword activity;
 
   @Override
-  public final void c(Object o) {
+  public final void onResponse(Object o) {
     String response = (String) o;
-    this.activity.loadingDialog.hideDialog();
+    this.activity.progressDialog.dismissProgress();
     try {
       JSONObject jsonObject = new JSONObject(response);
       if (jsonObject.getString("success").equalsIgnoreCase("1")) {
@@ -41,7 +42,7 @@ public final class ForgotPasswordResponseListener implements j1.o_2.b_2 {
     } catch (JSONException e) {
       // A missing "success" key also ends up here, so the user sees nothing.
       e.printStackTrace();
-      this.activity.loadingDialog.hideDialog();
+      this.activity.progressDialog.dismissProgress();
     }
   }
 

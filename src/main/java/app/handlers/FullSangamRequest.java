@@ -20,8 +20,8 @@ public final class FullSangamRequest extends StringRequest {
     public Map<String, String> getParams() {
         fullsangam fullsangamVar = this.activity;
         HashMap hashMap = new HashMap();
-        hashMap.put("number", fullsangamVar.number);
-        hashMap.put("amount", fullsangamVar.amount);
+        hashMap.put("number", fullsangamVar.numberString);
+        hashMap.put("amount", fullsangamVar.amountString);
         hashMap.put("bazar", fullsangamVar.bazar);
         // total is concatenated with "" to send it as text, so 150 becomes "150".
         hashMap.put("total", fullsangamVar.total + "");

@@ -9,7 +9,7 @@ import com.sara777.androidmatkaa.funds;
 import com.sara777.androidmatkaa.passbook;
 import com.sara777.androidmatkaa.withdraw;
 
-import app.util.WebsiteLinkProvider;
+import util.WebsiteLinkProvider;
 
 public final class FundsWithdrawListener implements View.OnClickListener {
     public final int action;
@@ -43,7 +43,7 @@ public final class FundsWithdrawListener implements View.OnClickListener {
                 fundsVar.finish();
                 return;
             default:
-                fundsVar.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(WebsiteLinkProvider.getLink(fundsVar.getApplicationContext()))));
+                fundsVar.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(WebsiteLinkProvider.getWebsiteLink(fundsVar.getApplicationContext()))));
                 return;
         }
     }

@@ -2,13 +2,15 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.group_jodi;
 
 /**
  * Network failure on the group jodi screen: close the loader and show a generic connection
  * message.
  */
-public final class GroupJodiErrorListener implements j1.o_2.a_2 {
+public final class GroupJodiErrorListener implements Response.ErrorListener {
   public final group_jodi activity;
 
   public GroupJodiErrorListener(group_jodi groupJodi) {
@@ -16,9 +18,9 @@ public final class GroupJodiErrorListener implements j1.o_2.a_2 {
   }
 
   @Override
-  public final void a(j1.r_2 error) {
+  public final void onErrorResponse(VolleyError error) {
     error.printStackTrace();
-    this.activity.loadingDialog.hideDialog();
+    this.activity.progressDialog.dismissProgress();
     Toast.makeText(this.activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
   }
 }

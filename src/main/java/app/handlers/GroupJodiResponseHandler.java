@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.group_jodi;
 import com.sara777.androidmatkaa.login;
 
@@ -23,7 +24,7 @@ import user.app.sm.rb.R;
 /**
  * Handles the group_jodi bid response and the lock screen result for the same screen.
  */
-public final class GroupJodiResponseHandler implements ActivityResultCallback, j1.o_2.b_2 {
+public final class GroupJodiResponseHandler implements ActivityResultCallback, Response.Listener {
     public final group_jodi screen;
 
     @Override
@@ -37,12 +38,12 @@ public final class GroupJodiResponseHandler implements ActivityResultCallback, j
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onResponse(Object obj) {
         String response = (String) obj;
         group_jodi activity = this.screen;
         Log.e("edsa", "efsdc");
         // Hidden before parsing, so every path, including bad JSON, closes the dialog.
-        activity.progressDialog.hideProgress();
+        activity.progressDialog.dismissProgress();
         try {
             JSONObject json = new JSONObject(response);
             // Checks run in order: account active, session match, then success. getString throws
@@ -89,7 +90,7 @@ public final class GroupJodiResponseHandler implements ActivityResultCallback, j
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.progressDialog.hideProgress();
+            activity.progressDialog.dismissProgress();
         }
     }
 

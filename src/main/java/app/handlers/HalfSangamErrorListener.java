@@ -2,9 +2,11 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.halfsangam;
 
-public final class HalfSangamErrorListener implements j1.o_2.a_2
+public final class HalfSangamErrorListener implements Response.ErrorListener
 {
     public final halfsangam activity;
 
@@ -18,11 +20,11 @@ public final class HalfSangamErrorListener implements j1.o_2.a_2
      * short toast.
      */
     @Override
-    public final void a(j1.r_2 error)
+    public final void onErrorResponse(VolleyError error)
     {
         error.printStackTrace();
         halfsangam activity = this.activity;
-        activity.progressDialog.hideDialog();
+        activity.progressDialog.dismissProgress();
         Toast.makeText(activity, "Check your internet connection", 0).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.halfsangam;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.Map;
 /**
  * Sends the same fields as the single bet request, except that timing is never included.
  */
-public final class HalfSangamRequest extends k1.i_2
+public final class HalfSangamRequest extends StringRequest
 {
     public final halfsangam activity;
 
@@ -19,12 +20,12 @@ public final class HalfSangamRequest extends k1.i_2
     }
 
     @Override
-    public final Map<String, String> j()
+    public final Map<String, String> getParams()
     {
         Map params = new HashMap();
         halfsangam activity = this.activity;
-        params.put("number", activity.number);
-        params.put("amount", activity.amount);
+        params.put("number", activity.numbers);
+        params.put("amount", activity.amounts);
         params.put("bazar", activity.bazar);
         params.put("total", "" + activity.total);
         params.put("game", activity.game);

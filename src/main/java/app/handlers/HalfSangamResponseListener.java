@@ -30,7 +30,7 @@ public final class HalfSangamResponseListener implements Response.Listener {
         String str = (String) o;
         halfsangam host = activity;
         // Hidden before parsing, so the loading dialog goes away on every outcome.
-        host.loadingDialog.hide();
+        host.progressDialog.dismissProgress();
         try {
             JSONObject jSONObject = new JSONObject(str);
             // Only a "success" value of "1", in any case, shows the success dialog. Any other
@@ -50,7 +50,7 @@ public final class HalfSangamResponseListener implements Response.Listener {
             Toast.makeText(host.getApplicationContext(), jSONObject.getString("msg"), 0).show();
         } catch (JSONException e) {
             e.printStackTrace();
-            host.loadingDialog.hide();
+            host.progressDialog.dismissProgress();
         }
     }
 }

@@ -1,15 +1,16 @@
 package app.handlers;
 
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class HowToPlayRequest extends k1.i_2 {
+public final class HowToPlayRequest extends StringRequest {
     public HowToPlayRequest(String howUrl, HowToPlayResponseListener responseListener, HowotErrorListener errorListener) {
         super(1, howUrl, responseListener, errorListener);
     }
 
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         // The text field value selects how-to-play content; the endpoint itself comes from howUrl.
         hashMap.put("text", "howtoplay");

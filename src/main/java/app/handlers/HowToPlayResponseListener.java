@@ -4,12 +4,13 @@ import android.os.Build;
 import android.text.Html;
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.howot;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class HowToPlayResponseListener implements j1.o_2.b_2 {
+public final class HowToPlayResponseListener implements Response.Listener {
 
   public final howot activity;
 
@@ -18,23 +19,23 @@ public final class HowToPlayResponseListener implements j1.o_2.b_2 {
   }
 
   @Override
-  public final void c(Object obj) {
+  public final void onResponse(Object obj) {
     String str = (String) obj;
     Log.e("edsa", "efsdc" + str);
     howot screen = this.activity;
     // The dialog is dismissed before parsing, so it closes even when parsing fails.
-    screen.progressDialog.a();
+    screen.progressDialog.dismissProgress();
     try {
       JSONObject json = new JSONObject(str);
-      // API 24 and up go through a0.e_2.h; older releases use the one-argument Html.fromHtml.
+      // API 24 and up go through Html.fromHtml with FROM_HTML_MODE_LEGACY; older releases use the one-argument Html.fromHtml.
       if (Build.VERSION.SDK_INT >= 24) {
-        screen.howToPlayText.setText(a0.e_2.h(json.getString("howtoplay")));
+        screen.howToPlayText.setText(Html.fromHtml(json.getString("howtoplay"), Html.FROM_HTML_MODE_LEGACY));
       } else {
         screen.howToPlayText.setText(Html.fromHtml(json.getString("howtoplay")));
       }
     } catch (JSONException e) {
       e.printStackTrace();
-      screen.progressDialog.a();
+      screen.progressDialog.dismissProgress();
     }
   }
 }

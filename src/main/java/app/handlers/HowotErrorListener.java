@@ -4,21 +4,21 @@ import android.widget.Toast;
 
 import com.sara777.androidmatkaa.howot;
 
-import network.RequestCallbacks;
-import network.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Every request failure hides the loading dialog and shows the same connection toast, whatever the
  * error's cause.
  */
-public final class HowotErrorListener implements RequestCallbacks.ErrorListener {
+public final class HowotErrorListener implements Response.ErrorListener {
     public final howot screen;
 
     @Override
-    public final void onError(RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         howot howotScreen = this.screen;
-        howotScreen.loadingDialog.hideDialog();
+        howotScreen.progressDialog.dismissProgress();
         Toast.makeText(howotScreen, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 

@@ -1,24 +1,28 @@
 package app.handlers;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.sara777.androidmatkaa.MainActivity;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import java.util.ArrayList;
 
 import user.app.sm.rb.R;
 
 /**
- * The slide list starts empty; c() reports its size, so the slider has nothing to show until items
+ * The slide list starts empty; getCount() reports its size, so the slider has nothing to show until items
  * are added.
  */
-public final class ImageSliderAdapter extends com.smarteist.autoimageslider.b_2<ImageSliderAdapter.SliderViewHolder> {
+public final class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.SliderViewHolder> {
     public final Context context;
     public final ArrayList items = new ArrayList<>();
 
-    public final class SliderViewHolder extends com.smarteist.autoimageslider.b_2.b_3 {
+    public final class SliderViewHolder extends SliderViewAdapter.ViewHolder {
         public final ImageView sliderImage;
         public final View rootView;
 
@@ -31,11 +35,21 @@ public final class ImageSliderAdapter extends com.smarteist.autoimageslider.b_2<
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.items.size();
     }
 
     public ImageSliderAdapter(MainActivity context) {
         this.context = context;
+    }
+
+    @Override
+    public final SliderViewHolder onCreateViewHolder(ViewGroup parent) {
+        return new SliderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.image_slider_layout_item, parent, false));
+    }
+
+    @Override
+    public final void onBindViewHolder(SliderViewHolder viewHolder, int position) {
+        Glide.with(context).load(items.get(position)).into(viewHolder.sliderImage);
     }
 }

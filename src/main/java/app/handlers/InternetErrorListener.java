@@ -2,12 +2,14 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.bazar;
 
 /**
  * Error listener for bazar requests
  */
-public final class InternetErrorListener implements j1.o_2.a_2 {
+public final class InternetErrorListener implements Response.ErrorListener {
     public final bazar activity;
 
     public InternetErrorListener(bazar activity) {
@@ -19,9 +21,9 @@ public final class InternetErrorListener implements j1.o_2.a_2 {
      * first so it does not stay on screen.
      */
     @Override
-    public final void a(j1.r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        activity.loader.hide();
+        activity.progressDialog.dismissProgress();
         Toast.makeText(activity,"Check your internet connection",Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.Context;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.crossing;
 
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import java.util.Map;
 /**
  * Posts a jodi bid built from the crossing screen's current fields. The game is always "jodi".
  */
-public final class JodiBidRequest extends k1.i_2 {
+public final class JodiBidRequest extends StringRequest {
     public final crossing activity;
 
     public JodiBidRequest(crossing jodiActivity, String url, AccountStatusListener responseListener, CrossingErrorListener crossingErrorListener) {
@@ -19,7 +20,7 @@ public final class JodiBidRequest extends k1.i_2 {
     }
 
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getParams() {
         Map<String, String> param = new HashMap<>();
 
         param.put("number", activity.number);

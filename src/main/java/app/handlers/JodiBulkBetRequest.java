@@ -2,12 +2,13 @@ package app.handlers;
 
 import android.content.Context;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.jodi_bulk;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class JodiBulkBetRequest extends k1.i_2 {
+public final class JodiBulkBetRequest extends StringRequest {
     public final jodi_bulk jodiBulkScreen;
 
     /**
@@ -19,18 +20,18 @@ public final class JodiBulkBetRequest extends k1.i_2 {
     }
 
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getParams() {
         final Map<String, String> params = new HashMap<>();
 
-        // Screen fields are read when j() runs, so later edits to jodi_bulk are picked up if it is
+        // Screen fields are read when getParams() runs, so later edits to jodi_bulk are picked up if it is
         // called again.
-        params.put("number", jodiBulkScreen.number);
-        params.put("amount", jodiBulkScreen.amount);
+        params.put("number", jodiBulkScreen.numberString);
+        params.put("amount", jodiBulkScreen.amountString);
         params.put("bazar", jodiBulkScreen.bazar);
         params.put("total", String.valueOf(jodiBulkScreen.total));
         params.put("game", jodiBulkScreen.game);
         params.put("mobile", jodiBulkScreen.prefs.getString("mobile", null));
-        params.put("types", jodiBulkScreen.types);
+        params.put("types", jodiBulkScreen.bidTypesJoined);
 
         // "timing" is left out when empty, and a null timing throws. A missing "mobile" or
         // "session" is put as null.

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.jodi_bulk;
 import com.sara777.androidmatkaa.login;
 
@@ -21,7 +22,7 @@ import user.app.sm.rb.R;
 /**
  * Handles the activity result and the bid response of jodi_bulk.
  */
-public final class JodiBulkCallback implements androidx.activity.result.ActivityResultCallback, j1.o_2.b_2 {
+public final class JodiBulkCallback implements androidx.activity.result.ActivityResultCallback, Response.Listener {
 
     public final jodi_bulk jodiScreen;
 
@@ -46,12 +47,12 @@ public final class JodiBulkCallback implements androidx.activity.result.Activity
      * check.
      */
     @Override
-    public final void c(Object obj) {
+    public final void onResponse(Object obj) {
         String response = (String) obj;
         jodi_bulk jodiBulk = this.jodiScreen;
         jodiBulk.getClass();
         Log.e("edsa", "efsdc" + response);
-        jodiBulk.progressDialog.hideProgress();
+        jodiBulk.progressDialog.dismissProgress();
         try {
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getString("active").equals("0")) {
@@ -94,7 +95,7 @@ public final class JodiBulkCallback implements androidx.activity.result.Activity
         } catch (JSONException e) {
             // A missing key or invalid JSON ends here without any message.
             e.printStackTrace();
-            jodiBulk.progressDialog.hideProgress();
+            jodiBulk.progressDialog.dismissProgress();
         }
     }
 }

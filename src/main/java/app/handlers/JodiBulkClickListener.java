@@ -59,7 +59,7 @@ public final class JodiBulkClickListener implements View.OnClickListener {
                     BetHistoryAdapter adapterB = new BetHistoryAdapter(activity, activity.bidNumbers, activity.bidAmounts, activity.bidTypes);
                     androidx.fragment.app.t0_2.h(1, activity.bidRecycler);
                     activity.bidRecycler.setAdapter(adapterB);
-                    adapterB.d();
+                    adapterB.notifyDataSetChanged();
                 }
                 break;
 
@@ -117,11 +117,11 @@ public final class JodiBulkClickListener implements View.OnClickListener {
                         after_deduction.setText((Integer.parseInt(activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", "")) - activity.totalBidAmount) + "");
 
                         DetailsAdapter adapter = new DetailsAdapter(activity.bidNumbers, activity.bidAmounts, activity.bidTypes);
-                        recycler.setLayoutManager(new LinearLayoutManager(1));
+                        recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
                         recycler.setAdapter(adapter);
 
-                        submit.setOnClickListener(new DialogActionListener(activity, alertDialog, 9));
-                        cancel.setOnClickListener(new DialogCancelListener(alertDialog, 11));
+                        submit.setOnClickListener(new ConfirmBetListener(activity, alertDialog, 9));
+                        cancel.setOnClickListener(new DialogDismissListener2(alertDialog, 11));
 
                         // A transparent window background lets the inflated layout's own shape
                         // show instead of the default dialog frame.

@@ -2,13 +2,15 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.jodi_bulk;
 
 /**
  * Error listener for jodi_bulk requests. Like DigitJodiErrorListener, it requires the activity's
  * progress dialog to have been shown before the request failed.
  */
-public final class JodiBulkErrorListener implements j1.o_2.a_2 {
+public final class JodiBulkErrorListener implements Response.ErrorListener {
 
     public final jodi_bulk activity;
 
@@ -17,7 +19,7 @@ public final class JodiBulkErrorListener implements j1.o_2.a_2 {
     }
 
     @Override
-    public final void a(j1.r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         activity.progressDialog.dismissProgress();
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();

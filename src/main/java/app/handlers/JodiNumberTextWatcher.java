@@ -70,7 +70,7 @@ public final class JodiNumberTextWatcher implements TextWatcher {
             BetAdapter betAdapter = new BetAdapter(list);
             androidx.fragment.app.t0_2.h(4, activity.recyclerView);
             activity.recyclerView.setAdapter(betAdapter);
-            betAdapter.d();
+            betAdapter.notifyDataSetChanged();
 
             activity.digitsInput.setText(activity.uniqueDigits);
 
@@ -88,7 +88,7 @@ public final class JodiNumberTextWatcher implements TextWatcher {
             BetAdapter betAdapter = new BetAdapter(activity.jodiList);
             androidx.fragment.app.t0_2.h(4, activity.recyclerView);
             activity.recyclerView.setAdapter(betAdapter);
-            betAdapter.d();
+            betAdapter.notifyDataSetChanged();
         }
     }
 

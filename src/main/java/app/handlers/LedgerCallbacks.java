@@ -6,12 +6,14 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.ledger;
 
 /**
  * It serves both as ledger's activity-result callback and as its request error listener.
  */
-public final class LedgerCallbacks implements ActivityResultCallback, j1.o_2.a_2 {
+public final class LedgerCallbacks implements ActivityResultCallback, Response.ErrorListener {
 
     public final ledger ledger;
 
@@ -30,11 +32,11 @@ public final class LedgerCallbacks implements ActivityResultCallback, j1.o_2.a_2
     }
 
     @Override
-    public final void a(j1.r_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         int i = ledger.initFlag;
         volleyError.printStackTrace();
         // The dialog is hidden before the toast, so a failed request does not leave it showing.
-        ledger.loadingDialog.hideDialog();
+        ledger.progressDialog.dismissProgress();
         Toast.makeText(ledger, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.preference.PreferenceManager;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -12,7 +12,7 @@ import java.util.Locale;
  * Stores the chosen language and applies it as the default locale.
  */
 public final class LocaleUtils {
-    public static void setLanguage(ActivityHost activity, String str) {
+    public static void setLanguage(AppCompatActivity activity, String str) {
         // commit() writes synchronously, so the choice is saved before the locale changes.
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("lang", str).commit();
         createLocaleContext(activity, str);
@@ -21,7 +21,7 @@ public final class LocaleUtils {
         createLocaleContext(activity, str);
     }
 
-    public static Context createLocaleContext(ActivityHost activity, String str) {
+    public static Context createLocaleContext(AppCompatActivity activity, String str) {
         // str is used as a language code.
         Locale locale = new Locale(str);
         Locale.setDefault(locale);

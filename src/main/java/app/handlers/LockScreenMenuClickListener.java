@@ -27,7 +27,7 @@ public final class LockScreenMenuClickListener implements View.OnClickListener {
 
                 // If no app can handle ACTION_VIEW for this URL, startActivity throws
                 // ActivityNotFoundException.
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(WebsiteLinkProvider.getWebsiteUrl(this.screen.getApplicationContext())));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(WebsiteLinkProvider.getWebsiteLink(this.screen.getApplicationContext())));
                 this.screen.startActivity(intent);
                 return;
             case 0:

@@ -1,21 +1,22 @@
 package app.handlers;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.LoginUsername;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class LoginUsernameRequest extends k1.i_2 {
+public final class LoginUsernameRequest extends StringRequest {
 
     public final LoginUsername loginScreen;
 
-    public LoginUsernameRequest(LoginUsername loginUsername, app.login.LoginResponseListener loginResponseListener, app.login.LoginErrorListener loginErrorListener) {
+    public LoginUsernameRequest(LoginUsername loginUsername, callbacks.LoginResponseListener loginResponseListener, callbacks.LoginErrorListener loginErrorListener) {
         super(1, "https://backend.example/api/login_username.php", loginResponseListener, loginErrorListener);
         this.loginScreen = loginUsername;
     }
 
     @Override
-    public final Map j() {
+    public final Map getParams() {
         HashMap hashMap = new HashMap();
         LoginUsername loginUsername = this.loginScreen;
         // Defaults to an empty string rather than null when no mobile is stored.

@@ -150,13 +150,13 @@ public final class MainBulkClickListener2 implements View.OnClickListener {
                         // 380. This reads the "cuevasoft" preferences, where an empty default
                         // makes parseInt throw.
                         afterDeductionText.setText("" + (Integer.parseInt(screen.getSharedPreferences("cuevasoft", 0).getString("wallet", "")) - screen.totalAmount));
-                        BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(numbers, amounts, sessions);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-                        recyclerView.setAdapter(betConfirmAdapter);
+                        DetailsAdapter detailsAdapter = new DetailsAdapter(numbers, amounts, sessions);
+                        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+                        recyclerView.setAdapter(detailsAdapter);
                         // The bet is only placed from the dialog's submit button. Cancel just
                         // closes the dialog.
                         submitButton.setOnClickListener(new DialogActionListener2(screen, create, 8));
-                        cancelButton.setOnClickListener(new CloseDialogListener(create, 14));
+                        cancelButton.setOnClickListener(new DialogDismissListener2(create, 14));
                         create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         create.show();
                         return;
@@ -168,7 +168,7 @@ public final class MainBulkClickListener2 implements View.OnClickListener {
                     TextView closeButton = (TextView) inflate.findViewById(R.id.close);
                     TextView messageText = (TextView) inflate.findViewById(R.id.msg);
                     AlertDialog create = androidx.fragment.app.t0_2.b(builder2, inflate, false);
-                    closeButton.setOnClickListener(new DialogDismissListener(create, 7));
+                    closeButton.setOnClickListener(new DialogDismissListener2(create, 7));
                     create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     create.show();
                     return;

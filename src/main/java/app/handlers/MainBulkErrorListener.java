@@ -2,12 +2,14 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.main_bulk;
 
 /**
  * Network failure on the bulk bet screen: close the loader and show a generic connection message.
  */
-public final class MainBulkErrorListener implements j1.o_2.a_2 {
+public final class MainBulkErrorListener implements Response.ErrorListener {
   public final main_bulk activity;
 
   public MainBulkErrorListener(main_bulk mainBulk) {
@@ -15,9 +17,9 @@ public final class MainBulkErrorListener implements j1.o_2.a_2 {
   }
 
   @Override
-  public final void a(j1.r_2 error) {
+  public final void onErrorResponse(VolleyError error) {
     error.printStackTrace();
-    this.activity.loadingDialog.hideDialog();
+    this.activity.progressDialog.dismissProgress();
     Toast.makeText(this.activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
   }
 }

@@ -70,7 +70,7 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                 //displaying dialog
                 whatsappDialog.show();
 
-                close.setOnClickListener(new CancelDialogListener(whatsappDialog,1));
+                close.setOnClickListener(new DialogDismissListener2(whatsappDialog,1));
                 // The two rows use different listener classes. The whatsapp row uses
                 // MainMenuClickListener2 action 5, which opens the dialer with the stored
                 // "whatsapp2" number.
@@ -130,24 +130,16 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                 // 8388611 is Gravity.START
                 DrawerLayout drawerLayout = activity.drawerLayout;
 
-                View drawerView = drawerLayout.d(8388611);
-                // If no view comes back for 8388611, drawerOpen is false and control goes to the
-                // else branch.
-                boolean drawerOpen = drawerView != null ? DrawerLayout.k(drawerView) : false;
+                boolean drawerOpen = drawerLayout.isDrawerOpen(8388611);
                 DrawerLayout drawer = activity.drawerLayout;
 
                 if (drawerOpen) {
-                    drawer.c(false);
+                    drawer.closeDrawers();
                 } else {
-                    // The view is fetched again here. The throw happens only when drawerOpen is
-                    // false and still no view is returned.
-                    drawerView = drawer.d(8388611);
-                    if (drawerView == null) {
-                        throw new IllegalArgumentException("No drawer view found with gravity " + "LEFT");
-                    }
-
+                    // openDrawer throws "No drawer view found with gravity LEFT" when no child
+                    // has that gravity.
                     DrawerLayout drawerToOpen = activity.drawerLayout;
-                    drawerToOpen.m(drawerView);
+                    drawerToOpen.openDrawer(8388611);
                 }
                 break;
             }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.util.WebsiteLinkProvider;
+import util.WebsiteLinkProvider;
 
 import com.sara777.androidmatkaa.MainActivity;
 import com.sara777.androidmatkaa.TransferCoin;
@@ -87,7 +87,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
                 // Only close dismisses the dialog here. Case 5 opens its link without dismissing
                 // it.
-                close.setOnClickListener(new DialogCancelListener(alertDialog, 0));
+                close.setOnClickListener(new DialogDismissListener2(alertDialog, 0));
                 whatsapp_call.setOnClickListener(new MainMenuClickListener(host, 5));
                 whatsapp_contact.setOnClickListener(new MainMenuClickListener2(host, 4));
 
@@ -115,7 +115,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // Cases 5, 6 and 10 open the same link from WebsiteLinkProvider. If no app handles
                 // the VIEW intent, startActivity throws ActivityNotFoundException.
                 Uri parse = Uri.parse(
-                        WebsiteLinkProvider.getLink(host.getApplicationContext()));
+                        WebsiteLinkProvider.getWebsiteLink(host.getApplicationContext()));
                 host.startActivity(new Intent("android.intent.action.VIEW", parse));
             }
             break;
@@ -123,7 +123,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             host = this.activity;
             {
                 Uri parse = Uri.parse(
-                        WebsiteLinkProvider.getLink(host.getApplicationContext()));
+                        WebsiteLinkProvider.getWebsiteLink(host.getApplicationContext()));
                 host.startActivity(new Intent("android.intent.action.VIEW", parse));
             }
             break;
@@ -152,7 +152,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             host = this.activity;
             {
                 Uri parse = Uri.parse(
-                        WebsiteLinkProvider.getLink(host.getApplicationContext()));
+                        WebsiteLinkProvider.getWebsiteLink(host.getApplicationContext()));
                 host.startActivity(new Intent("android.intent.action.VIEW", parse));
             }
             break;

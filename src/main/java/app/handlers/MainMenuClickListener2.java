@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.links.WebsiteLinkProvider;
+import androidx.appcompat.app.AppCompatDelegate;
+import util.WebsiteLinkProvider;
 
 import com.sara777.androidmatkaa.DelhiJodiMarkets;
 import com.sara777.androidmatkaa.LockScreenReset;
@@ -45,11 +46,11 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 int i = MainActivity.initFlag;
                 // toggle the night mode and remember the choice
                 if (activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("dark_mode", "0").equals("1")) {
-                    d.j_2.v(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
                     activity.darkModeSwitch.setChecked(false);
                     activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("dark_mode", "0").apply();
                 } else {
-                    d.j_2.v(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                     activity.darkModeSwitch.setChecked(true);
                     activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("dark_mode", "1").apply();
                 }
@@ -62,7 +63,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 int i = MainActivity.initFlag;
                 // Uri.parse does not check the string. If no installed app handles the ACTION_VIEW
                 // intent, startActivity throws ActivityNotFoundException.
-                String str = WebsiteLinkProvider.getUrl(activity.getApplicationContext());
+                String str = WebsiteLinkProvider.getWebsiteLink(activity.getApplicationContext());
                 Uri uri = Uri.parse(str);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 activity.startActivity(intent);

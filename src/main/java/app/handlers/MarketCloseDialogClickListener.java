@@ -25,14 +25,14 @@ public final class MarketCloseDialogClickListener implements View.OnClickListene
     TextView openBidText = (TextView) inflate.findViewById(R.id.open_bid);
     TextView marketNameText = (TextView) inflate.findViewById(R.id.market_name);
     TextView submitButton = (TextView) inflate.findViewById(R.id.submit);
-    ArrayList arrayList = adapter.ids;
+    ArrayList arrayList = adapter.id;
     // The position must be a valid index into both ids and names, or get throws
     // IndexOutOfBoundsException.
     int i = this.position;
     // The market name text comes from ids, while both result fields show the names entry.
     marketNameText.setText((CharSequence) arrayList.get(i));
-    openResultText.setText((CharSequence) adapter.names.get(i));
-    openBidText.setText((CharSequence) adapter.names.get(i));
+    openResultText.setText((CharSequence) adapter.starline_game_name.get(i));
+    openBidText.setText((CharSequence) adapter.starline_game_name.get(i));
     builder.setView(inflate);
     builder.setCancelable(true);
     AlertDialog dialog = builder.create();
@@ -40,7 +40,7 @@ public final class MarketCloseDialogClickListener implements View.OnClickListene
     dialog.show();
     // The listener is attached after show(). That is still in time, because clicks arrive later on
     // the main thread.
-    submitButton.setOnClickListener(new CancelDialogListener(dialog, 5));
+    submitButton.setOnClickListener(new DialogDismissListener2(dialog, 5));
   }
 
   public MarketCloseDialogClickListener(StarlineAdapter starlineAdapter, int i) {

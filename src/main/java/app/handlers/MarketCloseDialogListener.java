@@ -43,6 +43,6 @@ public final class MarketCloseDialogListener implements View.OnClickListener {
         market.show();
         // The listener is attached after show(). This works because submit belongs to the view the
         // dialog holds.
-        submit.setOnClickListener(new DialogDismissListener(market, 3));
+        submit.setOnClickListener(new DialogDismissListener2(market, 3));
     }
 }

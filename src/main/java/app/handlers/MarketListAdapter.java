@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,10 +22,10 @@ import user.app.sm.rb.R;
 /**
  * RecyclerView adapter for the market list of DelhiJodiMarkets.
  */
-public final class MarketListAdapter extends RecyclerView.d_2 {
+public final class MarketListAdapter extends RecyclerView.Adapter {
 
     /** Holds the views of one market row. */
-    public final class MarketViewHolder extends RecyclerView.z_2 {
+    public final class MarketViewHolder extends RecyclerView.ViewHolder {
 
         public final LinearLayout layout;
         public final TextView nameText;
@@ -73,7 +74,7 @@ public final class MarketListAdapter extends RecyclerView.d_2 {
      * Create new views (invoked by the layout manager)
      */
     @Override
-    public final RecyclerView.z_2 f(RecyclerView parent,
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                                     int viewType) {
         // create a new view
         View v = LayoutInflater.from(parent.getContext())
@@ -83,7 +84,7 @@ public final class MarketListAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final void e(RecyclerView.z_2 viewHolder, @SuppressLint("RecyclerView") final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int position) {
         final MarketViewHolder holder = (MarketViewHolder) viewHolder;
         holder.nameText.setText(names.get(position));
         holder.resultText.setText(results.get(position));
@@ -119,11 +120,11 @@ public final class MarketListAdapter extends RecyclerView.d_2 {
         }
 
         holder.playButton.setBackground(drawable);
-        holder.n(false);
+        holder.setIsRecyclable(false);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count follows names alone.
         return names.size();
     }

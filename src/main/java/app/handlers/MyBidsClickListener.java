@@ -41,7 +41,7 @@ public final class MyBidsClickListener implements View.OnClickListener {
                 return;
             default:
                 // Opens the provided link with whatever app handles VIEW for that URI.
-                Uri parse = Uri.parse(WebsiteLinkProvider.getLink(activity.getApplicationContext()));
+                Uri parse = Uri.parse(WebsiteLinkProvider.getWebsiteLink(activity.getApplicationContext()));
                 activity.startActivity(new Intent("android.intent.action.VIEW", parse));
                 return;
         }

@@ -4,21 +4,21 @@ import android.widget.Toast;
 
 import com.sara777.androidmatkaa.notice;
 
-import network.RequestCallbacks;
-import network.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Every request failure hides the loading dialog and shows the same connection toast, whatever the
  * error's cause.
  */
-public final class NoticeErrorListener implements RequestCallbacks.ErrorListener {
+public final class NoticeErrorListener implements Response.ErrorListener {
     public final notice screen;
 
     @Override
-    public final void onError(RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         notice noticeScreen = this.screen;
-        noticeScreen.loadingDialog.hideDialog();
+        noticeScreen.progressDialog.dismissProgress();
         Toast.makeText(noticeScreen, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 

@@ -1,15 +1,16 @@
 package app.handlers;
 
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class NoticeRequest extends k1.i_2 {
+public final class NoticeRequest extends StringRequest {
     public NoticeRequest(String noticeUrl, NoticeResponseListener responseListener, NoticeErrorListener errorListener) {
         super(1, noticeUrl, responseListener, errorListener);
     }
 
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         // The text field value selects notice content; the endpoint itself comes from noticeUrl.
         hashMap.put("text", "notice");

@@ -3,12 +3,13 @@ package app.handlers;
 import android.os.Build;
 import android.text.Html;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.notice;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class NoticeResponseListener implements j1.o_2.b_2 {
+public final class NoticeResponseListener implements Response.Listener {
 
   public final notice activity;
 
@@ -17,23 +18,23 @@ public final class NoticeResponseListener implements j1.o_2.b_2 {
   }
 
   @Override
-  public final void c(Object obj) {
+  public final void onResponse(Object obj) {
     String str = (String) obj;
     notice screen = this.activity;
     // The dialog is closed before parsing. Malformed JSON or a missing "notice" key throws
     // JSONException and lands in the catch.
-    screen.progressDialog.a();
+    screen.progressDialog.dismissProgress();
     try {
       JSONObject json = new JSONObject(str);
-      // API 24 and up go through a0.e_2.h; older releases use Html.fromHtml.
+      // API 24 and up go through Html.fromHtml with FROM_HTML_MODE_LEGACY; older releases use Html.fromHtml.
       if (Build.VERSION.SDK_INT >= 24) {
-        screen.noticeText.setText(a0.e_2.h(json.getString("notice")));
+        screen.noticeText.setText(Html.fromHtml(json.getString("notice"), Html.FROM_HTML_MODE_LEGACY));
       } else {
         screen.noticeText.setText(Html.fromHtml(json.getString("notice")));
       }
     } catch (JSONException e) {
       e.printStackTrace();
-      screen.progressDialog.a();
+      screen.progressDialog.dismissProgress();
     }
   }
 }

@@ -2,12 +2,13 @@ package app.handlers;
 
 import android.widget.CompoundButton;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.sara777.androidmatkaa.DelhiJodiMarkets;
 import com.sara777.androidmatkaa.Settings;
 
-import app.base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.store.GenericActionListener;
 
 /**
@@ -20,10 +21,10 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
      * DelhiJodiMarkets. A mismatched pair throws ClassCastException on the first toggle, not at
      * construction.
      */
-    public final ActivityHost target;
+    public final AppCompatActivity target;
     public final int type;
 
-    public NotificationToggleListener(ActivityHost target, int type) {
+    public NotificationToggleListener(AppCompatActivity target, int type) {
         this.target = target;
         this.type = type;
     }
@@ -31,7 +32,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         Task<Void> task;
-        a4.d_2 listener;
+        OnCompleteListener listener;
         
         // Case 1 and the default branch both use the "delhi" topic, so the Settings switch and the
         // markets switch change the same subscription.
@@ -47,7 +48,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
                     task = FirebaseMessaging.getInstance().unsubscribeFromTopic("result");
                     listener = new SettingsCallback(settings, 3);
                 }
-                task.b(listener);
+                task.addOnCompleteListener(listener);
                 break;
             }
             case 1: { // Settings - delhi notifications
@@ -59,7 +60,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
                     task = FirebaseMessaging.getInstance().unsubscribeFromTopic("delhi");
                     listener = new SettingsCallback(settings, 1);
                 }
-                task.b(listener);
+                task.addOnCompleteListener(listener);
                 break;
             }
             default: { // DelhiJodiMarkets - delhi notifications
@@ -71,7 +72,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
                     task = FirebaseMessaging.getInstance().unsubscribeFromTopic("delhi");
                     listener = new GenericActionListener(5, markets);
                 }
-                task.b(listener);
+                task.addOnCompleteListener(listener);
                 break;
             }
         }

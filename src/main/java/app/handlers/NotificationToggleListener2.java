@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.widget.CompoundButton;
 
+import androidx.appcompat.app.AppCompatActivity;
 import app.callback.CallbackDispatcher;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -15,14 +16,14 @@ import com.sara777.androidmatkaa.starline_timings;
 public final class NotificationToggleListener2 implements CompoundButton.OnCheckedChangeListener {
 
     /** The host activity this toggle delegates into. */
-    public final d.h_2 target;
+    public final AppCompatActivity target;
     /** The branch body run for this toggle (subscribe/unsubscribe per host). */
     public final int which;
 
     /**
      * A which of 0 expects a Settings target. Any other value casts target to starline_timings.
      */
-    public NotificationToggleListener2(d.h_2 target, int which) {
+    public NotificationToggleListener2(AppCompatActivity target, int which) {
         this.target = target;
         this.which = which;
     }
@@ -36,11 +37,11 @@ public final class NotificationToggleListener2 implements CompoundButton.OnCheck
                 if (isChecked) {
                     // Only the new checked state picks the topic call. Nothing here resets the
                     // switch, so any reaction to the outcome lives in the callback passed to b.
-                    FirebaseMessaging.c().i("starline")
-                            .b(new SettingsCallback(settings, 2));
+                    FirebaseMessaging.getInstance().subscribeToTopic("starline")
+                            .addOnCompleteListener(new SettingsCallback(settings, 2));
                 } else {
-                    FirebaseMessaging.c().l("starline")
-                            .b(new SettingsCallback2(settings, 1));
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("starline")
+                            .addOnCompleteListener(new SettingsCallback(settings, 1));
                 }
             }
             break;
@@ -48,10 +49,10 @@ public final class NotificationToggleListener2 implements CompoundButton.OnCheck
             starline_timings starlineTimings = ((starline_timings) target);
             {
                 if (isChecked) {
-                    FirebaseMessaging.c().i("starline").b(new StarlineResultHandler(starlineTimings));
+                    FirebaseMessaging.getInstance().subscribeToTopic("starline").addOnCompleteListener(new StarlineResultHandler(starlineTimings));
 
                 } else {
-                    FirebaseMessaging.c().l("starline").b(
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("starline").addOnCompleteListener(
                             new CallbackDispatcher(21, starlineTimings));
                 }
             }

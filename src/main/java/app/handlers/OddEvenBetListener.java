@@ -78,7 +78,7 @@ public final class OddEvenBetListener implements View.OnClickListener {
 
                     this.even.typeList.add(item);
 
-                    BetListAdapter bidAdapter = new BetListAdapter(this.even, this.even.numberList, this.even.amountList, this.even.typeList);
+                    BetHistoryAdapter bidAdapter = new BetHistoryAdapter(this.even, this.even.numberList, this.even.amountList, this.even.typeList);
 
                     t0_2.h(1, this.even.betRecycler);
                     this.even.betRecycler.setAdapter(bidAdapter);

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.OddEven;
 
 import java.util.HashMap;
@@ -9,11 +10,11 @@ import java.util.Map;
  * Bet submission for the odd-even screen. Numbers, amounts and types are sent as the activity
  * holds them.
  */
-public final class OddEvenBetRequest extends k1.i_2 {
+public final class OddEvenBetRequest extends StringRequest {
   public final OddEven activity;
 
   @Override
-  public final Map<String, String> j() {
+  public final Map<String, String> getParams() {
     HashMap hashMap = new HashMap();
     OddEven oddEven = this.activity;
     hashMap.put("number", oddEven.numbers);

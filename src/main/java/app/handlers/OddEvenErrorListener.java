@@ -2,12 +2,14 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.OddEven;
 
 /**
  * Network failure on the odd-even screen: close the loader and show a generic connection message.
  */
-public final class OddEvenErrorListener implements j1.o_2.a_2 {
+public final class OddEvenErrorListener implements Response.ErrorListener {
   public final OddEven activity;
 
   public OddEvenErrorListener(OddEven oddEven) {
@@ -15,9 +17,9 @@ public final class OddEvenErrorListener implements j1.o_2.a_2 {
   }
 
   @Override
-  public final void a(j1.r_2 error) {
+  public final void onErrorResponse(VolleyError error) {
     error.printStackTrace();
-    this.activity.loadingDialog.hideDialog();
+    this.activity.progressDialog.dismissProgress();
     Toast.makeText(this.activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
   }
 }

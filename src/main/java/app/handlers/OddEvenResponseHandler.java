@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.OddEven;
 import com.sara777.androidmatkaa.login;
 
@@ -17,7 +18,7 @@ import org.json.JSONObject;
 
 import user.app.sm.rb.R;
 
-public final class OddEvenResponseHandler implements j1.o_2.b_2 {
+public final class OddEvenResponseHandler implements Response.Listener {
     public final OddEven oddEven;
 
     public OddEvenResponseHandler(OddEven oddEven) {
@@ -25,12 +26,12 @@ public final class OddEvenResponseHandler implements j1.o_2.b_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onResponse(Object obj) {
         String response = (String) obj;
         Log.e("edsa", "efsdc");
         OddEven activity = this.oddEven;
         // Hidden before parsing so malformed JSON still closes the dialog.
-        activity.progressDialog.hideProgress();
+        activity.progressDialog.dismissProgress();
         try {
             JSONObject json = new JSONObject(response);
             // Checks run in order: account active, session match, then success. A missing
@@ -72,7 +73,7 @@ public final class OddEvenResponseHandler implements j1.o_2.b_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.progressDialog.hideProgress();
+            activity.progressDialog.dismissProgress();
         }
     }
 }

@@ -12,7 +12,7 @@ import com.sara777.androidmatkaa.LockScreen;
 import com.sara777.androidmatkaa.choice_pana_spdp;
 
 import app.callback.CallbackDispatcher;
-import app.network.RequestRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 public final class PanaDialogClickListener implements View.OnClickListener {
     public final int action;
@@ -51,7 +51,7 @@ public final class PanaDialogClickListener implements View.OnClickListener {
                 RequestQueue queue = Volley.newRequestQueue(choice_pana_spdpVar.getApplicationContext());
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(12, choice_pana_spdpVar);
                 ChoicePanaRequest choicePanaRequest = new ChoicePanaRequest(choice_pana_spdpVar, choice_pana_spdpVar.url, callbackDispatcher, new PanaErrorListener(choice_pana_spdpVar));
-                choicePanaRequest.setRetryPolicy(new RequestRetryPolicy(0));
+                choicePanaRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 queue.add(choicePanaRequest);
                 return;
         }

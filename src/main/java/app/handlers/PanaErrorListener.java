@@ -2,13 +2,15 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.choice_pana_spdp;
 
 /**
  * Every kind of error gets the same connection message. progressDialog must already be set, or
  * hide throws NullPointerException.
  */
-public final class PanaErrorListener implements j1.o_2.a_2 {
+public final class PanaErrorListener implements Response.ErrorListener {
     public final choice_pana_spdp pana;
 
     public PanaErrorListener(choice_pana_spdp pana)
@@ -17,10 +19,10 @@ public final class PanaErrorListener implements j1.o_2.a_2 {
     }
 
     @Override
-    public final void a(j1.r_2 error)
+    public final void onErrorResponse(VolleyError error)
     {
         error.printStackTrace();
-        pana.progressDialog.hide();
+        pana.progressDialog.dismissProgress();
         Toast.makeText(pana,"Check your internet connection" ,Toast.LENGTH_SHORT).show();
     }
 }

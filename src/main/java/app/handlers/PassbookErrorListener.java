@@ -2,9 +2,11 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.passbook;
 
-public final class PassbookErrorListener implements j1.o_2.a_2 {
+public final class PassbookErrorListener implements Response.ErrorListener {
 
     public final passbook passbookActivity;
 
@@ -13,10 +15,10 @@ public final class PassbookErrorListener implements j1.o_2.a_2 {
     }
 
     @Override
-    public void a(j1.r_2 error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         // Hide the loading dialog so a failed request does not leave the screen blocked.
-        passbookActivity.loadingDialog.hideDialog();
+        passbookActivity.progressDialog.dismissProgress();
         Toast.makeText(passbookActivity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,6 +3,7 @@ package app.handlers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.passbook;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import java.util.Map;
 /**
  * Request for passbook
  */
-public final class PassbookRequest extends k1.i_2 {
+public final class PassbookRequest extends StringRequest {
     /**
      * The activity is kept so the stored mobile number is read when the map is built, not when the
      * request is constructed.
@@ -26,7 +27,7 @@ public final class PassbookRequest extends k1.i_2 {
     }
 
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> h = new HashMap<>();
         SharedPreferences u_g = activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         // If no "mobile" entry is stored, the map carries a null value for it.

@@ -2,6 +2,7 @@ package app.handlers;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.passbook;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Fills the passbook list from the "data" array of the reply.
  */
-public final class PassbookResponseHandler implements j1.o_2.b_2 {
+public final class PassbookResponseHandler implements Response.Listener {
 
     public final passbook passbookScreen;
 
@@ -22,10 +23,10 @@ public final class PassbookResponseHandler implements j1.o_2.b_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onResponse(Object obj) {
         String response = (String) obj;
         passbook passbook = this.passbookScreen;
-        passbook.progressDialog.hideProgress();
+        passbook.progressDialog.dismissProgress();
         try {
             JSONObject jsonObject = new JSONObject(response);
             ArrayList dates = new ArrayList();
@@ -54,7 +55,7 @@ public final class PassbookResponseHandler implements j1.o_2.b_2 {
             passbook.recyclerView.setAdapter(transactionAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
-            passbook.progressDialog.hideProgress();
+            passbook.progressDialog.dismissProgress();
         }
     }
 }

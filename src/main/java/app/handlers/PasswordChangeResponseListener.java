@@ -2,12 +2,13 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.profile;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PasswordChangeResponseListener implements j1.o_2.b_2 {
+public final class PasswordChangeResponseListener implements Response.Listener {
 
     public final profile profile;
 
@@ -16,11 +17,11 @@ public final class PasswordChangeResponseListener implements j1.o_2.b_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onResponse(Object obj) {
         String response = (String) obj;
 
         // The dialog is hidden before parsing, so it closes even if the body is not valid JSON.
-        profile.loadingDialog.hideDialog();
+        profile.progressDialog.dismissProgress();
         try {
             JSONObject jsonObject = new JSONObject(response);
             // getString turns a numeric 1 into "1", so both {"success":1} and {"success":"1"}
@@ -37,7 +38,7 @@ public final class PasswordChangeResponseListener implements j1.o_2.b_2 {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            profile.loadingDialog.hideDialog();
+            profile.progressDialog.dismissProgress();
         }
     }
 

@@ -1,12 +1,12 @@
 package app.handlers;
 
-import app.toolbox.FormRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
 // POST request that sends no form parameters
-public final class PlainParamsRequest extends FormRequest {
+public final class PlainParamsRequest extends StringRequest {
     public PlainParamsRequest(String str, RateResponseCallback rateResponseCallback, RateErrorListener rateErrorListener) {
         super(1, str, rateResponseCallback, rateErrorListener);
     }

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +14,7 @@ import user.app.sm.rb.R;
 /**
  * Adapter over eight parallel lists of bid history. Row i reads element i of each list.
  */
-public final class PlayedAdapter extends RecyclerView.d_2
+public final class PlayedAdapter extends RecyclerView.Adapter
 {
     public ArrayList<String> dates = new ArrayList<>();
     public ArrayList<String> bazars = new ArrayList<>();
@@ -41,7 +42,7 @@ public final class PlayedAdapter extends RecyclerView.d_2
 
     // binds one row
     @Override
-    public final void e(RecyclerView.z_2 viewHolder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         final PlayedHolder holder = (PlayedHolder) viewHolder;
         final String date = dates.get(position);
@@ -65,7 +66,7 @@ public final class PlayedAdapter extends RecyclerView.d_2
 
     // item count
     @Override
-    public final int a()
+    public final int getItemCount()
     {
         // The count comes from dates alone, so every other list must be at least as long, or
         // binding throws IndexOutOfBoundsException.
@@ -74,7 +75,7 @@ public final class PlayedAdapter extends RecyclerView.d_2
 
     // creates a row holder
     @Override
-    public final RecyclerView.z_2 f(RecyclerView parent, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.played, parent, false);
         return new PlayedHolder(view);
@@ -83,7 +84,7 @@ public final class PlayedAdapter extends RecyclerView.d_2
     /**
      * Holds the eight text views of one played row, looked up once per inflated view.
      */
-    public final class PlayedHolder extends RecyclerView.z_2
+    public final class PlayedHolder extends RecyclerView.ViewHolder
     {
         public final TextView dateView;
         public final TextView bazarView;

@@ -2,13 +2,15 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.profile;
 
 /**
  * This logs the error, hides profile's loading dialog and shows a fixed connectivity toast,
  * whatever the cause.
  */
-public final class ProfileErrorListener implements j1.o_2.a_2 {
+public final class ProfileErrorListener implements Response.ErrorListener {
 
     public final profile profile;
 
@@ -17,9 +19,9 @@ public final class ProfileErrorListener implements j1.o_2.a_2 {
     }
 
     @Override
-    public final void a(j1.r_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
-        profile.loadingDialog.hideDialog();
+        profile.progressDialog.dismissProgress();
         Toast.makeText(profile, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

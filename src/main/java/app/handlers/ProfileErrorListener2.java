@@ -18,7 +18,7 @@ public final class ProfileErrorListener2 implements Response.ErrorListener {
         volleyError.printStackTrace();
         // Every Volley failure, not only lost connectivity, hides the dialog and shows this short
         // toast (duration 0).
-        this.profileActivity.progressDialog.hideProgress();
+        this.profileActivity.progressDialog.dismissProgress();
         Toast.makeText(this.profileActivity, "Check your internet connection", 0).show();
     }
 }

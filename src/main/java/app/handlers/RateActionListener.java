@@ -33,7 +33,7 @@ public final class RateActionListener implements View.OnClickListener {
 
             default:
                 int i3 = rate.screenCode;
-                Uri parse = Uri.parse(WebsiteLinkProvider.getLink(rate.getApplicationContext()));
+                Uri parse = Uri.parse(WebsiteLinkProvider.getWebsiteLink(rate.getApplicationContext()));
                 // startActivity throws ActivityNotFoundException if no app handles ACTION_VIEW for
                 // this URI.
                 rate.startActivity(new Intent("android.intent.action.VIEW", parse));

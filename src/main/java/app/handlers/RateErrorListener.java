@@ -2,12 +2,14 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.rate;
 
 /**
  * Handles a failed network request on the rate screen.
  */
-public final class RateErrorListener implements j1.o_2.a_2 {
+public final class RateErrorListener implements Response.ErrorListener {
 
     public final rate rate;
 
@@ -16,12 +18,12 @@ public final class RateErrorListener implements j1.o_2.a_2 {
     }
 
     @Override
-    public final void a(j1.r_2  error) {
+    public final void onErrorResponse(VolleyError  error) {
         error.printStackTrace();
 
         // progressDialog must be assigned before any request fails, or hide throws
         // NullPointerException.
-        rate.progressDialog.hide();
+        rate.progressDialog.dismissProgress();
         Toast.makeText(rate,"Check your internet connection" ,Toast.LENGTH_SHORT).show();
     }
 }

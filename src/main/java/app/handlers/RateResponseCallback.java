@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.sara777.androidmatkaa.rate;
 
-import network.RequestResult;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Fills the rate screen from the JSON rate response.
  */
-public final class RateResponseCallback implements RequestResult.SuccessListener {
+public final class RateResponseCallback implements Response.Listener {
     public final rate screen;
 
     public RateResponseCallback(rate screen) {
@@ -20,12 +20,12 @@ public final class RateResponseCallback implements RequestResult.SuccessListener
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onResponse(Object obj) {
         rate rate = this.screen;
         String str = (String) obj;
         // The progress dialog is hidden before parsing, so it goes away even when the response is
         // malformed.
-        rate.progressDialog.hideDialog();
+        rate.progressDialog.dismissProgress();
         try {
             JSONObject response = new JSONObject(str);
             TextView textView = rate.singleRate;
@@ -93,7 +93,7 @@ public final class RateResponseCallback implements RequestResult.SuccessListener
             rate.delhiJodiRate.setText("Jodi - " + delhiRates.getString("jodi"));
         } catch (JSONException e) {
             e.printStackTrace();
-            rate.progressDialog.hideDialog();
+            rate.progressDialog.dismissProgress();
         }
     }
 }

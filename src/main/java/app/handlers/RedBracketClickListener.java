@@ -83,14 +83,14 @@ public final class RedBracketClickListener implements View.OnClickListener {
                 // After-deduction figure is wallet minus totalAmount, for example 1000 - 200 =
                 // 800.
                 textView8.setText((Integer.parseInt(this.activity.getSharedPreferences("cuevasoft", 0).getString("wallet", "")) - this.activity.totalAmount) + "");
-                BetConfirmAdapter  bookingAdapter = new BetConfirmAdapter(this.activity.bidNumbers, this.activity.bidAmounts, this.activity.bidTypes);
+                DetailsAdapter  bookingAdapter = new DetailsAdapter(this.activity.bidNumbers, this.activity.bidAmounts, this.activity.bidTypes);
                 recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
                 recyclerView.setAdapter(bookingAdapter);
                 // Submit and cancel get separate handlers; the confirm dialog itself stays
                 // cancelable.
                 textView6.setOnClickListener(new RedBracketDialogClickListener(this.activity, create2, 1));
 
-                textView5.setOnClickListener(new DialogCancelListener(create2, 2));
+                textView5.setOnClickListener(new DialogDismissListener2(create2, 2));
 
                 create2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 create2.show();

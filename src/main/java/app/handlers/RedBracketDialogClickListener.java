@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.sara777.androidmatkaa.LockScreen;
 import com.sara777.androidmatkaa.RedBracket;
 
@@ -36,7 +39,7 @@ public final class RedBracketDialogClickListener implements View.OnClickListener
                 // progress dialog.
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
-                activity.lockScreenLauncher.r(intent);
+                activity.lockScreenLauncher.launch(intent);
                 break;
 
             default:
@@ -45,16 +48,16 @@ public final class RedBracketDialogClickListener implements View.OnClickListener
                 dialog.dismiss();
                 // The lists are flattened to comma-joined strings, e.g. ["12","34"] becomes
                 // "12,34". This is set on the activity before the request that reads it is queued.
-                activity.numbers = TextUtils.join(",", activity.numberList);
-                activity.amounts = TextUtils.join(",", activity.amountList);
+                activity.numbersJoined = TextUtils.join(",", activity.numberList);
+                activity.amountsJoined = TextUtils.join(",", activity.amountList);
 
                 activity.progressDialog = new ProgressDialogHelper(activity);
                 activity.progressDialog.showProgress();
 
-                j1.n queue = k1.k_2.a(activity.getApplicationContext());
+                RequestQueue queue = Volley.newRequestQueue(activity.getApplicationContext());
                 RedBracketRequest jsonObjectRequest = new RedBracketRequest(activity, activity.url, new RedBracketResponseListener(activity), new RedBracketErrorListener(activity));
-                jsonObjectRequest.t = new j0.m_2(0);
-                queue.a(jsonObjectRequest);
+                jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                queue.add(jsonObjectRequest);
                 break;
         }
 

@@ -1,11 +1,12 @@
 package app.handlers;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.RedBracket;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class RedBracketRequest extends k1.i_2 {
+public final class RedBracketRequest extends StringRequest {
 
   public final RedBracket activity;
 
@@ -19,15 +20,15 @@ public final class RedBracketRequest extends k1.i_2 {
    * and session are null when missing from preferences.
    */
   @Override
-  public final Map<String, String> j() {
+  public final Map<String, String> getParams() {
     HashMap params = new HashMap<>();
-    params.put("number", this.activity.number);
-    params.put("amount", this.activity.amount);
+    params.put("number", this.activity.numbersJoined);
+    params.put("amount", this.activity.amountsJoined);
     params.put("bazar", this.activity.bazar);
     params.put("total", "" + this.activity.total);
     params.put("game", this.activity.game);
     params.put("mobile", this.activity.preferences.getString("mobile", null));
-    params.put("types", this.activity.types);
+    params.put("types", this.activity.typesJoined);
     params.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
     return params;
   }

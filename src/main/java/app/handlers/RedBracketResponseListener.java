@@ -35,7 +35,7 @@ public final class RedBracketResponseListener implements Response.Listener {
         // The response body carries the session token, so it is not logged.
         Log.e("edsa", "efsdc");
         // Hidden before parsing, so the loading dialog goes away on every outcome.
-        activity.loadingDialog.hide();
+        activity.progressDialog.dismissProgress();
         try {
             JSONObject jSONObject = new JSONObject(str);
             // A disabled account clears every stored preference and opens login.
@@ -78,7 +78,7 @@ public final class RedBracketResponseListener implements Response.Listener {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.loadingDialog.hide();
+            activity.progressDialog.dismissProgress();
         }
     }
 }

@@ -88,7 +88,7 @@ public final class ResetPinClickListener implements View.OnClickListener {
                         dialog.setCancelable(false);
                         AlertDialog dialog1 = dialog.create();
 
-                        close.setOnClickListener(new DialogDismissListener(dialog1, 0));
+                        close.setOnClickListener(new DialogDismissListener2(dialog1, 0));
                         dialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         dialog1.show();
 

@@ -3,6 +3,7 @@ package app.handlers;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ import user.app.sm.rb.R;
  * One row per market. All six lists are read at the same position, so each must be at least as
  * long as results.
  */
-public final class ResultAdapter extends RecyclerView.d_2 {
+public final class ResultAdapter extends RecyclerView.Adapter {
 
     public ArrayList<String> names = new ArrayList<>();
     public ArrayList<String> results = new ArrayList<>();
@@ -49,7 +50,7 @@ public final class ResultAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.z_2 f(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.result_layout, viewGroup, false);
 
@@ -57,7 +58,7 @@ public final class ResultAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final void e(RecyclerView.z_2 viewHolder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
 
         CountdownView countdownView1 = ((ResultViewHolder) viewHolder).timer;
         ((ResultViewHolder) viewHolder).name.setText(this.names.get(i));
@@ -114,10 +115,9 @@ public final class ResultAdapter extends RecyclerView.d_2 {
             try {
                 // Milliseconds until today's close, which is negative once that time has passed.
                 long mills = (sdf.parse(times).getTime() - System.currentTimeMillis());
-                countdownView1.b(mills);
+                countdownView1.start(mills);
                 EmptyCountdownListener listener = new EmptyCountdownListener();
-                countdownView1.n = 1L;
-                countdownView1.l = listener;
+                countdownView1.setOnCountdownIntervalListener(1L, listener);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -132,12 +132,12 @@ public final class ResultAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count comes from results alone.
         return this.results.size();
     }
 
-    public final class ResultViewHolder extends RecyclerView.z_2 {
+    public final class ResultViewHolder extends RecyclerView.ViewHolder {
         public final TextView name;
         public final TextView result;
         public final TextView openTimeView;

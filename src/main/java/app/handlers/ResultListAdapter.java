@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +43,7 @@ public final class ResultListAdapter extends RecyclerView.Adapter {
      * Inflates a row with attachToRoot false, because RecyclerView attaches the row itself.
      */
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ResultViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.starline_result_layout, viewGroup, false));
     }
 

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.SharedPreferences;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.bazar;
 
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import java.util.Map;
 /**
  * Request that sends the session saved in the bazar preferences as its only parameter.
  */
-public final class SessionRequest extends k1.i_2 {
+public final class SessionRequest extends StringRequest {
 
     /** Host activity — read live for the session preference. */
     public final bazar activity;
@@ -22,7 +23,7 @@ public final class SessionRequest extends k1.i_2 {
     }
 
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<String, String>();
         SharedPreferences look = activity.getSharedPreferences(
                 "cuevasoft", 0);

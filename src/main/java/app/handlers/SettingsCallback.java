@@ -3,12 +3,14 @@ package app.handlers;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.sara777.androidmatkaa.Settings;
 
 /**
  * Serves two callers: the activity result launcher and the d() callback. Only d() uses action.
  */
-public final class SettingsCallback implements ActivityResultCallback, a4.d_2 {
+public final class SettingsCallback implements ActivityResultCallback, OnCompleteListener {
 
     public final Settings settingsScreen;
     public final int action;
@@ -30,7 +32,7 @@ public final class SettingsCallback implements ActivityResultCallback, a4.d_2 {
     }
 
     @Override
-    public final void d(a4.i_2 result) {
+    public final void onComplete(Task result) {
         // The result argument is ignored. Each action stores one fixed preference value.
         switch (this.action) {
             case 1:

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.links.WebsiteLinkProvider;
+import util.WebsiteLinkProvider;
 
 import com.sara777.androidmatkaa.Settings;
 import com.sara777.androidmatkaa.passbook;
@@ -34,7 +34,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 settings.finish();
                 break;
             default:
-                settingsScreen.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(WebsiteLinkProvider.getWebsiteUrl(settingsScreen.getApplicationContext()))));
+                settingsScreen.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(WebsiteLinkProvider.getWebsiteLink(settingsScreen.getApplicationContext()))));
                 break;
         }
     }

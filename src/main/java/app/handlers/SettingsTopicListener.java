@@ -1,12 +1,14 @@
 package app.handlers;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.sara777.androidmatkaa.Settings;
 
 /**
  * Action 0 sets "delhi" to "1", action 1 sets "all" to "0", and any other value sets "result" to
  * "1".
  */
-public final class SettingsTopicListener implements a4.d_2 {
+public final class SettingsTopicListener implements OnCompleteListener {
     public final Settings settings;
     public final int action;
 
@@ -16,7 +18,7 @@ public final class SettingsTopicListener implements a4.d_2 {
     }
 
     @Override
-    public final void d(a4.i_2 unused) {
+    public final void onComplete(Task unused) {
         switch (action) {
             case 0: {
                 settings.prefs.edit().putString("delhi", "1").apply();

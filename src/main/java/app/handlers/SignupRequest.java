@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.signup;
 
 import java.util.HashMap;
@@ -8,11 +9,11 @@ import java.util.Map;
 /**
  * Signup request. Form keys are mobile, name, pass and refcode.
  */
-public final class SignupRequest extends k1.i_2 {
+public final class SignupRequest extends StringRequest {
   public final signup activity;
 
   @Override
-  public final Map<String, String> j() {
+  public final Map<String, String> getParams() {
     HashMap hashMap = new HashMap();
     signup owner = this.activity;
     androidx.fragment.app.t0_2.i(owner.mobileInput, hashMap, "mobile");

@@ -4,13 +4,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.signup;
 import com.sara777.androidmatkaa.splash;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SignupResponseHandler implements j1.o_2.b_2 {
+public final class SignupResponseHandler implements Response.Listener {
     public final signup screen;
 
     public SignupResponseHandler(signup screen) {
@@ -18,11 +19,11 @@ public final class SignupResponseHandler implements j1.o_2.b_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onResponse(Object obj) {
         String response = (String) obj;
         signup activity = this.screen;
         // Hidden before parsing so a malformed response still closes the dialog.
-        activity.progressDialog.hideProgress();
+        activity.progressDialog.dismissProgress();
         try {
             JSONObject json = new JSONObject(response);
             if (json.getString("success").equalsIgnoreCase("1")) {
@@ -48,7 +49,7 @@ public final class SignupResponseHandler implements j1.o_2.b_2 {
             Toast.makeText(activity.getApplicationContext(), json.getString("msg"), 0).show();
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.progressDialog.hideProgress();
+            activity.progressDialog.dismissProgress();
         }
     }
 }

@@ -48,7 +48,7 @@ public final class SingleBetClickListener implements View.OnClickListener {
                     host. bidNumbers.clear();
                     host.bidAmounts.clear();
                     host.bidTypes.clear();
-                    BetListAdapter bookingAdapterext = new BetListAdapter(host, host.bidNumbers, host.bidAmounts, host.bidTypes);
+                    BetHistoryAdapter bookingAdapterext = new BetHistoryAdapter(host, host.bidNumbers, host.bidAmounts, host.bidTypes);
                     host.recyclerView.setLayoutManager(new LinearLayoutManager(host));
                     host.recyclerView.setAdapter(bookingAdapterext);
                     bookingAdapterext.notifyDataSetChanged();
@@ -70,7 +70,7 @@ public final class SingleBetClickListener implements View.OnClickListener {
                         // Not cancelable, so only the close view dismisses it.
                         builder.setCancelable(false);
                         AlertDialog create = builder.create();
-                        textView.setOnClickListener(new DialogDismissListener(create, 8));
+                        textView.setOnClickListener(new DialogDismissListener2(create, 8));
                         create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         create.show();
                         return;
@@ -103,7 +103,7 @@ public final class SingleBetClickListener implements View.OnClickListener {
                     textView7.setText(host.getSharedPreferences("cuevasoft", 0).getString("wallet", ""));
                     // Balance after deduction is wallet minus total, for example 500 - 120 = 380.
                     textView8.setText(Integer.parseInt( host.getSharedPreferences("cuevasoft", 0).getString("wallet", "")) - host. totalAmount + "");
-                    BetConfirmAdapter bookingAdapter = new BetConfirmAdapter(host.bidNumbers, host.bidAmounts, host.bidTypes);
+                    DetailsAdapter bookingAdapter = new DetailsAdapter(host.bidNumbers, host.bidAmounts, host.bidTypes);
                     recyclerView.setLayoutManager(new LinearLayoutManager(host));
                     recyclerView.setAdapter(bookingAdapter);
                     textView6.setOnClickListener(new DialogActionListener2(host, create2, 10));

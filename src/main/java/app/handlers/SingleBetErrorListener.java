@@ -21,7 +21,7 @@ public final class SingleBetErrorListener implements Response.ErrorListener {
         // Every Volley error reaches the user as the same connection message after the loading
         // dialog is hidden.
         volleyError.printStackTrace();
-        this.activity.loadingDialog.hide();
+        this.activity.progressDialog.dismissProgress();
         Toast.makeText( this.activity, "Check your internet connection", 0).show();
     }
 }

@@ -1,11 +1,12 @@
 package app.handlers;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.single_bet;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class SingleBetRequest extends k1.i_2
+public final class SingleBetRequest extends StringRequest
 {
     public final single_bet activity;
 
@@ -16,18 +17,18 @@ public final class SingleBetRequest extends k1.i_2
     }
 
     @Override
-    public final Map<String, String> j()
+    public final Map<String, String> getParams()
     {
         Map params = new HashMap();
         single_bet activity = this.activity;
-        params.put("number", activity.number);
-        params.put("amount", activity.amount);
+        params.put("number", activity.numbersJoined);
+        params.put("amount", activity.amountsJoined);
         params.put("bazar", activity.bazar);
         // total is concatenated into a string because the map holds only strings.
         params.put("total", "" + activity.total);
         params.put("game", activity.game);
         params.put("mobile", activity.prefs.getString("mobile", null));
-        params.put("types", activity.types);
+        params.put("types", activity.typesJoined);
         // timing is sent only when non-empty, so an empty value leaves the key out entirely.
         // timing must not be null here.
         if (!activity.timing.equals(""))

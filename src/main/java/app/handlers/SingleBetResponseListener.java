@@ -10,6 +10,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.login;
 import com.sara777.androidmatkaa.single_bet;
 
@@ -21,7 +24,7 @@ import user.app.sm.rb.R;
 /**
  * Handles both an activity result and the reply to a bid submission for the single bet screen.
  */
-public final class SingleBetResponseListener implements androidx.activity.result.b_2, j1.o_2.b_2 {
+public final class SingleBetResponseListener implements ActivityResultCallback, Response.Listener {
 
     public final single_bet activity;
 
@@ -31,24 +34,24 @@ public final class SingleBetResponseListener implements androidx.activity.result
 
     // Result Handler
     @Override
-    public final void b(Object result) {
+    public final void onActivityResult(Object result) {
         int requestCode = single_bet.REQUEST_CODE;
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+        ActivityResult activityResult = (ActivityResult) result;
         // Only RESULT_OK goes on. Any other result code does nothing.
-        if (activityResult.j == Activity.RESULT_OK) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             activity.onResultOk();
         }
     }
 
     // Bid submission response
     @Override
-    public final void c(Object o) {
+    public final void onResponse(Object o) {
         String response = (String) o;
         int requestCode = single_bet.REQUEST_CODE;
 
         Log.e("edsa", "efsdc");
         // Progress is hidden before parsing, so it also goes away when the reply is not JSON.
-        activity.progressDialog.hideProgress();
+        activity.progressDialog.dismissProgress();
 
         try {
             JSONObject jsonObject = new JSONObject(response);
@@ -102,7 +105,7 @@ public final class SingleBetResponseListener implements androidx.activity.result
         } catch (JSONException e) {
             // Any missing key throws and lands here as well, not only a malformed body.
             e.printStackTrace();
-            activity.progressDialog.hideProgress();
+            activity.progressDialog.dismissProgress();
         }
     }
 }

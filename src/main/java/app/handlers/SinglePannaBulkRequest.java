@@ -3,6 +3,7 @@ package app.handlers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.single_panna_bulk;
 
 import app.store.GenericActionListener;
@@ -13,7 +14,7 @@ import java.util.Map;
 /**
  * Request for single_panna_bulk submission
  */
-public final class SinglePannaBulkRequest extends k1.i_2 {
+public final class SinglePannaBulkRequest extends StringRequest {
     public final single_panna_bulk activity;
 
     public SinglePannaBulkRequest(single_panna_bulk activity, String url, 
@@ -24,18 +25,18 @@ public final class SinglePannaBulkRequest extends k1.i_2 {
     }
 
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getParams() {
         // Each value is read from the activity every time this map is built, so it reflects the
         // activity's fields at that moment.
         HashMap<String, String> params = new HashMap<>();
-        params.put("number", activity.number);
-        params.put("amount", activity.amount);
+        params.put("number", activity.numbersJoined);
+        params.put("amount", activity.amountsJoined);
         params.put("bazar", activity.bazarName);
         // total is an int turned into its decimal string.
         params.put("total", ""+activity.total);
         params.put("game", activity.game);
         params.put("mobile", activity.prefs.getString("mobile",null));
-        params.put("types", activity.types);
+        params.put("types", activity.typesJoined);
         // timing is sent only when it is not empty. A null timing throws NullPointerException
         // here.
         if (!activity.timing.equals("")) {

@@ -7,6 +7,9 @@ import android.view.View;
 
 import app.store.GenericActionListener;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.sara777.androidmatkaa.LockScreen;
 import com.sara777.androidmatkaa.single_panna_bulk;
 
@@ -51,12 +54,12 @@ public final class SinglePannaClickListener implements View.OnClickListener {
                 // screen act on this instance.
                 bulk.progressDialog = new ProgressDialogHelper(bulk);
                 bulk.progressDialog.showProgress();
-                j1.n queue = k1.k_2.a(bulk.getApplicationContext());
+                RequestQueue queue = Volley.newRequestQueue(bulk.getApplicationContext());
                 SinglePannaBulkRequest request = new SinglePannaBulkRequest(bulk, bulk.apiUrl,
                         new GenericActionListener(17, bulk),
                         new SinglePannaErrorListener(bulk));
-                request.t = new j0.m_2(0);
-                queue.a(request);
+                request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                queue.add(request);
                 break;
             }
         }

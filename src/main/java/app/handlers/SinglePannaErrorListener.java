@@ -2,12 +2,14 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.single_panna_bulk;
 
 /**
  * Hides the loading dialog and reports a failed request.
  */
-public final class SinglePannaErrorListener implements j1.o_2.a_2 {
+public final class SinglePannaErrorListener implements Response.ErrorListener {
 
     public final single_panna_bulk singlePannaActivity;
 
@@ -16,11 +18,11 @@ public final class SinglePannaErrorListener implements j1.o_2.a_2 {
     }
 
     @Override
-    public void a(j1.r_2 error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         // The loading dialog is hidden before the toast, so a failed request never leaves the
         // spinner on screen.
-        singlePannaActivity.loadingDialog.hideDialog();
+        singlePannaActivity.progressDialog.dismissProgress();
         Toast.makeText(singlePannaActivity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -26,8 +26,8 @@ public final class SpDpTpRequest extends StringRequest {
         if (!spDpTp.timing.equals("")) {
             hashMap.put("timing", spDpTp.timing);
         }
-        hashMap.put("number", spDpTp.number);
-        hashMap.put("amount", spDpTp.amount);
+        hashMap.put("number", spDpTp.numberString);
+        hashMap.put("amount", spDpTp.amountString);
         hashMap.put("bazar", spDpTp.bazar);
         hashMap.put("total", spDpTp.total + "");
         Log.e("temp_types", spDpTp.games.toString());

@@ -108,9 +108,9 @@ public final class SpMotorActionListener implements View.OnClickListener {
                         // For example, wallet "1200" and total 500 show 1200 before and 700 after.
                         // Nothing is deducted here; it is only displayed.
                         afterDeductionText.setText((Integer.parseInt(motor.getSharedPreferences("cuevasoft", 0).getString("wallet", "")) - motor.totalAmount) + "");
-                        DetailsAdapter betConfirmAdapter = new DetailsAdapter(numberList, amountList, typeList);
+                        DetailsAdapter detailsAdapter = new DetailsAdapter(numberList, amountList, typeList);
                         recyclerView.setLayoutManager(new LinearLayoutManager(motor));
-                        recyclerView.setAdapter(betConfirmAdapter);
+                        recyclerView.setAdapter(detailsAdapter);
                         // Submitting goes to SpMotorClickListener kind 1 together with this
                         // dialog.
                         submitButton.setOnClickListener(new SpMotorClickListener(motor, alertDialog, 1));

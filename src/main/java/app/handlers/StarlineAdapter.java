@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ import user.app.sm.rb.R;
  * Lists starline games by row. The four lists are read at the same position, so none may be
  * shorter than the name list, which sets the row count.
  */
-public final class StarlineAdapter extends RecyclerView.d_2 {
+public final class StarlineAdapter extends RecyclerView.Adapter {
 
     public final String title;
     public final Context context;
@@ -49,14 +50,14 @@ public final class StarlineAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.z_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false, because the list attaches each row itself.
         return new MarketTimingHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.market_timing_layout, parent, false));
 
     }
 
     @Override
-    public final void e(RecyclerView.z_2 holder, @SuppressLint("RecyclerView") int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
         MarketTimingHolder marketTimingHolder = (MarketTimingHolder) holder;
         CountdownView timer = marketTimingHolder.timerView;
@@ -88,9 +89,8 @@ public final class StarlineAdapter extends RecyclerView.d_2 {
             long millis = closeDate.getTime();
             long now = System.currentTimeMillis();
             // Milliseconds left until that time today. A time already past gives a negative value.
-            timer.b(millis - now);
-            timer.n = 1;
-            timer.l = listner;
+            timer.start(millis - now);
+            timer.setOnCountdownIntervalListener(1, listner);
 
         } catch (ParseException e) {
             // A name that is not a time only logs here, and this row's timer is left as it was.
@@ -114,17 +114,17 @@ public final class StarlineAdapter extends RecyclerView.d_2 {
             status.setTextColor(context.getResources().getColor(R.color.md_red_600));
         }
 
-        marketTimingHolder.n(false);
+        marketTimingHolder.setIsRecyclable(false);
 
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Row count follows the name list alone.
         return starline_game_name.size();
     }
 
-    public final class MarketTimingHolder extends RecyclerView.z_2 {
+    public final class MarketTimingHolder extends RecyclerView.ViewHolder {
 
         public final RelativeLayout layout;
         public final TextView nameText;

@@ -18,7 +18,7 @@ public final class StarlineErrorListener implements Response.ErrorListener {
         volleyError.printStackTrace();
         // Server and network failures alike hide the progress dialog and show this short
         // connection toast (duration 0).
-        this.marketsActivity.progressDialog.hideProgress();
+        this.marketsActivity.progressDialog.dismissProgress();
         Toast.makeText(this.marketsActivity, "Check your internet connection", 0).show();
     }
 }

@@ -19,6 +19,6 @@ public final class StarlineGamesItemClickListener implements View.OnClickListene
         StarlineAdapter adapter2 = this.adapter;
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets the adapter's context start the
         // activity. position must index names.
-        adapter2.context.startActivity(new Intent(adapter2.context, starline_games.class).setFlags(268435456).putExtra("market", adapter2.title).putExtra("timing", adapter2.names.get(position)));
+        adapter2.context.startActivity(new Intent(adapter2.context, starline_games.class).setFlags(268435456).putExtra("market", adapter2.title).putExtra("timing", adapter2.starline_game_name.get(position)));
     }
 }

@@ -1,28 +1,32 @@
 package app.handlers;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.sara777.androidmatkaa.starline_timings;
 
 /**
  * Handles an activity result and a separate callback for starline_timings.
  */
-public final class StarlineResultHandler implements androidx.activity.result.b_2, a4.d_2 {
+public final class StarlineResultHandler implements ActivityResultCallback, OnCompleteListener {
     public final starline_timings activity;
 
     @Override
-    public final void b(Object result) {
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+    public final void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
         int i = starline_timings.screenCode;
 
         starline_timings activity = this.activity;
         activity.getClass();
 
-        if (activityResult.j == -1) {
+        if (activityResult.getResultCode() == -1) {
             activity.onResultOk();
         }
     }
 
     @Override
-    public final void d(a4.i_2 value) {
+    public final void onComplete(Task value) {
         // The "starline" flag is set to "1" whatever value arrives; the argument is not read.
         activity.prefs.edit().putString("starline", "1").apply();
     }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.starline_timings;
 
 import java.util.HashMap;
@@ -8,11 +9,11 @@ import java.util.Map;
 /**
  * Request for the starline timings of one market, identified by the activity's market field.
  */
-public final class StarlineTimingsRequest extends k1.i_2 {
+public final class StarlineTimingsRequest extends StringRequest {
   public final starline_timings activity;
 
   @Override
-  public final Map<String, String> j() {
+  public final Map<String, String> getParams() {
     HashMap hashMap = new HashMap();
     starline_timings timings = this.activity;
     // The session is read from "cuevasoft" on each call and is null when none is stored.

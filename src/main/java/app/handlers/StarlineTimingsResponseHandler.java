@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.network.Response;
+import com.android.volley.Response;
 
 import com.sara777.androidmatkaa.starline_timings;
 
@@ -28,7 +28,7 @@ public final class StarlineTimingsResponseHandler implements Response.Listener {
         Log.e("response", response);
         starline_timings timings = this.timings;
         // Progress is hidden before parsing so that it also closes on a malformed reply.
-        timings.progressDialog.hideProgress();
+        timings.progressDialog.dismissProgress();
         try {
             JSONObject jSONObject = new JSONObject(response);
             // A missing key throws JSONException and stops the update at that point.
@@ -76,19 +76,19 @@ public final class StarlineTimingsResponseHandler implements Response.Listener {
                 arrayList4.add(sString4);
             }
             StarlineAdapter starlineAdapter = new StarlineAdapter(timings, timings.marketName, arrayList, arrayList2, arrayList3, arrayList4);
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(timings, 1);
             timings.timingsRecycler.setLayoutManager(gridLayoutManager);
             timings.timingsRecycler.setAdapter(starlineAdapter);
             // The results list reuses the names as its titles, so both adapters index the same
             // slots.
             ResultListAdapter resultListAdapter = new ResultListAdapter(arrayList, arrayList4);
-            GridLayoutManager gridLayoutManager2 = new GridLayoutManager(1);
+            GridLayoutManager gridLayoutManager2 = new GridLayoutManager(timings, 1);
             timings.resultsRecycler.setLayoutManager(gridLayoutManager2);
             timings.resultsRecycler.setAdapter(resultListAdapter);
         } catch (JSONException jSONException) {
             // Labels set before the failure keep their new values.
             jSONException.printStackTrace();
-            timings.progressDialog.hideProgress();
+            timings.progressDialog.dismissProgress();
         }
     }
 

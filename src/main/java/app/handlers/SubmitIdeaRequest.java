@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.SubmitIdea;
 
 import java.util.HashMap;
@@ -8,11 +9,11 @@ import java.util.Map;
 /**
  * Request carrying the user's idea text along with the stored session and mobile values.
  */
-public final class SubmitIdeaRequest extends k1.i_2
+public final class SubmitIdeaRequest extends StringRequest
 {
     public final SubmitIdea activity;
 
-    public SubmitIdeaRequest(SubmitIdea activity, SubmitIdeaSuccessListener successListener, SubmitIdeaErrorListener errorListener)
+    public SubmitIdeaRequest(SubmitIdea activity, SubmitIdeaResponseListener successListener, SubmitIdeaErrorListener errorListener)
     {
         // method 1 is POST
         super(1, "https://app-backend.example/api/submit_idea.php", successListener, errorListener);
@@ -20,7 +21,7 @@ public final class SubmitIdeaRequest extends k1.i_2
     }
 
     @Override
-    public final Map<String, String> j()
+    public final Map<String, String> getParams()
     {
         Map<String, String> params = new HashMap<>();
         SubmitIdea activity = this.activity;

@@ -3,6 +3,7 @@ package app.handlers;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.SubmitIdea;
 
 import org.json.JSONException;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Handles the reply to an idea submission.
  */
-public final class SubmitIdeaResponseListener implements j1.o_2.b_2 {
+public final class SubmitIdeaResponseListener implements Response.Listener {
 
     public final SubmitIdea activity;
 
@@ -20,11 +21,11 @@ public final class SubmitIdeaResponseListener implements j1.o_2.b_2 {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onResponse(Object o) {
         String response = (String) o;
         Log.e("edsa", "efsdc" + response);
         // Progress is hidden first so it ends whether or not parsing succeeds.
-        activity.progressDialog.hideProgress();
+        activity.progressDialog.dismissProgress();
         try {
             // Only checks that the response is valid JSON
             new JSONObject(response);
@@ -35,7 +36,7 @@ public final class SubmitIdeaResponseListener implements j1.o_2.b_2 {
             Toast.makeText(activity, "Idea received by our team", Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.progressDialog.hideProgress();
+            activity.progressDialog.dismissProgress();
         }
     }
 

@@ -2,6 +2,7 @@ package app.handlers;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.transactions;
 
 import java.util.ArrayList;
@@ -13,13 +14,13 @@ import org.json.JSONObject;
 /**
  * Fills the transaction history list from the "data" array of the reply.
  */
-public final class TransactionsResponseListener implements j1.o_2.b_2 {
+public final class TransactionsResponseListener implements Response.Listener {
   public final transactions activity;
 
   @Override
-  public final void c(Object o) {
+  public final void onResponse(Object o) {
     String response = (String) o;
-    this.activity.loadingDialog.hideDialog();
+    this.activity.progressDialog.dismissProgress();
     try {
       JSONObject jsonObject = new JSONObject(response);
       // The lists are filled in step, so index i in each refers to the same transaction.
@@ -38,11 +39,11 @@ public final class TransactionsResponseListener implements j1.o_2.b_2 {
         types.add(item.getString("type"));
       }
       TransactionAdapter adapter = new TransactionAdapter(dates, remarks, amounts);
-      this.activity.recyclerView.setLayoutManager(new GridLayoutManager(1));
+      this.activity.recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 1));
       this.activity.recyclerView.setAdapter(adapter);
     } catch (JSONException e) {
       e.printStackTrace();
-      this.activity.loadingDialog.hideDialog();
+      this.activity.progressDialog.dismissProgress();
     }
   }
 

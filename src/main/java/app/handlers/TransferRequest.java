@@ -2,6 +2,7 @@ package app.handlers;
 
 import androidx.fragment.app.t0_2;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.TransferCoin;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import java.util.Map;
  * Builds the form fields for a coin transfer from the stored login and the three inputs on the
  * TransferCoin screen.
  */
-public final class TransferRequest extends k1.i_2 {
+public final class TransferRequest extends StringRequest {
     public final TransferCoin coin;
 
     public TransferRequest(TransferCoin activityColorGameMarket, FinishableActivity errorListener, TransferCoinErrorListener errorListener2) {
@@ -20,7 +21,7 @@ public final class TransferRequest extends k1.i_2 {
     }
 
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         TransferCoin activityColorGameMarket = this.coin;
         // getString returns null when nothing is stored under the key, so user and session can be

@@ -2,9 +2,11 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.Videos;
 
-public final class VideosErrorHandler implements j1.o_2.a_2 {
+public final class VideosErrorHandler implements Response.ErrorListener {
 
     public final Videos videosScreen;
 
@@ -16,10 +18,10 @@ public final class VideosErrorHandler implements j1.o_2.a_2 {
      * Any error hides the progress and shows the same connection toast, whatever its cause.
      */
     @Override
-    public final void a(j1.r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         Videos videos = this.videosScreen;
-        videos.progressDialog.hideProgress();
+        videos.progressDialog.dismissProgress();
         Toast.makeText(videos, "Check your internet connection", 0).show();
     }
 }

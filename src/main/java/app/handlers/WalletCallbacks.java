@@ -6,13 +6,15 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.Wallet;
 
 /**
  * One object serves both as Wallet's activity-result callback and as the error listener for its
  * requests.
  */
-public final class WalletCallbacks implements j1.o_2.a_2, ActivityResultCallback {
+public final class WalletCallbacks implements Response.ErrorListener, ActivityResultCallback {
 
     public final Wallet wallet;
 
@@ -32,12 +34,12 @@ public final class WalletCallbacks implements j1.o_2.a_2, ActivityResultCallback
     }
 
     @Override
-    public final void a(j1.r_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         int i = Wallet.initFlag;
         volleyError.printStackTrace();
         // The dialog is hidden before the toast, so it does not stay on screen after the failed
         // request.
-        wallet.loadingDialog.hideDialog();
+        wallet.progressDialog.dismissProgress();
         Toast.makeText(wallet, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 

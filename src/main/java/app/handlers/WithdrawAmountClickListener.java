@@ -29,7 +29,7 @@ public final class WithdrawAmountClickListener implements View.OnClickListener {
         TextView textView = (TextView) dialogView.findViewById(R.id.cancel);
         ((TextView) dialogView.findViewById(R.id.submit)).setOnClickListener(new WithdrawClickListener(this, editText, dialog));
 
-        textView.setOnClickListener(new DialogCancelListener(dialog,13));
+        textView.setOnClickListener(new DialogDismissListener2(dialog,13));
         // A transparent window background leaves only the inflated layout's own background
         // visible.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

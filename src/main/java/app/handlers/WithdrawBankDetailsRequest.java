@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.WithdrawDetails;
 
 import java.util.HashMap;
@@ -8,11 +9,11 @@ import java.util.Map;
 /**
  * Fetches saved bank details. The endpoint is fixed here rather than taken from the caller.
  */
-public final class WithdrawBankDetailsRequest extends k1.i_2 {
+public final class WithdrawBankDetailsRequest extends StringRequest {
   public final WithdrawDetails activity;
 
   @Override
-  public final Map<String, String> j() {
+  public final Map<String, String> getParams() {
     HashMap hashMap = new HashMap();
     // Mobile comes from the activity's preferences field, while session is read from "cuevasoft"
     // directly.

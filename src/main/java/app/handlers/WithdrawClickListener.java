@@ -4,6 +4,9 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.sara777.androidmatkaa.withdraw;
 
 public final class WithdrawClickListener implements View.OnClickListener {
@@ -42,11 +45,11 @@ public final class WithdrawClickListener implements View.OnClickListener {
           int state = withdraw.state;
           withdraw withdrawScreen = listener.screen;
           withdrawScreen.progressDialog = new ProgressDialogHelper(withdrawScreen);
-          withdrawScreen.progressDialog.b();
-          j1.n requestQueue = k1.k_2.a(withdrawScreen.getApplicationContext());
+          withdrawScreen.progressDialog.showProgress();
+          RequestQueue requestQueue = Volley.newRequestQueue(withdrawScreen.getApplicationContext());
           WithdrawRequest withdrawRequest = new WithdrawRequest(withdrawScreen, withdrawScreen.url, new WithdrawResponseHandler(withdrawScreen), new WithdrawErrorHandler(withdrawScreen), amount);
-          withdrawRequest.t = new j0.m_2(0);
-          requestQueue.a(withdrawRequest);
+          withdrawRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+          requestQueue.add(withdrawRequest);
           return;
         }
         message = "You don't have enough balance";

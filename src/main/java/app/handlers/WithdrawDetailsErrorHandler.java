@@ -2,9 +2,11 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.WithdrawDetails;
 
-public final class WithdrawDetailsErrorHandler implements j1.o_2.a_2 {
+public final class WithdrawDetailsErrorHandler implements Response.ErrorListener {
     public final WithdrawDetails details;
 
     public WithdrawDetailsErrorHandler(WithdrawDetails details) {
@@ -12,12 +14,12 @@ public final class WithdrawDetailsErrorHandler implements j1.o_2.a_2 {
     }
 
     @Override
-    public final void a(j1.r_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
         WithdrawDetails activity = this.details;
         // Any request error hides progress and shows the same connection toast, whatever the
         // cause.
-        activity.progressDialog.hideProgress();
+        activity.progressDialog.dismissProgress();
         Toast.makeText(activity, "Check your internet connection", 0).show();
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.sara777.androidmatkaa.WithdrawDetails;
 import com.sara777.androidmatkaa.passbook;
 
-import app.util.WebsiteLinkProvider;
+import util.WebsiteLinkProvider;
 
 public final class WithdrawDetailsNavListener implements View.OnClickListener {
     public final int action;
@@ -34,7 +34,7 @@ public final class WithdrawDetailsNavListener implements View.OnClickListener {
                 return;
             default:
                 // Any action above 1 lands here; this screen stays open.
-                withdrawDetails.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(WebsiteLinkProvider.getLink(withdrawDetails.getApplicationContext()))));
+                withdrawDetails.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(WebsiteLinkProvider.getWebsiteLink(withdrawDetails.getApplicationContext()))));
                 return;
         }
     }

@@ -8,7 +8,7 @@ import com.android.volley.toolbox.Volley;
 import com.sara777.androidmatkaa.WithdrawDetails;
 import com.sara777.androidmatkaa.my_bids;
 
-import app.network.RequestRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 public final class WithdrawDetailsRefreshListener implements View.OnClickListener {
     public final int action;
@@ -34,7 +34,7 @@ public final class WithdrawDetailsRefreshListener implements View.OnClickListene
                 // Each click builds a new request queue.
                 RequestQueue queue = Volley.newRequestQueue(withdrawDetails.getApplicationContext());
                 WithdrawModeRequest withdrawModeRequest = new WithdrawModeRequest(withdrawDetails, new BankDetailsResponseHandler(withdrawDetails), new WithdrawErrorListener(withdrawDetails));
-                withdrawModeRequest.setRetryPolicy(new RequestRetryPolicy(0));
+                withdrawModeRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 queue.add(withdrawModeRequest);
                 return;
             default:

@@ -2,12 +2,13 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.WithdrawDetails;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class WithdrawDetailsResponseHandler implements j1.o_2.b_2 {
+public final class WithdrawDetailsResponseHandler implements Response.Listener {
     public final WithdrawDetails details;
 
     public WithdrawDetailsResponseHandler(WithdrawDetails details) {
@@ -15,11 +16,11 @@ public final class WithdrawDetailsResponseHandler implements j1.o_2.b_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onResponse(Object obj) {
         String response = (String) obj;
         WithdrawDetails details = this.details;
         // Hidden before parsing, so the dialog closes on every path, including malformed JSON.
-        details.progressDialog.hideProgress();
+        details.progressDialog.dismissProgress();
         try {
             JSONObject json = new JSONObject(response);
             if (json.getString("success").equalsIgnoreCase("1")) {
@@ -36,7 +37,7 @@ public final class WithdrawDetailsResponseHandler implements j1.o_2.b_2 {
             Toast.makeText(details.getApplicationContext(), json.getString("msg"), 0).show();
         } catch (JSONException e) {
             e.printStackTrace();
-            details.progressDialog.hideProgress();
+            details.progressDialog.dismissProgress();
         }
     }
 }

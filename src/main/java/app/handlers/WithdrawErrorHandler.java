@@ -2,9 +2,11 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.withdraw;
 
-public final class WithdrawErrorHandler implements j1.o_2.a_2 {
+public final class WithdrawErrorHandler implements Response.ErrorListener {
 
     public final withdraw withdrawScreen;
 
@@ -16,10 +18,10 @@ public final class WithdrawErrorHandler implements j1.o_2.a_2 {
      * Every error hides the progress and shows the same connection toast, whatever its cause.
      */
     @Override
-    public final void a(j1.r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         withdraw withdraw = this.withdrawScreen;
-        withdraw.progressDialog.hideProgress();
+        withdraw.progressDialog.dismissProgress();
         Toast.makeText(withdraw, "Check your internet connection", 0).show();
     }
 }

@@ -2,13 +2,15 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.WithdrawDetails;
 
 /**
  * Every kind of error hides the progress dialog and shows one connection message. progressDialog
  * must be non-null here.
  */
-public final class WithdrawErrorListener implements j1.o_2.a_2 {
+public final class WithdrawErrorListener implements Response.ErrorListener {
 
     public final WithdrawDetails details;
 
@@ -18,10 +20,10 @@ public final class WithdrawErrorListener implements j1.o_2.a_2 {
     }
 
     @Override
-    public final void a(j1.r_2 error)
+    public final void onErrorResponse(VolleyError error)
     {
         error.printStackTrace();
-        details.progressDialog.hide();
+        details.progressDialog.dismissProgress();
         Toast.makeText(details,"Check your internet connection" ,Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.content.SharedPreferences;
 
-import app.toolbox.FormRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import com.sara777.androidmatkaa.WithdrawDetails;
 
@@ -13,7 +13,7 @@ import java.util.Map;
  * POST form that sends the typed bank details for the stored mobile number. The mode is always
  * "bank".
  */
-public final class WithdrawModeRequest extends FormRequest {
+public final class WithdrawModeRequest extends StringRequest {
     public final WithdrawDetails details;
 
     @Override

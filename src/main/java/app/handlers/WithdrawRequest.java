@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.withdraw;
 
 import java.util.HashMap;
@@ -9,7 +10,7 @@ import java.util.Map;
  * The amount is fixed at construction, while the payout fields are read from the inputs each time
  * the map is built.
  */
-public final class WithdrawRequest extends k1.i_2
+public final class WithdrawRequest extends StringRequest
 {
     public final withdraw activity;
     public final String amount;
@@ -22,7 +23,7 @@ public final class WithdrawRequest extends k1.i_2
     }
 
     @Override
-    public final Map<String, String> j()
+    public final Map<String, String> getParams()
     {
         Map<String, String> params = new HashMap<>();
         withdraw activity = this.activity;

@@ -3,11 +3,13 @@ package app.handlers;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.sara777.androidmatkaa.WithdrawRequests;
 
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ import user.app.sm.rb.R;
  * One row per withdrawal request. All eight lists are read at the same position, so none may be
  * shorter than amounts, which sets the row count.
  */
-public final class WithdrawRequestsAdapter extends RecyclerView.d_2 {
+public final class WithdrawRequestsAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public ArrayList<String> amounts = new ArrayList<>();
@@ -47,13 +49,13 @@ public final class WithdrawRequestsAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.z_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Rows are inflated with attachToRoot false, because the list attaches them itself.
         return new WithdrawRequestHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.withdraw_requests, parent, false));
     }
 
     @Override
-    public final void e(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         WithdrawRequestHolder withdrawRequestHolder = (WithdrawRequestHolder) holder;
 
@@ -104,26 +106,26 @@ public final class WithdrawRequestsAdapter extends RecyclerView.d_2 {
             withdrawRequestHolder.statusText.setTextColor(context.getResources().getColor(R.color.md_yellow_700));
             // Colour and icon are set in every branch, so a reused row never keeps the previous
             // request's look.
-            com.bumptech.glide.b_2.c(context).f(context).m(R.drawable.pending).x(withdrawRequestHolder.statusImage);
+            Glide.with(context).load(R.drawable.pending).into(withdrawRequestHolder.statusImage);
 
         } else if (statuses.get(position).equals("Completed")) {
             withdrawRequestHolder.statusText.setTextColor(context.getResources().getColor(R.color.md_green_700));
-            com.bumptech.glide.b_2.c(context).f(context).m(R.drawable.success_green).x(withdrawRequestHolder.statusImage);
+            Glide.with(context).load(R.drawable.success_green).into(withdrawRequestHolder.statusImage);
 
         } else {
             withdrawRequestHolder.statusText.setTextColor(context.getResources().getColor(R.color.md_red_700));
-            com.bumptech.glide.b_2.c(context).f(context).m(R.drawable.close_icon).x(withdrawRequestHolder.statusImage);
+            Glide.with(context).load(R.drawable.close_icon).into(withdrawRequestHolder.statusImage);
         }
 
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Row count follows amounts alone.
         return amounts.size();
     }
 
-    public static final class WithdrawRequestHolder extends RecyclerView.z_2 {
+    public static final class WithdrawRequestHolder extends RecyclerView.ViewHolder {
 
         public final TextView dateText;
         public final TextView amountText;

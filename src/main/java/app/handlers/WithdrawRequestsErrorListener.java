@@ -2,13 +2,15 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.WithdrawRequests;
 
 /**
  * Any request failure is reported as a connection problem, and progress is hidden so the screen is
  * not left blocked.
  */
-public final class WithdrawRequestsErrorListener implements j1.o_2.a_2 {
+public final class WithdrawRequestsErrorListener implements Response.ErrorListener {
 
     public final WithdrawRequests activity;
 
@@ -17,9 +19,9 @@ public final class WithdrawRequestsErrorListener implements j1.o_2.a_2 {
     }
 
     @Override
-    public final void a(j1.r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        activity.progressDialog.hideProgress();
+        activity.progressDialog.dismissProgress();
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

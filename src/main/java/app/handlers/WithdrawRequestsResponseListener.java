@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.WithdrawRequests;
 
 import java.util.ArrayList;
@@ -15,13 +16,13 @@ import org.json.JSONObject;
 /**
  * Fills the withdrawal request list from the "data" array of the reply.
  */
-public final class WithdrawRequestsResponseListener implements j1.o_2.b_2 {
+public final class WithdrawRequestsResponseListener implements Response.Listener {
   public final WithdrawRequests activity;
 
   @Override
-  public final void c(Object o) {
+  public final void onResponse(Object o) {
     String response = (String) o;
-    this.activity.loadingDialog.hideDialog();
+    this.activity.progressDialog.dismissProgress();
     StringBuilder builder = new StringBuilder();
     builder.append("efsdc");
     builder.append(response);
@@ -57,11 +58,11 @@ public final class WithdrawRequestsResponseListener implements j1.o_2.b_2 {
       // The argument order differs from the order of the adds, so it must match the adapter's
       // parameter order. The eight lists have equal length.
       WithdrawRequestsAdapter adapter = new WithdrawRequestsAdapter(this.activity, amounts, accounts, modes, dates, statuses, banks, holders, ifscCodes);
-      this.activity.recyclerView.setLayoutManager(new GridLayoutManager(1));
+      this.activity.recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 1));
       this.activity.recyclerView.setAdapter(adapter);
     } catch (JSONException e) {
       e.printStackTrace();
-      this.activity.loadingDialog.hideDialog();
+      this.activity.progressDialog.dismissProgress();
     }
   }
 

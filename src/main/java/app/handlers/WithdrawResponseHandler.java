@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.login;
 import com.sara777.androidmatkaa.withdraw;
 
@@ -20,7 +21,7 @@ import user.app.sm.rb.R;
  * Handles the server reply to a withdraw request. The reply must be a JSON object string with
  * "active", "success" and "msg". A successful reply also needs "wallet".
  */
-public final class WithdrawResponseHandler implements j1.o_2.b_2 {
+public final class WithdrawResponseHandler implements Response.Listener {
 
     public final withdraw withdrawScreen;
 
@@ -29,12 +30,12 @@ public final class WithdrawResponseHandler implements j1.o_2.b_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onResponse(Object obj) {
         String response = (String) obj;
         withdraw withdraw = this.withdrawScreen;
         // Progress is hidden before parsing, so it goes away even when the reply is not valid
         // JSON.
-        withdraw.progressDialog.hideProgress();
+        withdraw.progressDialog.dismissProgress();
         Log.e("edsa", "efsdc" + response);
 
         try {
@@ -65,7 +66,7 @@ public final class WithdrawResponseHandler implements j1.o_2.b_2 {
                 // Not cancelable, so the close view is the only way to dismiss the dialog.
                 builder.setCancelable(false);
                 AlertDialog dialog = builder.create();
-                closeButton.setOnClickListener(new CloseDialogListener(dialog, 17));
+                closeButton.setOnClickListener(new DialogDismissListener2(dialog, 17));
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
             } else {
@@ -76,14 +77,14 @@ public final class WithdrawResponseHandler implements j1.o_2.b_2 {
                 builder.setView(dialogView);
                 builder.setCancelable(false);
                 AlertDialog dialog = builder.create();
-                closeButton.setOnClickListener(new DialogDismissListener(dialog, 10));
+                closeButton.setOnClickListener(new DialogDismissListener2(dialog, 10));
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
             }
         } catch (JSONException e) {
             // A missing key or a non-JSON reply ends here, and no dialog or toast is shown.
             e.printStackTrace();
-            withdraw.progressDialog.hideProgress();
+            withdraw.progressDialog.dismissProgress();
         }
     }
 }

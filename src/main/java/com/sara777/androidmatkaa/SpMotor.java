@@ -3,6 +3,7 @@ package com.sara777.androidmatkaa;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -15,6 +16,17 @@ import java.util.ArrayList;
 
 /** Holds only the members that joined files name; its own issue completes the screen. */
 public class SpMotor extends AppCompatActivity {
+    public EditText amountInput;
+    public TextView countText;
+    public EditText digitsInput;
+    public ArrayList<String> pannaList = new ArrayList<>();
+    public int sessionType;
+    public View submitLayout;
+    public TextView tab1;
+    public TextView tab2;
+    public View tab3;
+    public TextView totalText;
+    public String uniqueDigits = "";
     public int selectedTab;
     public TextView firstTab;
     public TextView secondTab;

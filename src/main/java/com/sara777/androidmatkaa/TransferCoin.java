@@ -1,9 +1,21 @@
 package com.sara777.androidmatkaa;
 
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.handlers.ProgressDialogHelper;
 
 /** Holds only the members that joined files name; its own issue completes the screen. */
 public class TransferCoin extends AppCompatActivity {
+    public EditText amountInput;
+    public ActivityResultLauncher<Intent> lockScreenLauncher;
+    public EditText mobileInput;
+    public EditText passwordInput;
+    public ProgressDialogHelper progressDialog;
+
     public void reload() {
     }
 }

@@ -4,6 +4,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /** Holds only the members that joined files name; its own issue completes the screen. */
 public class funds extends AppCompatActivity {
+    public int screenCode;
+
     public void reload() {
     }
 }

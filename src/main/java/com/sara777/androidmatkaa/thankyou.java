@@ -1,9 +1,17 @@
 package com.sara777.androidmatkaa;
 
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 
 /** Holds only the members that joined files name; its own issue completes the screen. */
 public class thankyou extends AppCompatActivity {
+    public String isClose = "";
+    public String isOpen = "";
+    public ActivityResultLauncher<Intent> lockScreenLauncher;
+    public String market = "";
+
     public void reload() {
     }
 }

@@ -1,0 +1,19 @@
+package com.sara777.androidmatkaa;
+
+import android.webkit.WebView;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.handlers.ProgressDialogHelper;
+
+/** Holds only the members that joined files name; its own issue completes the screen. */
+public class Videos extends AppCompatActivity {
+    public ActivityResultLauncher<Intent> lockScreenLauncher;
+    public ProgressDialogHelper progressDialog;
+    public WebView webView;
+
+    public void reload() {
+    }
+}

@@ -1,0 +1,20 @@
+package com.sara777.androidmatkaa;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.handlers.ProgressDialogHelper;
+
+/** Holds only the members that joined files name; its own issue completes the screen. */
+public class transactions extends AppCompatActivity {
+    public ActivityResultLauncher<Intent> lockScreenLauncher;
+    public ProgressDialogHelper progressDialog;
+    public RecyclerView recyclerView;
+    public String type = "";
+
+    public void reload() {
+    }
+}
