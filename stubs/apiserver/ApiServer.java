@@ -3,7 +3,8 @@
  * app calls under /api/, reads the form parameters the requests send and answers with the JSON keys
  * the reply handlers read. Users and sessions are kept in memory, seeded from data.json beside this
  * file; settings come from the same file. Start it alone with `ApiServer <port> [data file]`, or
- * in-process with start(0).
+ * in-process with start(0). Each part of the app has its paths in a class of its own (the Paths
+ * list below); they share the users, their wallet entries and bids kept here.
  */
 package apiserver;
 
@@ -21,16 +22,36 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.text.SimpleDateFormat;
+import java.time.Clock;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
 public final class ApiServer {
     public static final String DEFAULT_DATA = "stubs/apiserver/data.json";
 
+    /** One part of the app's paths; answers null for a path that is not its own. */
+    interface Paths {
+        JSONObject route(String path, Map<String, String> params) throws JSONException;
+    }
+
     private final HttpServer server;
-    private final JSONObject data;
-    private final Map<String, JSONObject> users = new HashMap<>();
+    final JSONObject data;
+    final Map<String, JSONObject> users = new HashMap<>();
+    /** Every wallet entry: mobile, amount (signed), remark, type, date, balance after it. */
+    final List<JSONObject> entries = new ArrayList<>();
+    /** Every bid placed: mobile, market, game, number, amount, session, date, status. */
+    final List<JSONObject> bids = new ArrayList<>();
+    private final List<Paths> parts = new ArrayList<>();
+    /** The time of day that opens and closes markets; tests may set it. */
+    public Clock clock = Clock.systemDefaultZone();
 
     private ApiServer(int port, Path dataFile) throws IOException, JSONException {
         data = new JSONObject(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8));
@@ -39,6 +60,12 @@ public final class ApiServer {
             JSONObject user = seeded.getJSONObject(i);
             users.put(user.getString("mobile"), user);
         }
+        parts.add(new HomePaths(this));
+        parts.add(new AccountPaths(this));
+        parts.add(new BetPaths(this));
+        parts.add(new MarketPaths(this));
+        parts.add(new WalletPaths(this));
+        parts.add(new InfoPaths(this));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api/", this::handle);
         server.start();
@@ -51,6 +78,15 @@ public final class ApiServer {
     /** The base address the app's one setting ("api.base") is to hold. */
     public String base() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
+    }
+
+    /** Answers one path in-process, as a request with these form fields would be answered. */
+    public synchronized JSONObject call(String path, String... fields) throws JSONException {
+        Map<String, String> params = new HashMap<>();
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            params.put(fields[i], fields[i + 1]);
+        }
+        return route(path, params);
     }
 
     public void stop() {
@@ -93,8 +129,56 @@ public final class ApiServer {
             case "login.php":
                 return login(params);
             default:
+                for (Paths part : parts) {
+                    JSONObject reply = part.route(path, params);
+                    if (reply != null) {
+                        return reply;
+                    }
+                }
                 return null;
         }
+    }
+
+    /** The user whose current session the request carries, or null. */
+    JSONObject bySession(Map<String, String> params) throws JSONException {
+        String session = params.get("session");
+        for (JSONObject user : users.values()) {
+            if (session != null && session.equals(user.optString("session", null))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A reply that carries the account state every screen checks: "active" and the current
+     * session ("" when the request's session is no longer the user's).
+     */
+    JSONObject answer(JSONObject user) throws JSONException {
+        return new JSONObject().put("active", user == null ? "1" : user.optString("active", "1"))
+                .put("session", user == null ? "" : user.getString("session"));
+    }
+
+    int wallet(JSONObject user) throws JSONException {
+        return Integer.parseInt(user.getString("wallet"));
+    }
+
+    /** Adds a signed amount to the user's wallet and records it as an entry. */
+    void entry(JSONObject user, int amount, String type, String remark) throws JSONException {
+        int balance = wallet(user) + amount;
+        user.put("wallet", String.valueOf(balance));
+        entries.add(new JSONObject().put("mobile", user.getString("mobile")).put("amount", String.valueOf(amount))
+                .put("type", type).put("remark", remark).put("date", today()).put("balance", String.valueOf(balance)));
+    }
+
+    String today() {
+        return new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.US).format(new Date(clock.millis()));
+    }
+
+    /** Whether the time of day is still before a time written as "09:30 AM". */
+    boolean before(String time) {
+        LocalTime at = LocalTime.parse(time.toUpperCase(Locale.US), DateTimeFormatter.ofPattern("hh:mm a", Locale.US));
+        return LocalTime.now(clock).isBefore(at);
     }
 
     private JSONObject login(Map<String, String> params) throws JSONException {

@@ -1,0 +1,38 @@
+package app.handlers;
+
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.t0_2;
+
+import user.app.sm.rb.R;
+
+/**
+ * Once MatkaApp counts the app as locked, the next screen shown asks for the PIN: a dialog whose
+ * button is the screen's own listener, which opens LockScreen through its lockScreenLauncher.
+ * Screens call onResume and onPause from their own.
+ */
+public final class LockDialog {
+    public interface Button {
+        View.OnClickListener create(AlertDialog dialog);
+    }
+
+    private LockDialog() {
+    }
+
+    public static void onResume(AppCompatActivity screen, Button button) {
+        MatkaApp.onAppResumed();
+        if (MatkaApp.locked) {
+            View view = LayoutInflater.from(screen).inflate(R.layout.app_locked, null);
+            AlertDialog dialog = t0_2.b(new AlertDialog.Builder(screen), view, false);
+            view.findViewById(R.id.submit).setOnClickListener(button.create(dialog));
+            dialog.show();
+        }
+    }
+
+    public static void onPause() {
+        MatkaApp.onAppPaused();
+    }
+}
