@@ -43,17 +43,19 @@ public final class ApiServer {
     }
 
     private final HttpServer server;
-    final JSONObject data;
-    final Map<String, JSONObject> users = new HashMap<>();
+    private final Path dataDir;
+    public final JSONObject data;
+    public final Map<String, JSONObject> users = new HashMap<>();
     /** Every wallet entry: mobile, amount (signed), remark, type, date, balance after it. */
-    final List<JSONObject> entries = new ArrayList<>();
+    public final List<JSONObject> entries = new ArrayList<>();
     /** Every bid placed: mobile, market, game, number, amount, session, date, status. */
-    final List<JSONObject> bids = new ArrayList<>();
+    public final List<JSONObject> bids = new ArrayList<>();
     private final List<Paths> parts = new ArrayList<>();
     /** The time of day that opens and closes markets; tests may set it. */
     public Clock clock = Clock.systemDefaultZone();
 
     private ApiServer(int port, Path dataFile) throws IOException, JSONException {
+        dataDir = dataFile.toAbsolutePath().getParent();
         data = new JSONObject(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8));
         JSONArray seeded = data.getJSONArray("users");
         for (int i = 0; i < seeded.length(); i++) {
@@ -100,6 +102,10 @@ public final class ApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/api/".length());
+        if (path.startsWith("slider/")) {
+            image(exchange, dataDir.resolve(path.replace("..", "")));
+            return;
+        }
         Map<String, String> params = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         JSONObject reply;
         int status = 200;
@@ -117,6 +123,21 @@ public final class ApiServer {
         byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Serves one of the slider's images from beside the data file. */
+    private void image(HttpExchange exchange, Path file) throws IOException {
+        if (!Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] body = Files.readAllBytes(file);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

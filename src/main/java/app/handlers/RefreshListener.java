@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.sara777.androidmatkaa.MainActivity;
 
 /**
- * Holds a MainActivity; onRefresh does nothing when the user pulls.
+ * Holds a MainActivity; a pull asks the server for the markets again.
  */
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final MainActivity activity;
@@ -16,5 +16,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public void onRefresh() {
+        activity.loadMarkets();
     }
 }

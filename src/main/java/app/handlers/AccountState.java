@@ -1,0 +1,38 @@
+package app.handlers;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.sara777.androidmatkaa.login;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The account checks the handlers make on every reply that carries them: a disabled account, or a
+ * session other than the saved one, clears the preferences and opens login with the message.
+ */
+public final class AccountState {
+    private AccountState() {
+    }
+
+    /** Returns true when the reply ended the session and the screen was closed. */
+    public static boolean loggedOut(Activity activity, JSONObject json) throws JSONException {
+        String message;
+        if (json.getString("active").equals("0")) {
+            message = "Your account temporarily disabled by admin";
+        } else if (!json.getString("session").equals(activity.getSharedPreferences("cuevasoft", 0).getString("session", null))) {
+            message = "Session expired ! Please login again";
+        } else {
+            return false;
+        }
+        Toast.makeText(activity, message, 0).show();
+        activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+        Intent intent = new Intent(activity.getApplicationContext(), login.class);
+        intent.setFlags(268435456);
+        activity.startActivity(intent);
+        activity.finish();
+        return true;
+    }
+}
