@@ -101,7 +101,7 @@ public final class CallbackDispatcher implements TaskRunner.Task, OnCompleteList
           Intent data = result.getData();
           if (data.hasExtra("verification") && data.getStringExtra("verification").equals("success")) {
              forgotPassword.verified = Boolean.valueOf(true);
-             forgotPassword.mobileField.setFocusable(false);
+             forgotPassword.mobileInput.setFocusable(false);
              // 0 is View.VISIBLE, so the password field appears only after verification.
              forgotPassword.passwordLayout.setVisibility(0);
           }

@@ -153,7 +153,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case 4:
                 OTPVerification act4 = (OTPVerification) target;
-                if (act4.otpInput.getText().toString().equals(act4.getString(R.string.resend_otp))) {
+                if (act4.resendText.getText().toString().equals(act4.getString(R.string.resend_otp))) {
                     act4.resendOtp();
                 } else {
                     Toast.makeText(act4, "Wait before resend", Toast.LENGTH_SHORT).show();

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import com.android.volley.Response;
-import com.sara777.androidmatkaa.MainActivity;
+import com.sara777.androidmatkaa.PermissionScreen;
 import com.sara777.androidmatkaa.login;
 
 import org.json.JSONException;
@@ -30,7 +30,7 @@ public final class LoginResponseListener implements Response.Listener<String> {
                 editor.putString("login", "true").apply();
                 editor.putString("name", json.getString("name")).apply();
                 editor.putString("session", json.getString("session")).apply();
-                Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
+                Intent intent = new Intent(activity.getApplicationContext(), PermissionScreen.class);
                 intent.addFlags(335544320);
                 intent.setFlags(268435456);
                 activity.startActivity(intent);

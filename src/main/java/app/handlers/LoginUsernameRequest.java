@@ -11,7 +11,7 @@ public final class LoginUsernameRequest extends StringRequest {
     public final LoginUsername loginScreen;
 
     public LoginUsernameRequest(LoginUsername loginUsername, callbacks.LoginResponseListener loginResponseListener, callbacks.LoginErrorListener loginErrorListener) {
-        super(1, "https://backend.example/api/login_username.php", loginResponseListener, loginErrorListener);
+        super(1, ServerConfig.BASE + "login_username.php", loginResponseListener, loginErrorListener);
         this.loginScreen = loginUsername;
     }
 
@@ -21,7 +21,7 @@ public final class LoginUsernameRequest extends StringRequest {
         LoginUsername loginUsername = this.loginScreen;
         // Defaults to an empty string rather than null when no mobile is stored.
         hashMap.put("mobile", loginUsername.getSharedPreferences("cuevasoft", 0).getString("mobile", ""));
-        androidx.fragment.app.t0_2.i(loginUsername.nameInput, hashMap, "name");
+        androidx.fragment.app.t0_2.i(loginUsername.usernameInput, hashMap, "name");
         return hashMap;
     }
 }

@@ -1,7 +1,45 @@
 package com.sara777.androidmatkaa;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
 
-/** Holds only the members that joined files name; its own issue completes the screen. */
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import app.handlers.ClickActionListener;
+
+import user.app.sm.rb.R;
+
+/**
+ * Shown after login: asks for the notification permission on API 33+, then goes on whatever the
+ * answer, to SetMPin while no MPIN is saved, else to the home screen.
+ */
 public class PermissionScreen extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT <= 32 || ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+            goOn();
+            return;
+        }
+        setContentView(R.layout.permission_screen);
+        findViewById(R.id.submit).setOnClickListener(new ClickActionListener(5, this));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        goOn();
+    }
+
+    public void goOn() {
+        boolean noPin = getSharedPreferences("cuevasoft", 0).getString("mpin", "").equals("");
+        Intent intent = new Intent(getApplicationContext(), noPin ? SetMPin.class : MainActivity.class);
+        intent.setFlags(268435456);
+        startActivity(intent);
+        finish();
+    }
 }

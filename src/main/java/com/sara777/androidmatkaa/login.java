@@ -1,5 +1,6 @@
 package com.sara777.androidmatkaa;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
@@ -41,6 +42,17 @@ public class login extends AppCompatActivity {
             } else {
                 progressDialog.showProgress();
                 Volley.newRequestQueue(this).add(new LoginRequest(this, url, new LoginResponseListener(this), new LoginErrorListener(this)));
+            }
+        });
+        findViewById(R.id.signup).setOnClickListener(view -> startActivity(new Intent(this, signup.class)));
+        findViewById(R.id.forgot).setOnClickListener(view -> startActivity(new Intent(this, ForgotPassword.class)));
+        // Login by name works on a saved mobile: the typed one is saved first.
+        findViewById(R.id.login_name).setOnClickListener(view -> {
+            if (u0_2.m(mobileInput) || mobileInput.getText().toString().length() != 10) {
+                mobileInput.setError("Enter valid mobile number");
+            } else {
+                getSharedPreferences("cuevasoft", 0).edit().putString("mobile", mobileInput.getText().toString()).apply();
+                startActivity(new Intent(this, LoginUsername.class));
             }
         });
     }
