@@ -37,7 +37,7 @@ public class LoginTest {
     }
 
     @Test
-    public void goodLoginSavesSessionAndOpensMainActivity() throws Exception {
+    public void goodLoginSavesSessionAndGoesOnToPermissionScreen() throws Exception {
         submit("9876543210", "secret12");
         AppTestSupport.await(() -> activity.isFinishing());
         SharedPreferences prefs = activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
@@ -45,7 +45,7 @@ public class LoginTest {
         assertEquals("Ravi Kumar", prefs.getString("name", null));
         assertNotNull(prefs.getString("session", null));
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(PermissionScreen.class.getName(), next.getComponent().getClassName());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
