@@ -79,9 +79,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case 1:
                 DelhiGames act1 = (DelhiGames) target;
-                ArrayList<String> list1 = act1.selectedNumbers;
+                ArrayList<String> list1 = act1.numberList;
                 list1.clear();
-                act1.prepare();
+                act1.prepareJodiList();
                 Intent intent1 = new Intent(act1, group_jodi.class)
                         .putExtra("market", act1.market)
                         .putExtra("game", "jodi")

@@ -50,9 +50,9 @@ public final class ClickRouter implements View.OnClickListener {
         switch (action) {
             case 0: {
                 DelhiGames c = (DelhiGames) target;
-                ArrayList<String> arrayList = c.list;
+                ArrayList<String> arrayList = c.numberList;
                 arrayList.clear();
-                c.prepareGameScreen();
+                c.prepareJodiList();
                 c.startActivity(new Intent(c, digit_based_jodi.class).putExtra("market", c.market).putExtra("game", "jodi").putExtra("list", arrayList).setFlags(268435456).putExtra("open_av", "1"));
                 return;
             } case 1: {
@@ -215,7 +215,7 @@ public final class ClickRouter implements View.OnClickListener {
             } case 13: {
                 starline_games c = (starline_games) target;
                 c.prepareStarlineScreen();
-                c.startActivity(new Intent(c, SpMotor.class).putExtra("market", c.market).putExtra("list", c.list).putExtra("game", "doublepatti").putExtra("timing", c.timing).setFlags(268435456));
+                c.startActivity(new Intent(c, SpMotor.class).putExtra("market", c.market).putExtra("list", c.numbers).putExtra("game", "doublepatti").putExtra("timing", c.timing).setFlags(268435456));
                 return;
             } case 14: {
                 thankyou c = (thankyou) target;

@@ -1,7 +1,13 @@
 package app.handlers;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.sara777.androidmatkaa.starline_timings;
+
+/**
+ * Opens the timings of the starline market in this row.
+ */
 public final class MarketClickListener implements View.OnClickListener {
     public final MarketListAdapter2 adapter;
     public final int position;
@@ -13,5 +19,7 @@ public final class MarketClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        MarketListAdapter2 adapter = this.adapter;
+        adapter.context.startActivity(new Intent(adapter.context, starline_timings.class).setFlags(268435456).putExtra("market", adapter.markets.get(this.position)));
     }
 }

@@ -38,7 +38,7 @@ public final class StarlineClickListener implements View.OnClickListener {
                 intent.setFlags(268435456);
 
                 StringBuilder sb = new StringBuilder();
-                sb.append("https://app-server.example/api/chart/getChart.php?market=");
+                sb.append(ServerConfig.BASE + "chart/getChart.php?market=");
                 // Only spaces are encoded, e.g. "A B" becomes "A%20B"; other reserved characters
                 // pass through unchanged.
                 sb.append(starline.market.replace(" ", "%20"));

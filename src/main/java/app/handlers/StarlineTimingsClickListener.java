@@ -23,13 +23,13 @@ public final class StarlineTimingsClickListener implements View.OnClickListener 
         switch (this.type)
         {
             case 0:
-                screen.popupLayout.setVisibility(View.GONE);
+                screen.infoLayout.setVisibility(View.GONE);
                 break;
 
             default:
                 // Only spaces in the market name are encoded, so "Main Day" becomes "Main%20Day".
                 // Other characters go into the query unchanged.
-                screen.startActivity(new Intent(screen, charts.class).setFlags(268435456).putExtra("href", "https://charts.example/api/chart/getChart.php?market=" + screen.market.replace(" ", "%20")));
+                screen.startActivity(new Intent(screen, charts.class).setFlags(268435456).putExtra("href", ServerConfig.BASE + "chart/getChart.php?market=" + screen.market.replace(" ", "%20")));
         }
     }
 }
