@@ -22,9 +22,10 @@ public final class AdminMessageRequest extends StringRequest {
         AdminMessage adminMessage = this.messageActivity;
         SharedPreferences sharedPreferences = adminMessage.getSharedPreferences("cuevasoft", 0);
         HashMap hashMap = new HashMap();
-        // mobile is the only form field, and it is null when the "cuevasoft" preferences hold no
-        // stored number.
+        // mobile is null when the "cuevasoft" preferences hold no stored number. The typed message
+        // goes with it; an empty one only loads the conversation.
         hashMap.put("mobile", sharedPreferences.getString("mobile", null));
+        hashMap.put("message", adminMessage.messageText.getText().toString());
         return hashMap;
     }
 }

@@ -41,7 +41,7 @@ public final class NotificationToggleListener2 implements CompoundButton.OnCheck
                             .addOnCompleteListener(new SettingsCallback(settings, 2));
                 } else {
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("starline")
-                            .addOnCompleteListener(new SettingsCallback(settings, 1));
+                            .addOnCompleteListener(new SettingsCallback(settings, 4));
                 }
             }
             break;

@@ -52,7 +52,7 @@ public final class NotificationToggleListener3 implements CompoundButton.OnCheck
                 Settings settings = (Settings) activityHost;
                 if (z) {
                     task = FirebaseMessaging.getInstance().subscribeToTopic("all");
-                    unsubscribeCompleteListener = new SettingsCallback(settings, 0);
+                    unsubscribeCompleteListener = new SettingsCallback(settings, 5);
                 } else {
                     task = FirebaseMessaging.getInstance().unsubscribeFromTopic("all");
                     unsubscribeCompleteListener = new SettingsTopicListener(settings, 1);

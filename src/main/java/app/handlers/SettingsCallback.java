@@ -41,6 +41,12 @@ public final class SettingsCallback implements ActivityResultCallback, OnComplet
             case 2:
                 this.settingsScreen.preferences.edit().putString("starline", "1").apply();
                 return;
+            case 4:
+                this.settingsScreen.preferences.edit().putString("starline", "0").apply();
+                return;
+            case 5:
+                this.settingsScreen.preferences.edit().putString("all", "1").apply();
+                return;
             default:
                 this.settingsScreen.preferences.edit().putString("result", "0").apply();
                 return;

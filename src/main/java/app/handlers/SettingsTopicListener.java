@@ -21,16 +21,16 @@ public final class SettingsTopicListener implements OnCompleteListener {
     public final void onComplete(Task unused) {
         switch (action) {
             case 0: {
-                settings.prefs.edit().putString("delhi", "1").apply();
+                settings.preferences.edit().putString("delhi", "1").apply();
                 break;
             }
             case 1: {
-                settings.prefs.edit().putString("all", "0").apply();
+                settings.preferences.edit().putString("all", "0").apply();
                 break;
             }
 
             default: {
-                settings.prefs.edit().putString("result", "1").apply();
+                settings.preferences.edit().putString("result", "1").apply();
             }
         }
     }

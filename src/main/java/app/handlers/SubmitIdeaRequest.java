@@ -16,7 +16,7 @@ public final class SubmitIdeaRequest extends StringRequest
     public SubmitIdeaRequest(SubmitIdea activity, SubmitIdeaResponseListener successListener, SubmitIdeaErrorListener errorListener)
     {
         // method 1 is POST
-        super(1, "https://app-backend.example/api/submit_idea.php", successListener, errorListener);
+        super(1, ServerConfig.BASE + "submit_idea.php", successListener, errorListener);
         this.activity = activity;
     }
 

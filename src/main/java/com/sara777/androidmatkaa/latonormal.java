@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-/** Holds only the members that joined files name; its own issue completes it. */
+/** The normal-weight text of the chat rows (no font file is called for: the system typeface). */
 public class latonormal extends AppCompatTextView {
     public latonormal(Context context, AttributeSet attrs) {
         super(context, attrs);
