@@ -183,6 +183,9 @@ public class AccountTest {
         login start = open(login.class, new Intent());
         click(start, R.id.forgot);
         ForgotPassword screen = open(ForgotPassword.class, shadowOf(start).getNextStartedActivity());
+        // The link's own start is on record too; only the OTP launch below is to be waited for.
+        while (shadowOf(start).getNextStartedActivityForResult() != null) {
+        }
         screen.mobileInput.setText("9000000009");
         click(screen, R.id.submit);
         assertEquals("Mobile number not registered", toast());
