@@ -51,7 +51,7 @@ public final class BankDetailsResponseHandler implements Response.Listener {
                 View dialogView = inflater.inflate(R.layout.msg_dialog_error, null);
                 final TextView cancel = (TextView) dialogView.findViewById(R.id.close);
                 final TextView msg = (TextView) dialogView.findViewById(R.id.msg);
-                msg.setText("Bank details updated successfully");
+                msg.setText(jsonObject.getString("msg"));
                 alertDialog2.setView(dialogView);
                 alertDialog2.setCancelable(false);
                 dialog = alertDialog2.create();

@@ -1,8 +1,20 @@
 package app.handlers;
 
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.Toast;
+
 import com.android.volley.Response;
 import com.sara777.androidmatkaa.TransferCoin;
+import com.sara777.androidmatkaa.login;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * TransferRequest's reply: a done transfer stores the new balance and shows the message in a
+ * dialog whose button closes the screen (ExitDialogListener); a refused one shows the message.
+ */
 public final class FinishableActivity implements Response.Listener {
     public final TransferCoin activity;
 
@@ -12,5 +24,33 @@ public final class FinishableActivity implements Response.Listener {
 
     @Override
     public final void onResponse(Object obj) {
+        String response = (String) obj;
+        TransferCoin transferCoin = this.activity;
+        transferCoin.progressDialog.dismissProgress();
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            if (jsonObject.getString("active").equals("0")) {
+                Toast.makeText(transferCoin, "Your account temporarily disabled by admin", 0).show();
+                transferCoin.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+                Intent intent = new Intent(transferCoin.getApplicationContext(), login.class);
+                intent.setFlags(268435456);
+                transferCoin.startActivity(intent);
+                transferCoin.finish();
+                return;
+            }
+            if (jsonObject.getString("success").equalsIgnoreCase("1")) {
+                transferCoin.getSharedPreferences("cuevasoft", 0).edit().putString("wallet", jsonObject.getString("wallet")).apply();
+                AlertDialog.Builder builder = new AlertDialog.Builder(transferCoin);
+                builder.setMessage(jsonObject.getString("msg"));
+                builder.setCancelable(false);
+                builder.setPositiveButton("OK", new ExitDialogListener(this));
+                builder.create().show();
+                return;
+            }
+            Toast.makeText(transferCoin, jsonObject.getString("msg"), 0).show();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            transferCoin.progressDialog.dismissProgress();
+        }
     }
 }

@@ -15,7 +15,7 @@ public final class TransactionHistoryRequest extends StringRequest {
 
     public TransactionHistoryRequest(Wallet wallet, GenericActionListener GenericActionListener, WalletCallbacks walletCallbacks) {
         // Method 1 is a POST, so the getParams map is sent as the form body.
-        super(1, "https://app.example/api/transaction_history.php", GenericActionListener, walletCallbacks);
+        super(1, ServerConfig.BASE + "transaction_history.php", GenericActionListener, walletCallbacks);
         this.wallet = wallet;
     }
 

@@ -16,7 +16,7 @@ public final class TransferRequest extends StringRequest {
     public final TransferCoin coin;
 
     public TransferRequest(TransferCoin activityColorGameMarket, FinishableActivity errorListener, TransferCoinErrorListener errorListener2) {
-        super(1, "https://app-backend.example/api/transfer.php", errorListener, errorListener2);
+        super(1, ServerConfig.BASE + "transfer.php", errorListener, errorListener2);
         this.coin = activityColorGameMarket;
     }
 

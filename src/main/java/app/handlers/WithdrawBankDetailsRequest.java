@@ -23,7 +23,7 @@ public final class WithdrawBankDetailsRequest extends StringRequest {
   }
 
   public WithdrawBankDetailsRequest(WithdrawDetails withdrawDetails, WithdrawDetailsResponseHandler withdrawDetailsResponseHandler, WithdrawDetailsErrorHandler withdrawDetailsErrorHandler) {
-    super(1, "https://app-server.example/api/get_bank_details.php", withdrawDetailsResponseHandler, withdrawDetailsErrorHandler);
+    super(1, ServerConfig.BASE + "get_bank_details.php", withdrawDetailsResponseHandler, withdrawDetailsErrorHandler);
     this.activity = withdrawDetails;
   }
 }

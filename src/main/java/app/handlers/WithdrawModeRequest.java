@@ -38,7 +38,7 @@ public final class WithdrawModeRequest extends StringRequest {
     }
 
     public WithdrawModeRequest(WithdrawDetails withdrawDetails, BankDetailsResponseHandler bankDetailsResponseHandler, WithdrawErrorListener withdrawErrorListener) {
-        super(1, "https://app-server.example/api/withdraw_mode.php", bankDetailsResponseHandler, withdrawErrorListener);
+        super(1, ServerConfig.BASE + "withdraw_mode.php", bankDetailsResponseHandler, withdrawErrorListener);
         this.details = withdrawDetails;
     }
 }

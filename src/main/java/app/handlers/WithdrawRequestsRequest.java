@@ -14,7 +14,7 @@ public final class WithdrawRequestsRequest extends StringRequest {
     public final WithdrawRequests activity;
 
     public WithdrawRequestsRequest(WithdrawRequests withdrawRequests, WithdrawRequestsResponseListener withdrawRequestsResponseListener, WithdrawRequestsErrorListener withdrawRequestsErrorListener) {
-        super(1, "https://app-server.example/api/withdraw_reqs.php", withdrawRequestsResponseListener, withdrawRequestsErrorListener);
+        super(1, ServerConfig.BASE + "withdraw_reqs.php", withdrawRequestsResponseListener, withdrawRequestsErrorListener);
         this.activity = withdrawRequests;
     }
 

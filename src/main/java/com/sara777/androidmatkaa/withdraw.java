@@ -2,14 +2,26 @@ package com.sara777.androidmatkaa;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.handlers.ClickActionListener;
+import app.handlers.ClickRouter;
+import app.handlers.ConfirmBetListener;
+import app.handlers.LockDialog;
 import app.handlers.ProgressDialogHelper;
+import app.handlers.ServerConfig;
+import app.handlers.WithdrawAmountClickListener;
+import app.handlers.WithdrawClickListener2;
+import app.handlers.WithdrawClickListener3;
 
-/** Holds only the members that joined files name; its own issue completes the screen. */
+import user.app.sm.rb.R;
+
+/** Withdraw: the payout details, then the amount dialog that sends the request. */
 public class withdraw extends AppCompatActivity {
     public EditText accountInput;
     public EditText holderInput;
@@ -19,7 +31,7 @@ public class withdraw extends AppCompatActivity {
     public EditText phonepeInput;
     public ProgressDialogHelper progressDialog;
     public static int state;
-    public String url = "";
+    public String url = ServerConfig.BASE + "withdraw.php";
 
     /** Holds the context that ClickActionListener's dial case calls from. */
     public static final class Callback {
@@ -37,5 +49,37 @@ public class withdraw extends AppCompatActivity {
         public WebsiteOpener(withdraw outer) {
             this.outer = outer;
         }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.withdraw);
+        paytmInput = findViewById(R.id.paytm);
+        phonepeInput = findViewById(R.id.phonepe);
+        accountInput = findViewById(R.id.ac);
+        ifscInput = findViewById(R.id.ifsc);
+        holderInput = findViewById(R.id.holder);
+        // The PIN only lets the user go on with this screen: nothing is reloaded after it.
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+        findViewById(R.id.submit).setOnClickListener(new WithdrawAmountClickListener(this));
+        findViewById(R.id.back).setOnClickListener(new WithdrawClickListener2(this, 1));
+        findViewById(R.id.home).setOnClickListener(new WithdrawClickListener2(this, 0));
+        findViewById(R.id.passbook).setOnClickListener(new WithdrawClickListener3(this, 0));
+        findViewById(R.id.website).setOnClickListener(new ClickRouter(16, new WebsiteOpener(this)));
+        findViewById(R.id.my_bids).setOnClickListener(new ClickRouter(15, this));
+        findViewById(R.id.call).setOnClickListener(new ClickActionListener(20, new Callback(this)));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockDialog.onResume(this, dialog -> new ConfirmBetListener(this, dialog, 16));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LockDialog.onPause();
     }
 }
