@@ -68,6 +68,8 @@ public final class ApiServer {
         parts.add(new InfoPaths(this));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api/", this::handle);
+        server.createContext("/api/chart/", this::page);
+        server.createContext("/api/chart2/", this::page);
         server.start();
     }
 
@@ -202,5 +204,19 @@ public final class ApiServer {
             }
         }
         return params;
+    }
+
+    // WalletPaths (issue 11): the chart pages the app shows in a WebView are HTML, asked for by GET.
+    private void page(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        byte[] body;
+        synchronized (this) {
+            body = WalletPaths.chart(this, form(query == null ? "" : query).get("market")).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 }

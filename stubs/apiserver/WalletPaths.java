@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * The API stand-in's paths for the wallet: deposit, withdraw, bank details, transfer, history.
+ * The API stand-in's paths for the wallet: deposit, withdraw, bank details, transfer, history; and
+ * the history lists and charts, answered from the bids, wallet entries and records kept here.
  * Payments are made in an outside app: a deposit stays unpaid until that service reports it paid
  * (payment_notify.php, which nothing in the app calls), and only a paid one is credited, once.
  */
@@ -54,6 +55,18 @@ final class WalletPaths implements ApiServer.Paths {
             case "transaction_history.php":
                 JSONObject user = api.users.get(params.get("mobile"));
                 return list(api.entries, params.get("mobile")).put("wallet", user == null ? "0" : user.getString("wallet"));
+            case "played.php":
+                return played(params.get("mobile"), params.getOrDefault("type", ""));
+            case "passbook.php":
+                return passbook(params.get("mobile"));
+            case "transactions.php":
+                return ofType(list(api.entries, params.get("mobile")), params.getOrDefault("type", ""));
+            case "ledger.php":
+                return list(api.entries, params.get("mobile"));
+            case "bank_history.php":
+                return list(bankHistory, params.get("mobile"));
+            case "chart_menu.php":
+                return chartMenu(api.bySession(params));
             default:
                 return null;
         }
@@ -190,5 +203,68 @@ final class WalletPaths implements ApiServer.Paths {
             }
         }
         return new JSONObject().put("success", "1").put("data", data);
+    }
+
+    /** Keeps the records of the type asked; no type keeps them all. */
+    private static JSONObject ofType(JSONObject reply, String type) throws JSONException {
+        JSONArray data = reply.getJSONArray("data");
+        for (int i = data.length() - 1; i >= 0 && !type.isEmpty(); i--) {
+            if (!data.getJSONObject(i).optString("type", "main").equals(type)) {
+                data.remove(i);
+            }
+        }
+        return reply;
+    }
+
+    /** The user's bids with their number in the record as "id"; a bid without a type is "main". */
+    private JSONObject played(String mobile, String type) throws JSONException {
+        JSONArray data = new JSONArray();
+        for (int i = api.bids.size() - 1; i >= 0; i--) {
+            if (api.bids.get(i).getString("mobile").equals(mobile)) {
+                data.put(new JSONObject(api.bids.get(i).toString()).put("id", String.valueOf(i + 1)));
+            }
+        }
+        return ofType(new JSONObject().put("success", "1").put("data", data), type);
+    }
+
+    /** Every credit and debit with the balance before and after it. */
+    private JSONObject passbook(String mobile) throws JSONException {
+        JSONArray data = list(api.entries, mobile).getJSONArray("data");
+        for (int i = 0; i < data.length(); i++) {
+            JSONObject entry = data.getJSONObject(i);
+            int after = Integer.parseInt(entry.getString("balance"));
+            data.put(i, new JSONObject(entry.toString()).put("after_wallet", String.valueOf(after))
+                    .put("before_wallet", String.valueOf(after - Integer.parseInt(entry.getString("amount")))));
+        }
+        return new JSONObject().put("success", "1").put("data", data);
+    }
+
+    /** The markets of the data file, each with the address of its chart page. */
+    private JSONObject chartMenu(JSONObject user) throws JSONException {
+        JSONArray markets = api.data.optJSONArray("markets");
+        JSONArray data = new JSONArray();
+        for (int i = 0; markets != null && i < markets.length(); i++) {
+            String name = markets.getJSONObject(i).getString("name");
+            data.put(new JSONObject().put("name", name)
+                    .put("link", api.base() + "chart2/getChart.php?market=" + name.replace(" ", "%20")));
+        }
+        return api.answer(user).put("success", "1").put("data", data);
+    }
+
+    /** The chart page of a market (chart/ and chart2/getChart.php): its result, from the data file. */
+    static String chart(ApiServer api, String market) {
+        String name = market == null ? "" : market.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(name).append(" chart</title></head><body><h3>").append(name).append("</h3>");
+        JSONArray markets = api.data.optJSONArray("markets");
+        for (int i = 0; markets != null && i < markets.length(); i++) {
+            JSONObject entry = markets.optJSONObject(i);
+            if (entry != null && entry.optString("name").equals(market) && !entry.optString("result").isEmpty()) {
+                return page.append("<table><tr><th>Date</th><th>Result</th></tr><tr><td>")
+                        .append(api.today().substring(0, 10)).append("</td><td>").append(entry.optString("result"))
+                        .append("</td></tr></table></body></html>").toString();
+            }
+        }
+        return page.append("<p>No results yet</p></body></html>").toString();
     }
 }

@@ -14,7 +14,7 @@ public final class BankHistoryRequest extends StringRequest {
     public final bank_history bankHistoryScreen;
 
     public BankHistoryRequest(bank_history bankHistoryScreen, BankHistoryLoadListener bankHistoryLoadListener, BankHistoryErrorListener bankHistoryErrorListener) {
-        super(1, "https://backend.example/api/bank_history.php", bankHistoryLoadListener, bankHistoryErrorListener);
+        super(1, ServerConfig.BASE + "bank_history.php", bankHistoryLoadListener, bankHistoryErrorListener);
         this.bankHistoryScreen = bankHistoryScreen;
     }
 

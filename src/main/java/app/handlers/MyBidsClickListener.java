@@ -32,7 +32,7 @@ public final class MyBidsClickListener implements View.OnClickListener {
             case 1:
                 // Spaces in the market name are encoded, so "Main Starline" becomes
                 // "Main%20Starline" in the query.
-                activity.startActivity(new Intent(activity, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", "https://app-server.example/api/chart/getChart.php?market=" + "Main Starline".replace(" ", "%20")));
+                activity.startActivity(new Intent(activity, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", ServerConfig.BASE + "chart/getChart.php?market=" + "Main Starline".replace(" ", "%20")));
                 return;
             case 2:
                 activity.startActivity(new Intent(activity.getApplicationContext(), passbook.class));

@@ -32,7 +32,7 @@ public final class MyBidsClickListener2 implements View.OnClickListener
             case 1:
                 // Spaces in the market name become %20 so the query string stays a valid URL:
                 // "Main Starline" is sent as "Main%20Starline".
-                activity.startActivity(new Intent(activity, played.class).putExtra("type", "delhi").setFlags(268435456).putExtra("href", "https://app-backend.example/api/chart/getChart.php?market=" + "Main Starline".replace(" ", "%20")));
+                activity.startActivity(new Intent(activity, played.class).putExtra("type", "delhi").setFlags(268435456).putExtra("href", ServerConfig.BASE + "chart/getChart.php?market=" + "Main Starline".replace(" ", "%20")));
                 return;
             case 2:
                 activity.onBackPressed();

@@ -1,11 +1,57 @@
 package com.sara777.androidmatkaa;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Holds only the members that joined files name; its own issue completes the screen. */
+import app.handlers.DialogActionListener2;
+import app.handlers.LockDialog;
+
+import user.app.sm.rb.R;
+
+/** A market's chart page (the intent's "href", under the one base address) in a WebView. */
 public class charts extends AppCompatActivity {
+    public String href = "";
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+    public WebView webView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.charts);
+        webView = findViewById(R.id.webview);
+        webView.setWebViewClient(new WebViewClient());
+        if (getIntent().hasExtra("href")) {
+            href = getIntent().getStringExtra("href");
+        }
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == -1) {
+                reload();
+            }
+        });
+        findViewById(R.id.back).setOnClickListener(view -> finish());
+        reload();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockDialog.onResume(this, dialog -> new DialogActionListener2(this, dialog, 4));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LockDialog.onPause();
+    }
+
+    /** Loads the chart page. */
+    public void reload() {
+        webView.loadUrl(href);
+    }
 }
