@@ -60,6 +60,12 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         prefs = getSharedPreferences("cuevasoft", 0);
+        if (!prefs.getString("is_pin_asked", "").equals("true")) {
+            // A new account (sign-up goes through splash to here) sets its MPIN first.
+            startActivity(new Intent(this, SetMPin.class).setFlags(268435456));
+            finish();
+            return;
+        }
         drawerLayout = findViewById(R.id.drawer_layout);
         recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -27,13 +27,14 @@ final class AppTestSupport {
         }
     }
 
-    /** Logs the seeded user in at the stand-in and saves the account as the login screen does. */
+    /** Logs the seeded user in at the stand-in and saves the account, MPIN set, as the login screen does. */
     static void signIn() throws Exception {
         useStandInServer();
         JSONObject reply = server.call("login.php", "mobile", "9876543210", "pass", "secret12");
         RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit()
                 .putString("mobile", reply.getString("mobile")).putString("name", reply.getString("name"))
-                .putString("session", reply.getString("session")).putString("login", "true").commit();
+                .putString("session", reply.getString("session")).putString("login", "true")
+                .putString("mpin", "1234").putString("is_pin_asked", "true").commit();
     }
 
     /** Lets Volley answer: idles the main looper until the condition holds. */

@@ -216,4 +216,12 @@ public class HomeTest {
         assertEquals("Session expired ! Please login again", ShadowToast.getTextOfLatestToast());
         assertNull(prefs.getString("mobile", null));
     }
+
+    @Test
+    public void anAccountWithoutMpinSetsOneBeforeHome() {
+        prefs.edit().remove("is_pin_asked").remove("mpin").commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(SetMPin.class.getName(), nextStarted(activity));
+        assertTrue(activity.isFinishing());
+    }
 }
