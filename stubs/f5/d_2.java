@@ -2,6 +2,11 @@
 package f5;
 
 public class d_2 {
+    /** The app's persistence key. */
+    public String c() {
+        return "[DEFAULT]";
+    }
+
     public boolean isDataCollectionDefaultEnabled() {
         return true;
     }

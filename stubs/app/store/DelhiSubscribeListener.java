@@ -9,6 +9,11 @@ import java.util.Map;
 
 public class DelhiSubscribeListener {
     public final Map<String, Long> droppedEvents = new HashMap<>();
+    public Clock clock = System::currentTimeMillis;
+
+    public interface Clock {
+        long getTime();
+    }
 
     public interface RowMapper {
         Object apply(Object obj);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 /**
  * Copies the outline from the chip's field n when it is set; otherwise alpha 0 leaves the outline
@@ -22,7 +23,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 
   @Override
   public final void getOutline(View view, Outline outline) {
-    com.google.android.material.chip.a_2 chipDrawable = this.chip.n;
+    ChipDrawable chipDrawable = (ChipDrawable) this.chip.getChipDrawable();
     if (chipDrawable != null) {
       chipDrawable.getOutline(outline);
     } else {
