@@ -33,7 +33,7 @@ public final class BetTabClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.action) {
       case 0:
-        this.activity.selectedTab = 0;
+        this.activity.sessionType = 0;
         this.activity.firstTabButton.setTextColor(this.activity.getResources().getColor(R.color.accent));
         this.activity.firstTabButton.setBackground(this.activity.getResources().getDrawable(R.drawable.login_button_round));
         this.activity.secondTabButton.setTextColor(this.activity.getResources().getColor(R.color.md_white_1000));

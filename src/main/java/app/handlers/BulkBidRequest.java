@@ -27,7 +27,7 @@ public final class BulkBidRequest extends StringRequest {
         params.put("number", activity.numbersJoined);
         params.put("amount", activity.amountsJoined);
         params.put("bazar", activity.bazar);
-        params.put("total", "" + activity.total);
+        params.put("total", "" + activity.totalAmount);
         params.put("game", activity.game);
         params.put("mobile", activity.preferences.getString("mobile", null));
         params.put("types", activity.sessionsJoined);

@@ -40,7 +40,7 @@ public final class BulkPannaClickListener implements View.OnClickListener {
                     // and CLOSE otherwise.
                     if (panel.gameType.equals("jodi")) {
                         panel.typeList.add("");
-                    } else if (panel.sessionType == 0) {
+                    } else if (panel.selectedOption == 0) {
                         panel.typeList.add("OPEN");
                     } else {
                         panel.typeList.add("CLOSE");

@@ -312,7 +312,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case 13:
                 group_jodi act13 = (group_jodi) target;
-                act13.selectedTab = 1;
+                act13.sessionType = 1;
                 act13.tabOpen.setTextColor(act13.getResources().getColor(R.color.accent));
                 act13.tabOpen.setBackground(act13.getResources().getDrawable(R.drawable.login_button_round));
                 act13.tabClose.setTextColor(act13.getResources().getColor(R.color.md_white_1000));
@@ -320,11 +320,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 ArrayList<String> list13 = act13.numbers;
                 act13.emptyView.setVisibility(list13.size() > 0 ? View.VISIBLE : View.GONE);
                 t0_2.l(list13, new StringBuilder(), "", act13.numbersView);
-                act13.total = 0;
+                act13.totalAmount = 0;
                 for (int i = 0; i < act13.amounts.size(); i++) {
-                    act13.total = act13.total + Integer.parseInt(act13.amounts.get(i));
+                    act13.totalAmount = act13.totalAmount + Integer.parseInt(act13.amounts.get(i));
                 }
-                t0_2.k(new StringBuilder(), act13.total, "", act13.totalView);
+                t0_2.k(new StringBuilder(), act13.totalAmount, "", act13.totalView);
                 break;
             case 14:
                 HalfSangamResponseListener hsrl = (HalfSangamResponseListener) target;

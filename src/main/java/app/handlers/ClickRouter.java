@@ -138,10 +138,10 @@ public final class ClickRouter implements View.OnClickListener {
                         else
                             c.summaryView.setVisibility(View.GONE);
                         t0_2.l(c.numberList, new StringBuilder(), "", c.totalBids);
-                        c.totalAmount = 0;
+                        c.total = 0;
                         for (int j1 = 0; j1 < c.amountList.size(); j1++)
-                            c.totalAmount = c.totalAmount + (Integer.parseInt(c.amountList.get(j1)));
-                        t0_2.k(new StringBuilder(), c.totalAmount, "", c.totalAmountView);
+                            c.total = c.total + (Integer.parseInt(c.amountList.get(j1)));
+                        t0_2.k(new StringBuilder(), c.total, "", c.totalAmountView);
                     } else if (!u0_2.m(c.secondDigit) && String.valueOf(c.jodiNumbers.get(i).charAt(1)).equals(c.secondDigit.getText().toString())) {
                         c.numberList.add(c.jodiNumbers.get(i));
                         u0_2.i(c.amount, c.amountList);
@@ -159,10 +159,10 @@ public final class ClickRouter implements View.OnClickListener {
                         else
                             c.summaryView.setVisibility(View.GONE);
                         t0_2.l(c.numberList, new StringBuilder(), "", c.totalBids);
-                        c.totalAmount = 0;
+                        c.total = 0;
                         for (int j1 = 0; j1 < c.amountList.size(); j1++)
-                            c.totalAmount = c.totalAmount + (Integer.parseInt(c.amountList.get(j1)));
-                        t0_2.k(new StringBuilder(), c.totalAmount, "", c.totalAmountView);
+                            c.total = c.total + (Integer.parseInt(c.amountList.get(j1)));
+                        t0_2.k(new StringBuilder(), c.total, "", c.totalAmountView);
                     }
                 }
                 c.firstDigit.setText("");
@@ -185,7 +185,7 @@ public final class ClickRouter implements View.OnClickListener {
                 u0_2.i(c.amount, c.amountList);
                 if (c.game.equals("jodi"))
                     c.sessionList.add("");
-                else if (c.session == 0)
+                else if (c.selectedTab == 0)
                     c.sessionList.add("OPEN");
                 else
                     c.sessionList.add("CLOSE");
@@ -197,16 +197,16 @@ public final class ClickRouter implements View.OnClickListener {
                 else
                     c.summaryView.setVisibility(View.GONE);
                 t0_2.l(c.numberList, new StringBuilder(), "", c.totalBids);
-                c.totalAmount = 0;
+                c.totalBidAmount = 0;
                 for (int j1 = 0; j1 < c.amountList.size(); j1++)
-                    c.totalAmount = c.totalAmount + (Integer.parseInt(c.amountList.get(j1)));
-                t0_2.k(new StringBuilder(), c.totalAmount, "", c.totalAmountView);
+                    c.totalBidAmount = c.totalBidAmount + (Integer.parseInt(c.amountList.get(j1)));
+                t0_2.k(new StringBuilder(), c.totalBidAmount, "", c.totalAmountView);
                 c.number.setText("");
                 c.amount.setText("");
                 return;
             } case 12: {
                 single_bet c = (single_bet) target;
-                c.session = 1;
+                c.selectedTab = 1;
                 c.closeButton.setTextColor(c.getResources().getColor(R.color.accent));
                 c.closeButton.setBackground(c.getResources().getDrawable(R.drawable.login_button_round));
                 c.openButton.setTextColor(c.getResources().getColor(R.color.md_white_1000));

@@ -18,12 +18,12 @@ public final class CrossingTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // With no selected digits or an empty amount, the total is blanked rather than shown as 0.
-        if ( this.activity.selectedDigits == null || this.activity.selectedDigits.length() <= 0 || editable == null || editable.length() <= 0) {
+        if ( this.activity.uniqueDigits == null || this.activity.uniqueDigits.length() <= 0 || editable == null || editable.length() <= 0) {
             this.activity.totalView.setText("");
             return;
         }
         // Total is amount × n × n for n selected digits. Three digits with amount 10 give 90.
-        this.activity.totalView.setText("" + (Integer.parseInt(editable.toString()) * this.activity.selectedDigits.length() * this.activity.selectedDigits.length()));
+        this.activity.totalView.setText("" + (Integer.parseInt(editable.toString()) * this.activity.uniqueDigits.length() * this.activity.uniqueDigits.length()));
     }
 
     @Override

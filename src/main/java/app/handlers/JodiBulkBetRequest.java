@@ -28,7 +28,7 @@ public final class JodiBulkBetRequest extends StringRequest {
         params.put("number", jodiBulkScreen.numberString);
         params.put("amount", jodiBulkScreen.amountString);
         params.put("bazar", jodiBulkScreen.bazar);
-        params.put("total", String.valueOf(jodiBulkScreen.total));
+        params.put("total", String.valueOf(jodiBulkScreen.totalBidAmount));
         params.put("game", jodiBulkScreen.game);
         params.put("mobile", jodiBulkScreen.prefs.getString("mobile", null));
         params.put("types", jodiBulkScreen.bidTypesJoined);

@@ -32,7 +32,7 @@ public final class MainBulkClickListener implements View.OnClickListener {
                 return;
 
             case 2:
-                mainBulk.selectedTab = 1;
+                mainBulk.sessionType = 1;
                 // The lists are cleared together to keep numbers, amounts and types aligned by
                 // index.
                 mainBulk.numbers.clear();

@@ -56,12 +56,12 @@ public final class SingleBetClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Log.e("wallet-heck", host.totalAmount + "<=" + host.prefs.getString("wallet", null));
+                Log.e("wallet-heck", host.total + "<=" + host.prefs.getString("wallet", null));
                 // With no bids entered, the submit click does nothing.
                 if (host.bidNumbers.size() > 0) {
                     // A total above the stored wallet balance shows the error dialog and stops
                     // here, so the confirm dialog never opens.
-                    if (Integer.parseInt(host.totalAmount + "") > Integer.parseInt( host.prefs.getString("wallet", null))) {
+                    if (Integer.parseInt(host.total + "") > Integer.parseInt( host.prefs.getString("wallet", null))) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(host);
                         View inflate = LayoutInflater.from(host).inflate(R.layout.msg_dialog_error, null);
                         TextView textView = (TextView) inflate.findViewById(R.id.close);
@@ -99,10 +99,10 @@ public final class SingleBetClickListener implements View.OnClickListener {
                     // The title is the game name plus today's date in the device's default locale.
                     textView2.setText(host.gameTitle + " - " + new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime()));
                     textView3.setText(host.bidNumbers.size() + "");
-                    textView4.setText(host. totalAmount + "");
+                    textView4.setText(host. total + "");
                     textView7.setText(host.getSharedPreferences("cuevasoft", 0).getString("wallet", ""));
                     // Balance after deduction is wallet minus total, for example 500 - 120 = 380.
-                    textView8.setText(Integer.parseInt( host.getSharedPreferences("cuevasoft", 0).getString("wallet", "")) - host. totalAmount + "");
+                    textView8.setText(Integer.parseInt( host.getSharedPreferences("cuevasoft", 0).getString("wallet", "")) - host. total + "");
                     DetailsAdapter bookingAdapter = new DetailsAdapter(host.bidNumbers, host.bidAmounts, host.bidTypes);
                     recyclerView.setLayoutManager(new LinearLayoutManager(host));
                     recyclerView.setAdapter(bookingAdapter);

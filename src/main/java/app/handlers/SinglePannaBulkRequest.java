@@ -33,7 +33,7 @@ public final class SinglePannaBulkRequest extends StringRequest {
         params.put("amount", activity.amountsJoined);
         params.put("bazar", activity.bazarName);
         // total is an int turned into its decimal string.
-        params.put("total", ""+activity.total);
+        params.put("total", ""+activity.totalAmount);
         params.put("game", activity.game);
         params.put("mobile", activity.prefs.getString("mobile",null));
         params.put("types", activity.typesJoined);

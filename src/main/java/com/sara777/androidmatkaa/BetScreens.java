@@ -1,0 +1,116 @@
+package com.sara777.androidmatkaa;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.t0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.handlers.BetHistoryAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * What the bet screens share: the session tabs, the bid list with its count and total, and the
+ * removal of a bid whose delete button was pressed.
+ */
+final class BetScreens {
+    private BetScreens() {
+    }
+
+    /** A text extra the game menu put, or "" when it put none. */
+    static String extra(AppCompatActivity screen, String key) {
+        String value = screen.getIntent().getStringExtra(key);
+        return value == null ? "" : value;
+    }
+
+    /** The valid numbers the game menu put under "list". */
+    static ArrayList<String> list(AppCompatActivity screen) {
+        ArrayList<String> list = screen.getIntent().getStringArrayListExtra("list");
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    /** Every patti: three digits in the order 1..9, 0 (0 counts as ten), e.g. 128, 190, 550. */
+    static ArrayList<String> panas() {
+        ArrayList<String> panas = new ArrayList<>();
+        for (int a = 1; a <= 10; a++) {
+            for (int b = a; b <= 10; b++) {
+                for (int c = b; c <= 10; c++) {
+                    panas.add("" + a % 10 + b % 10 + c % 10);
+                }
+            }
+        }
+        return panas;
+    }
+
+    /**
+     * Games without a session (jodi, starline) hide the tabs; otherwise a screen whose open session
+     * is over starts on the close tab.
+     */
+    static void tabs(View tabs, boolean noSession, String openAvailable, View closeTab) {
+        if (noSession) {
+            tabs.setVisibility(View.GONE);
+        } else if (!"1".equals(openAvailable)) {
+            closeTab.performClick();
+        }
+    }
+
+    /** Shows the bids with their delete buttons, their count and total; returns the total. */
+    static int show(AppCompatActivity screen, RecyclerView list, ArrayList<String> numbers, ArrayList<String> amounts,
+                    ArrayList<String> types, View summary, TextView count, TextView totalView) {
+        t0_2.h(1, list);
+        list.setAdapter(new BetHistoryAdapter(screen, numbers, amounts, types));
+        summary.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
+        t0_2.l(numbers, new StringBuilder(), "", count);
+        int total = 0;
+        for (String amount : amounts) {
+            total += Integer.parseInt(amount);
+        }
+        t0_2.k(new StringBuilder(), total, "", totalView);
+        return total;
+    }
+
+    /**
+     * A row's delete button broadcasts its position under "number" (BroadcastClickListener): the
+     * bid at that position leaves every list and the screen shows the rest again. The receiver
+     * lives as long as the screen.
+     */
+    @SafeVarargs
+    static void onDelete(AppCompatActivity screen, Runnable refresh, ArrayList<String>... lists) {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                String number = intent.getStringExtra("number");
+                if (number == null) {
+                    return;
+                }
+                int position = Integer.parseInt(number);
+                for (ArrayList<String> list : lists) {
+                    if (position < list.size()) {
+                        list.remove(position);
+                    }
+                }
+                refresh.run();
+            }
+        };
+        IntentFilter filter = new IntentFilter("android.intent.action.MAIN");
+        if (Build.VERSION.SDK_INT >= 33) {
+            screen.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            screen.registerReceiver(receiver, filter);
+        }
+        screen.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                screen.unregisterReceiver(receiver);
+            }
+        });
+    }
+}

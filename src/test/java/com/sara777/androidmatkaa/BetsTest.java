@@ -1,0 +1,333 @@
+package com.sara777.androidmatkaa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import apiserver.ApiServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Clock;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import user.app.sm.rb.R;
+
+/** The bet screens, driven as the game menu opens them, against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class BetsTest {
+    static final String MARKET = "TEST BAZAR";
+    private int bidsBefore;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.signIn();
+        JSONObject data = (JSONObject) state("data");
+        if (!data.has("markets")) {
+            data.put("markets", new JSONArray());
+        }
+        if (!data.getJSONArray("markets").toString().contains(MARKET)) {
+            data.getJSONArray("markets").put(new JSONObject().put("name", MARKET).put("open_time", "11:00 AM").put("close_time", "01:00 PM"));
+        }
+        at("10:00");
+        wallet(1000);
+        bidsBefore = bids().size();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppTestSupport.server.clock = Clock.systemDefaultZone();
+        wallet(1000);
+    }
+
+    // --- helpers ---
+
+    static Object state(String name) throws Exception {
+        Field field = ApiServer.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(AppTestSupport.server);
+    }
+
+    @SuppressWarnings("unchecked")
+    static JSONObject user() throws Exception {
+        return ((Map<String, JSONObject>) state("users")).get("9876543210");
+    }
+
+    /** Sets the balance at the stand-in and as the app last stored it. */
+    static void wallet(int amount) throws Exception {
+        user().put("wallet", String.valueOf(amount));
+        RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0).edit().putString("wallet", String.valueOf(amount)).commit();
+    }
+
+    static int balance() throws Exception {
+        return Integer.parseInt(user().getString("wallet"));
+    }
+
+    static void at(String time) {
+        AppTestSupport.server.clock = Clock.fixed(LocalDate.now().atTime(LocalTime.parse(time)).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault());
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<JSONObject> bids() throws Exception {
+        return (List<JSONObject>) state("bids");
+    }
+
+    /** The bids this test placed, as "number amount session" strings. */
+    List<String> placed() throws Exception {
+        List<String> out = new ArrayList<>();
+        for (JSONObject bid : bids().subList(bidsBefore, bids().size())) {
+            out.add(bid.getString("number") + " " + bid.getString("amount") + " " + bid.getString("session"));
+        }
+        return out;
+    }
+
+    static <T extends AppCompatActivity> T open(Class<T> screen, String game, String openAv, String... list) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("market", MARKET).putExtra("game", game)
+                .putStringArrayListExtra("list", new ArrayList<>(Arrays.asList(list))).putExtra("open_av", openAv);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static void type(AppCompatActivity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    static void click(AppCompatActivity screen, int id) {
+        screen.findViewById(id).performClick();
+    }
+
+    static String text(AppCompatActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Presses submit on the open confirm dialog and waits for the reply to show. */
+    static void confirm() throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.submit).performClick();
+        AppTestSupport.await(() -> ShadowToast.getLatestToast() != null
+                || ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().findViewById(R.id.total_bid) == null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.custom_loading_imageView) == null);
+    }
+
+    static boolean succeeded() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof AlertDialog && ((TextView) dialog.findViewById(R.id.submit)).getText().toString().equals("OK");
+    }
+
+    // --- one test per screen ---
+
+    @Test
+    public void singleBetPlacesOpenAndCloseDigits() throws Exception {
+        single_bet screen = open(single_bet.class, "single", "1", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9");
+        type(screen, R.id.number, "4");
+        type(screen, R.id.amount, "20");
+        click(screen, R.id.add);
+        click(screen, R.id.close);
+        type(screen, R.id.number, "7");
+        type(screen, R.id.amount, "30");
+        click(screen, R.id.add);
+        assertEquals("2", text(screen, R.id.count));
+        assertEquals("50", text(screen, R.id.total));
+        click(screen, R.id.submit);
+        confirm();
+        assertTrue(succeeded());
+        assertEquals(Arrays.asList("4 20 OPEN", "7 30 CLOSE"), placed());
+        assertEquals(950, balance());
+    }
+
+    static String[] jodis() {
+        String[] jodis = new String[100];
+        for (int i = 0; i < 100; i++) {
+            jodis[i] = String.format("%02d", i);
+        }
+        return jodis;
+    }
+
+    @Test
+    public void jodiBulkPlacesJodisWithoutSession() throws Exception {
+        jodi_bulk screen = open(jodi_bulk.class, "jodi", "1", jodis());
+        assertEquals(View.GONE, screen.findViewById(R.id.tabs).getVisibility());
+        type(screen, R.id.number, "12");
+        type(screen, R.id.amount, "10");
+        click(screen, R.id.add);
+        type(screen, R.id.number, "89");
+        type(screen, R.id.amount, "40");
+        click(screen, R.id.add);
+        click(screen, R.id.submit);
+        confirm();
+        assertTrue(succeeded());
+        assertEquals(Arrays.asList("12 10 ", "89 40 "), placed());
+        assertEquals(950, balance());
+    }
+
+    @Test
+    public void mainBulkDigitKeysAddTheirPoints() throws Exception {
+        main_bulk screen = open(main_bulk.class, "single", "1");
+        type(screen, R.id.points3, "20");
+        click(screen, R.id.digit3);
+        type(screen, R.id.points7, "30");
+        screen.findViewById(R.id.digit7).performLongClick();
+        assertEquals("50", text(screen, R.id.total));
+        click(screen, R.id.submit);
+        confirm();
+        assertTrue(succeeded());
+        assertEquals(Arrays.asList("3 20 OPEN", "7 30 OPEN"), placed());
+        assertEquals(950, balance());
+    }
+
+    @Test
+    public void singlePannaBulkTypesPattiOnKeypadInCloseSession() throws Exception {
+        single_panna_bulk screen = open(single_panna_bulk.class, "singlepatti", "0", "128", "137", "146");
+        click(screen, R.id.key1);
+        click(screen, R.id.key2);
+        click(screen, R.id.key8);
+        assertEquals("128", text(screen, R.id.number));
+        type(screen, R.id.amount, "25");
+        click(screen, R.id.add);
+        click(screen, R.id.submit);
+        confirm();
+        assertTrue(succeeded());
+        assertEquals(Arrays.asList("128 25 CLOSE"), placed());
+        assertEquals(975, balance());
+    }
+
+    @Test
+    public void digitBasedJodiBetsEveryJodiWithTheFirstDigit() throws Exception {
+        digit_based_jodi screen = open(digit_based_jodi.class, "jodi", "1", jodis());
+        type(screen, R.id.first, "4");
+        type(screen, R.id.amount, "10");
+        click(screen, R.id.add);
+        type(screen, R.id.second, "9");
+        type(screen, R.id.amount, "20");
+        click(screen, R.id.add);
+        assertEquals("20", text(screen, R.id.count));
+        click(screen, R.id.submit);
+        confirm();
+        assertTrue(succeeded());
+        List<String> expected = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            expected.add("4" + i + " 10 ");
+        }
+        for (int i = 0; i < 10; i++) {
+            expected.add(i + "9 20 ");
+        }
+        assertEquals(expected, placed());
+        assertEquals(1000 - 100 - 200, balance());
+    }
+
+    @Test
+    public void groupJodiBetsTheWholeFamily() throws Exception {
+        group_jodi screen = open(group_jodi.class, "jodi", "1", jodis());
+        type(screen, R.id.number, "12");
+        type(screen, R.id.amount, "10");
+        click(screen, R.id.add);
+        click(screen, R.id.submit);
+        confirm();
+        assertTrue(succeeded());
+        assertEquals(Arrays.asList("12 10 ", "17 10 ", "21 10 ", "26 10 ", "62 10 ", "67 10 ", "71 10 ", "76 10 "), placed());
+        assertEquals(920, balance());
+    }
+
+    @Test
+    public void crossingBetsEveryPairOfTheDigitsAndThanks() throws Exception {
+        crossing screen = open(crossing.class, "jodi", "1");
+        type(screen, R.id.amount, "10");
+        type(screen, R.id.digits, "21");
+        assertEquals("12", text(screen, R.id.digits));
+        assertEquals("40", text(screen, R.id.total));
+        click(screen, R.id.submit);
+        AppTestSupport.await(() -> screen.isFinishing());
+        assertEquals(thankyou.class.getName(), org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Arrays.asList("11 10 ", "12 10 ", "21 10 ", "22 10 "), placed());
+        assertEquals(960, balance());
+    }
+
+    // --- rules ---
+
+    @Test
+    public void invalidNumberOrTooFewPointsIsRefusedWithoutRequest() throws Exception {
+        single_bet single = open(single_bet.class, "single", "1", "1", "2");
+        type(single, R.id.number, "12");
+        type(single, R.id.amount, "50");
+        click(single, R.id.add);
+        assertEquals("Enter valid number", single.numberInput.getError().toString());
+        type(single, R.id.number, "2");
+        type(single, R.id.amount, "9");
+        click(single, R.id.add);
+        assertEquals("Enter amount between 10 - 10000", single.amountInput.getError().toString());
+        click(single, R.id.submit);
+        main_bulk bulk = open(main_bulk.class, "single", "1");
+        type(bulk, R.id.points5, "5");
+        click(bulk, R.id.digit5);
+        assertEquals("Enter amount between 10 - 10000", bulk.pointsInput6.getError().toString());
+        click(bulk, R.id.submit);
+        assertTrue(single.bidNumbers.isEmpty() && bulk.numberList.isEmpty());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(Arrays.asList(), placed());
+    }
+
+    @Test
+    public void overTheBalanceGetsTheServersMessage() throws Exception {
+        user().put("wallet", "30");
+        single_bet screen = open(single_bet.class, "single", "1", "1", "2");
+        type(screen, R.id.number, "1");
+        type(screen, R.id.amount, "40");
+        click(screen, R.id.add);
+        click(screen, R.id.submit);
+        confirm();
+        assertEquals("Insufficient balance", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList(), placed());
+        assertEquals(30, balance());
+    }
+
+    /** Presses the delete button of the bid list's row. */
+    static void remove(AppCompatActivity screen, int row) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 2000);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.delete).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void removingABidUpdatesCountAndTotal() throws Exception {
+        single_bet screen = open(single_bet.class, "single", "1", "1", "2");
+        type(screen, R.id.number, "1");
+        type(screen, R.id.amount, "20");
+        click(screen, R.id.add);
+        type(screen, R.id.number, "2");
+        type(screen, R.id.amount, "30");
+        click(screen, R.id.add);
+        remove(screen, 0);
+        assertEquals("1", text(screen, R.id.count));
+        assertEquals("30", text(screen, R.id.total));
+        assertEquals(Arrays.asList("2"), screen.bidNumbers);
+    }
+}
