@@ -45,6 +45,7 @@ import user.app.sm.rb.R;
 public class BetsTest {
     static final String MARKET = "TEST BAZAR";
     private int bidsBefore;
+    private int entriesBefore;
 
     @Before
     public void setUp() throws Exception {
@@ -53,18 +54,22 @@ public class BetsTest {
         if (!data.has("markets")) {
             data.put("markets", new JSONArray());
         }
-        if (!data.getJSONArray("markets").toString().contains(MARKET)) {
-            data.getJSONArray("markets").put(new JSONObject().put("name", MARKET).put("open_time", "11:00 AM").put("close_time", "01:00 PM"));
-        }
+        data.getJSONArray("markets").put(new JSONObject().put("name", MARKET).put("open_time", "11:00 AM").put("close_time", "01:00 PM").put("result", "***-**-***"));
         at("10:00");
         wallet(1000);
         bidsBefore = bids().size();
+        entriesBefore = AppTestSupport.server.entries.size();
     }
 
     @After
     public void tearDown() throws Exception {
         AppTestSupport.server.clock = Clock.systemDefaultZone();
         wallet(1000);
+        // The stand-in is shared by every test class: take back the bids, entries and market added here.
+        bids().subList(bidsBefore, bids().size()).clear();
+        AppTestSupport.server.entries.subList(entriesBefore, AppTestSupport.server.entries.size()).clear();
+        JSONArray markets = ((JSONObject) state("data")).getJSONArray("markets");
+        markets.remove(markets.length() - 1);
     }
 
     // --- helpers ---
