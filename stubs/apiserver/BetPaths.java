@@ -9,7 +9,8 @@ import java.util.Map;
 /**
  * The API stand-in's paths for the bets of every game. All bet screens post to place_bet.php with
  * comma-joined number, amount and types (OPEN, CLOSE or "" per bid), the market as bazar, the game,
- * the total, the session and, for a starline slot, its timing.
+ * the total, the session and, for a starline slot, its timing; SP DP TP also names each bid's kind
+ * of patti under games.
  */
 final class BetPaths implements ApiServer.Paths {
     private final ApiServer api;
@@ -43,6 +44,8 @@ final class BetPaths implements ApiServer.Paths {
         String[] numbers = split(params.get("number"));
         String[] amounts = split(params.get("amount"));
         String[] types = split(params.get("types"));
+        // SP DP TP names each bid's kind of patti under "games".
+        String[] games = split(params.get("games"));
         if (numbers.length == 0 || numbers.length != amounts.length) {
             return refuse(user, "No bids to place");
         }
@@ -53,7 +56,7 @@ final class BetPaths implements ApiServer.Paths {
         int total = 0;
         for (int i = 0; i < numbers.length; i++) {
             String type = i < types.length ? types[i] : "";
-            if (!valid(game, numbers[i])) {
+            if (!valid(kind(game, games, i), numbers[i])) {
                 return refuse(user, "Invalid number " + numbers[i]);
             }
             int amount = amounts[i].matches("\\d{1,5}") ? Integer.parseInt(amounts[i]) : 0;
@@ -78,7 +81,7 @@ final class BetPaths implements ApiServer.Paths {
         for (int i = 0; i < numbers.length; i++) {
             String type = i < types.length ? types[i] : "";
             api.bids.add(new JSONObject().put("mobile", user.getString("mobile")).put("market", market)
-                    .put("game", game).put("number", numbers[i]).put("amount", amounts[i])
+                    .put("game", kind(game, games, i)).put("number", numbers[i]).put("amount", amounts[i])
                     .put("session", timing.isEmpty() ? type : timing).put("date", api.today()).put("status", "pending"));
         }
         api.entry(user, -total, "debit", "Bid placed on " + market + " (" + game + ")");
@@ -98,6 +101,10 @@ final class BetPaths implements ApiServer.Paths {
             }
         }
         return null;
+    }
+
+    private static String kind(String game, String[] games, int i) {
+        return game.equals("spdptp") && i < games.length ? games[i] : game;
     }
 
     private static String[] split(String joined) {

@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 if (motor.pannaList.contains(panna)) {
                                     motor.amountList.add(motor.amountInput.getText().toString());
                                     motor.numberList.add(panna);
-                                    motor.typeList.add(motor.sessionType == 0 ? "OPEN" : "CLOSE");
+                                    motor.typeList.add(motor.selectedTab == 0 ? "OPEN" : "CLOSE");
                                 }
                             }
                         }

@@ -36,7 +36,7 @@ public final class BetClickListener implements View.OnClickListener {
         int i2 = 0;
         switch (i) {
             case 0:
-                choicePage.selectedTab = 0;
+                choicePage.sessionType = 0;
                 choicePage.firstTabButton.setTextColor(choicePage.getResources().getColor(R.color.accent));
                 choicePage.firstTabButton.setBackground(choicePage.getResources().getDrawable(R.drawable.login_button_round));
                 choicePage.secondTabButton.setTextColor(choicePage.getResources().getColor(R.color.md_white_1000));

@@ -33,7 +33,7 @@ public final class ChoicePanaRequest extends StringRequest {
         hashMap.put("bazar", str3);
         StringBuilder stringBuilder = new StringBuilder();
         // The total is sent as decimal text, so 150 becomes "150".
-        int total = choice.total;
+        int total = choice.totalAmount;
         stringBuilder.append(total);
         stringBuilder.append("");
         String stringBuilder2 = stringBuilder.toString();

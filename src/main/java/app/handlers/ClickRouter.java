@@ -74,6 +74,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             } case 2: {
                 OddEven c = (OddEven) target;
+                c.session = 1;
                 c.firstTab.setTextColor(c.getResources().getColor(R.color.md_white_1000));
                 c.firstTab.setBackground(c.getResources().getDrawable(R.drawable.button_gray_round));
                 c.secondTab.setTextColor(c.getResources().getColor(R.color.accent));
@@ -104,7 +105,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             } case 8: {
                 choice_pana_spdp c = (choice_pana_spdp) target;
-                c.session = 1;
+                c.sessionType = 1;
                 c.closeButton.setTextColor(c.getResources().getColor(R.color.accent));
                 c.closeButton.setBackground(c.getResources().getDrawable(R.drawable.login_button_round));
                 c.openButton.setTextColor(c.getResources().getColor(R.color.md_white_1000));

@@ -27,7 +27,7 @@ public final class HalfSangamRequest extends StringRequest
         params.put("number", activity.numbers);
         params.put("amount", activity.amounts);
         params.put("bazar", activity.bazar);
-        params.put("total", "" + activity.total);
+        params.put("total", "" + activity.totalAmount);
         params.put("game", activity.game);
         // Both mobile and session become null values when the preference is missing.
         params.put("mobile", activity.prefs.getString("mobile", null));

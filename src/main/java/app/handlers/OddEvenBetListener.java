@@ -29,6 +29,7 @@ public final class OddEvenBetListener implements View.OnClickListener {
         String item;
         switch (this.type) {
             case 0:
+                this.even.session = 0;
                 this.even.closeButton.setTextColor(even.getResources().getColor(R.color.md_white_1000));
                 this.even.closeButton.setBackground(even.getResources().getDrawable(R.drawable.button_gray_round));
                 this.even.openButton.setTextColor(even.getResources().getColor(R.color.accent));

@@ -21,7 +21,7 @@ public final class OddEvenBetRequest extends StringRequest {
     hashMap.put("amount", oddEven.amounts);
     hashMap.put("bazar", oddEven.market);
     // Concatenation turns the numeric total into text, e.g. 250 becomes "250".
-    hashMap.put("total", "" + oddEven.total);
+    hashMap.put("total", "" + oddEven.totalAmount);
     hashMap.put("game", this.activity.game);
     hashMap.put("mobile", this.activity.preferences.getString("mobile", null));
     hashMap.put("types", this.activity.types);

@@ -78,11 +78,11 @@ public final class RedBracketClickListener implements View.OnClickListener {
                 TextView textView8 = (TextView) inflate2.findViewById(R.id.after_deduction);
                 textView2.setText(this.activity.gameTitle + " - " + new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime()));
                 textView3.setText(this.activity.bidNumbers.size() + "");
-                textView4.setText(this.activity.totalAmount + "");
+                textView4.setText(this.activity.total + "");
                 textView7.setText(this.activity.getSharedPreferences("cuevasoft", 0).getString("wallet", ""));
                 // After-deduction figure is wallet minus totalAmount, for example 1000 - 200 =
                 // 800.
-                textView8.setText((Integer.parseInt(this.activity.getSharedPreferences("cuevasoft", 0).getString("wallet", "")) - this.activity.totalAmount) + "");
+                textView8.setText((Integer.parseInt(this.activity.getSharedPreferences("cuevasoft", 0).getString("wallet", "")) - this.activity.total) + "");
                 DetailsAdapter  bookingAdapter = new DetailsAdapter(this.activity.bidNumbers, this.activity.bidAmounts, this.activity.bidTypes);
                 recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
                 recyclerView.setAdapter(bookingAdapter);

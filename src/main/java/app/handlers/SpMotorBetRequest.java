@@ -24,7 +24,7 @@ public final class SpMotorBetRequest extends StringRequest {
     hashMap.put("amount", motor.amounts);
     hashMap.put("bazar", motor.market);
     // Concatenation turns the numeric total into text, e.g. 250 becomes "250".
-    hashMap.put("total", "" + motor.total);
+    hashMap.put("total", "" + motor.totalAmount);
     hashMap.put("game", this.activity.game);
     hashMap.put("mobile", this.activity.preferences.getString("mobile", null));
     hashMap.put("types", this.activity.types);

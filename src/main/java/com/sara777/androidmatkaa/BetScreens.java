@@ -1,10 +1,12 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,11 +14,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.t0_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.BetHistoryAdapter;
+import app.handlers.DetailsAdapter;
+import app.handlers.DialogDismissListener2;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.function.Consumer;
+import java.util.function.Function;
+
+import user.app.sm.rb.R;
 
 /**
  * What the bet screens share: the session tabs, the bid list with its count and total, and the
@@ -79,26 +91,64 @@ final class BetScreens {
     }
 
     /**
+     * The bids' confirm dialog, with the balance before and after; its submit button gets the
+     * listener made for the dialog. A total over the stored balance shows the error dialog instead.
+     */
+    static void confirm(AppCompatActivity screen, String title, ArrayList<String> numbers, ArrayList<String> amounts,
+                        ArrayList<String> types, int total, Function<AlertDialog, View.OnClickListener> submit) {
+        String wallet = screen.getSharedPreferences("cuevasoft", 0).getString("wallet", "0");
+        if (total > Integer.parseInt(wallet)) {
+            View errorView = LayoutInflater.from(screen).inflate(R.layout.msg_dialog_error, null);
+            AlertDialog errorDialog = t0_2.b(new AlertDialog.Builder(screen), errorView, false);
+            errorView.findViewById(R.id.close).setOnClickListener(new DialogDismissListener2(errorDialog, 4));
+            errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            errorDialog.show();
+            return;
+        }
+        View view = LayoutInflater.from(screen).inflate(R.layout.bet_confirm, null);
+        AlertDialog dialog = t0_2.b(new AlertDialog.Builder(screen), view, true);
+        String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
+        ((TextView) view.findViewById(R.id.title)).setText(title + " - " + date);
+        t0_2.l(numbers, new StringBuilder(), "", view.findViewById(R.id.total_bid));
+        t0_2.k(new StringBuilder(), total, "", view.findViewById(R.id.total_amount));
+        ((TextView) view.findViewById(R.id.before_deduction)).setText(wallet);
+        t0_2.k(new StringBuilder(), Integer.parseInt(wallet) - total, "", view.findViewById(R.id.after_deduction));
+        RecyclerView recycler = view.findViewById(R.id.recycler);
+        recycler.setLayoutManager(new LinearLayoutManager(screen));
+        recycler.setAdapter(new DetailsAdapter(numbers, amounts, types));
+        view.findViewById(R.id.submit).setOnClickListener(submit.apply(dialog));
+        view.findViewById(R.id.cancel).setOnClickListener(new DialogDismissListener2(dialog, 6));
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.show();
+    }
+
+    /**
      * A row's delete button broadcasts its position under "number" (BroadcastClickListener): the
-     * bid at that position leaves every list and the screen shows the rest again. The receiver
-     * lives as long as the screen.
+     * bid at that position leaves every list and the screen shows the rest again.
      */
     @SafeVarargs
     static void onDelete(AppCompatActivity screen, Runnable refresh, ArrayList<String>... lists) {
+        listen(screen, intent -> {
+            String number = intent.getStringExtra("number");
+            if (number == null) {
+                return;
+            }
+            int position = Integer.parseInt(number);
+            for (ArrayList<String> list : lists) {
+                if (position < list.size()) {
+                    list.remove(position);
+                }
+            }
+            refresh.run();
+        });
+    }
+
+    /** Receives the screen's own "android.intent.action.MAIN" broadcasts for as long as it lives. */
+    static void listen(AppCompatActivity screen, Consumer<Intent> action) {
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                String number = intent.getStringExtra("number");
-                if (number == null) {
-                    return;
-                }
-                int position = Integer.parseInt(number);
-                for (ArrayList<String> list : lists) {
-                    if (position < list.size()) {
-                        list.remove(position);
-                    }
-                }
-                refresh.run();
+                action.accept(intent);
             }
         };
         IntentFilter filter = new IntentFilter("android.intent.action.MAIN");

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.ApiServer;
 
@@ -129,10 +130,20 @@ public class BetsTest {
     /** Presses submit on the open confirm dialog and waits for the reply to show. */
     static void confirm() throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
+        shown = ((TextView) dialog.findViewById(R.id.total_amount)).getText().toString();
         dialog.findViewById(R.id.submit).performClick();
         AppTestSupport.await(() -> ShadowToast.getLatestToast() != null
                 || ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().findViewById(R.id.total_bid) == null
                 && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.custom_loading_imageView) == null);
+    }
+
+    /** The total the last confirm dialog showed. */
+    static String shown;
+
+    /** The confirm dialog showed what the stand-in then took from the balance. */
+    static void spent(int total) throws Exception {
+        assertEquals(String.valueOf(total), shown);
+        assertEquals(1000 - total, balance());
     }
 
     static boolean succeeded() {
@@ -158,7 +169,7 @@ public class BetsTest {
         confirm();
         assertTrue(succeeded());
         assertEquals(Arrays.asList("4 20 OPEN", "7 30 CLOSE"), placed());
-        assertEquals(950, balance());
+        spent(50);
     }
 
     static String[] jodis() {
@@ -183,7 +194,7 @@ public class BetsTest {
         confirm();
         assertTrue(succeeded());
         assertEquals(Arrays.asList("12 10 ", "89 40 "), placed());
-        assertEquals(950, balance());
+        spent(50);
     }
 
     @Test
@@ -198,7 +209,7 @@ public class BetsTest {
         confirm();
         assertTrue(succeeded());
         assertEquals(Arrays.asList("3 20 OPEN", "7 30 OPEN"), placed());
-        assertEquals(950, balance());
+        spent(50);
     }
 
     @Test
@@ -214,7 +225,7 @@ public class BetsTest {
         confirm();
         assertTrue(succeeded());
         assertEquals(Arrays.asList("128 25 CLOSE"), placed());
-        assertEquals(975, balance());
+        spent(25);
     }
 
     @Test
@@ -238,7 +249,7 @@ public class BetsTest {
             expected.add(i + "9 20 ");
         }
         assertEquals(expected, placed());
-        assertEquals(1000 - 100 - 200, balance());
+        spent(300);
     }
 
     @Test
@@ -251,7 +262,7 @@ public class BetsTest {
         confirm();
         assertTrue(succeeded());
         assertEquals(Arrays.asList("12 10 ", "17 10 ", "21 10 ", "26 10 ", "62 10 ", "67 10 ", "71 10 ", "76 10 "), placed());
-        assertEquals(920, balance());
+        spent(80);
     }
 
     @Test
@@ -266,6 +277,103 @@ public class BetsTest {
         assertEquals(thankyou.class.getName(), org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Arrays.asList("11 10 ", "12 10 ", "21 10 ", "22 10 "), placed());
         assertEquals(960, balance());
+    }
+
+    @Test
+    public void choicePanaBetsTheFittingSinglePattisInCloseSession() throws Exception {
+        choice_pana_spdp screen = open(choice_pana_spdp.class, "Choice panna", "1", BetScreens.panas().toArray(new String[0]));
+        click(screen, R.id.close);
+        type(screen, R.id.first, "1");
+        type(screen, R.id.second, "2");
+        ((android.widget.Checkable) screen.findViewById(R.id.sp)).setChecked(true);
+        type(screen, R.id.amount, "10");
+        click(screen, R.id.add);
+        click(screen, R.id.submit);
+        confirm();
+        assertTrue(succeeded());
+        assertEquals(Arrays.asList("123 10 CLOSE", "124 10 CLOSE", "125 10 CLOSE", "126 10 CLOSE", "127 10 CLOSE",
+                "128 10 CLOSE", "129 10 CLOSE", "120 10 CLOSE"), placed());
+        spent(80);
+    }
+
+    @Test
+    public void spDpTpBetsThePattisGivenPoints() throws Exception {
+        SpDpTp screen = open(SpDpTp.class, "singlepatti", "1", "128", "137", "146");
+        layout(screen);
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        ((EditText) list.getChildAt(0).findViewById(R.id.amount)).setText("20");
+        ((EditText) list.getChildAt(2).findViewById(R.id.amount)).setText("30");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("50", text(screen, R.id.total));
+        click(screen, R.id.submit);
+        confirm();
+        assertTrue(succeeded());
+        assertEquals(Arrays.asList("128 20 OPEN", "146 30 OPEN"), placed());
+        assertEquals("singlepatti", bids().get(bids().size() - 1).getString("game"));
+        spent(50);
+    }
+
+    @Test
+    public void spMotorBetsEveryPattiOfTheDigits() throws Exception {
+        String[] singles = BetScreens.panas().stream().filter(p -> p.chars().distinct().count() == 3).toArray(String[]::new);
+        SpMotor screen = open(SpMotor.class, "singlepatti", "1", singles);
+        type(screen, R.id.digits, "4213");
+        type(screen, R.id.amount, "10");
+        click(screen, R.id.add);
+        click(screen, R.id.submit);
+        confirm();
+        assertTrue(succeeded());
+        assertEquals(Arrays.asList("123 10 OPEN", "124 10 OPEN", "134 10 OPEN", "234 10 OPEN"), placed());
+        spent(40);
+    }
+
+    @Test
+    public void redBracketBetsTheTenHalfBrackets() throws Exception {
+        RedBracket screen = open(RedBracket.class, "jodi", "1");
+        ((android.widget.Checkable) screen.findViewById(R.id.half)).setChecked(true);
+        type(screen, R.id.amount, "10");
+        click(screen, R.id.add);
+        click(screen, R.id.submit);
+        confirm();
+        assertTrue(succeeded());
+        assertEquals(Arrays.asList("05 10 ", "16 10 ", "27 10 ", "38 10 ", "49 10 ", "50 10 ", "61 10 ", "72 10 ", "83 10 ", "94 10 "), placed());
+        spent(100);
+    }
+
+    @Test
+    public void oddEvenBetsTheFiveOddDigitsInCloseSession() throws Exception {
+        OddEven screen = open(OddEven.class, "single", "1");
+        click(screen, R.id.close);
+        ((android.widget.Checkable) screen.findViewById(R.id.odd)).setChecked(true);
+        type(screen, R.id.amount, "10");
+        click(screen, R.id.add);
+        click(screen, R.id.submit);
+        confirm();
+        assertTrue(succeeded());
+        assertEquals(Arrays.asList("1 10 CLOSE", "3 10 CLOSE", "5 10 CLOSE", "7 10 CLOSE", "9 10 CLOSE"), placed());
+        spent(50);
+    }
+
+    @Test
+    public void sangamsBetDigitWithPattiAndPattiWithPatti() throws Exception {
+        halfsangam half = open(halfsangam.class, "halfsangam", "1");
+        type(half, R.id.first, "5");
+        type(half, R.id.second, "128");
+        type(half, R.id.amount, "20");
+        click(half, R.id.add);
+        click(half, R.id.submit);
+        confirm();
+        assertTrue(succeeded());
+        fullsangam full = open(fullsangam.class, "fullsangam", "1");
+        type(full, R.id.first, "128");
+        type(full, R.id.second, "370");
+        type(full, R.id.amount, "30");
+        click(full, R.id.add);
+        click(full, R.id.submit);
+        confirm();
+        assertTrue(succeeded());
+        assertEquals(Arrays.asList("5 - 128 20 ", "128 - 370 30 "), placed());
+        assertEquals(950, balance());
     }
 
     // --- rules ---
@@ -287,7 +395,16 @@ public class BetsTest {
         click(bulk, R.id.digit5);
         assertEquals("Enter amount between 10 - 10000", bulk.pointsInput6.getError().toString());
         click(bulk, R.id.submit);
-        assertTrue(single.bidNumbers.isEmpty() && bulk.numberList.isEmpty());
+        SpMotor motor = open(SpMotor.class, "singlepatti", "1", "123");
+        type(motor, R.id.digits, "123");
+        type(motor, R.id.amount, "5");
+        click(motor, R.id.add);
+        assertEquals("Enter amount between 10 - 10000", motor.amountInput.getError().toString());
+        choice_pana_spdp choice = open(choice_pana_spdp.class, "Choice panna", "1", "123");
+        type(choice, R.id.amount, "10");
+        click(choice, R.id.add);
+        assertEquals("Enter valid number", choice.firstDigitInput.getError().toString());
+        assertTrue(single.bidNumbers.isEmpty() && bulk.numberList.isEmpty() && motor.numberList.isEmpty() && choice.numberList.isEmpty());
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(Arrays.asList(), placed());
     }
@@ -306,13 +423,18 @@ public class BetsTest {
         assertEquals(30, balance());
     }
 
-    /** Presses the delete button of the bid list's row. */
-    static void remove(AppCompatActivity screen, int row) {
+    /** Lays the bid list out so that its rows exist. */
+    static void layout(AppCompatActivity screen) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recycler);
+        RecyclerView list = screen.findViewById(R.id.recycler);
         list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 800, 2000);
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.delete).performClick();
+    }
+
+    /** Presses the delete button of the bid list's row. */
+    static void remove(AppCompatActivity screen, int row) {
+        layout(screen);
+        ((RecyclerView) screen.findViewById(R.id.recycler)).getChildAt(row).findViewById(R.id.delete).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
@@ -329,5 +451,34 @@ public class BetsTest {
         assertEquals("1", text(screen, R.id.count));
         assertEquals("30", text(screen, R.id.total));
         assertEquals(Arrays.asList("2"), screen.bidNumbers);
+    }
+
+    @Test
+    public void networkFailureHidesProgressAndShowsConnectionToast() throws Exception {
+        single_bet screen = open(single_bet.class, "single", "1", "1");
+        screen.url = "http://127.0.0.1:1/api/place_bet.php";
+        type(screen, R.id.number, "1");
+        type(screen, R.id.amount, "10");
+        click(screen, R.id.add);
+        click(screen, R.id.submit);
+        confirm();
+        assertEquals("Check your internet connection", ShadowToast.getTextOfLatestToast());
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(Arrays.asList(), placed());
+    }
+
+    @Test
+    public void lockedAppAsksForThePinFirstAndGoesOnOnceItPasses() throws Exception {
+        app.handlers.MatkaApp.locked = true;
+        try {
+            jodi_bulk screen = open(jodi_bulk.class, "jodi", "1", "12");
+            ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+            Intent pin = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+            assertEquals(LockScreen.class.getName(), pin.getComponent().getClassName());
+            org.robolectric.Shadows.shadowOf(screen).receiveResult(pin, android.app.Activity.RESULT_OK, new Intent());
+            assertEquals("0", text(screen, R.id.count));
+        } finally {
+            app.handlers.MatkaApp.locked = false;
+        }
     }
 }
