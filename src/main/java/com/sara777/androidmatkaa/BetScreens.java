@@ -31,8 +31,9 @@ import java.util.function.Function;
 import user.app.sm.rb.R;
 
 /**
- * What the bet screens share: the session tabs, the bid list with its count and total, and the
- * removal of a bid whose delete button was pressed.
+ * What the bet screens share: the game menu's extras, the session tabs, the bid list with its count
+ * and total, the confirm dialog of the screens whose submit listener is their own, and the removal
+ * of a bid whose delete button was pressed.
  */
 final class BetScreens {
     private BetScreens() {

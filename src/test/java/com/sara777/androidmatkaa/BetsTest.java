@@ -1,19 +1,23 @@
 package com.sara777.androidmatkaa;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.handlers.MatkaApp;
 
 import apiserver.ApiServer;
 
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -46,26 +51,38 @@ import user.app.sm.rb.R;
 public class BetsTest {
     static final String MARKET = "TEST BAZAR";
     private int bidsBefore;
+    private int entriesBefore;
+    private boolean addedMarkets;
+    private String walletBefore;
 
     @Before
     public void setUp() throws Exception {
         AppTestSupport.signIn();
         JSONObject data = (JSONObject) state("data");
-        if (!data.has("markets")) {
+        addedMarkets = !data.has("markets");
+        if (addedMarkets) {
             data.put("markets", new JSONArray());
         }
-        if (!data.getJSONArray("markets").toString().contains(MARKET)) {
-            data.getJSONArray("markets").put(new JSONObject().put("name", MARKET).put("open_time", "11:00 AM").put("close_time", "01:00 PM"));
-        }
+        data.getJSONArray("markets").put(new JSONObject().put("name", MARKET).put("open_time", "11:00 AM").put("close_time", "01:00 PM"));
         at("10:00");
+        walletBefore = user().getString("wallet");
         wallet(1000);
         bidsBefore = bids().size();
+        entriesBefore = entries().size();
     }
 
+    /** Leaves the stand-in as it was: no test market, bids or wallet entries of ours, the real clock. */
     @After
     public void tearDown() throws Exception {
+        JSONArray markets = ((JSONObject) state("data")).getJSONArray("markets");
+        markets.remove(markets.length() - 1);
+        if (addedMarkets) {
+            ((JSONObject) state("data")).remove("markets");
+        }
+        bids().subList(bidsBefore, bids().size()).clear();
+        entries().subList(entriesBefore, entries().size()).clear();
         AppTestSupport.server.clock = Clock.systemDefaultZone();
-        wallet(1000);
+        user().put("wallet", walletBefore);
     }
 
     // --- helpers ---
@@ -98,6 +115,11 @@ public class BetsTest {
     @SuppressWarnings("unchecked")
     static List<JSONObject> bids() throws Exception {
         return (List<JSONObject>) state("bids");
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<JSONObject> entries() throws Exception {
+        return (List<JSONObject>) state("entries");
     }
 
     /** The bids this test placed, as "number amount session" strings. */
@@ -274,7 +296,7 @@ public class BetsTest {
         assertEquals("40", text(screen, R.id.total));
         click(screen, R.id.submit);
         AppTestSupport.await(() -> screen.isFinishing());
-        assertEquals(thankyou.class.getName(), org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(thankyou.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Arrays.asList("11 10 ", "12 10 ", "21 10 ", "22 10 "), placed());
         assertEquals(960, balance());
     }
@@ -285,7 +307,7 @@ public class BetsTest {
         click(screen, R.id.close);
         type(screen, R.id.first, "1");
         type(screen, R.id.second, "2");
-        ((android.widget.Checkable) screen.findViewById(R.id.sp)).setChecked(true);
+        ((Checkable) screen.findViewById(R.id.sp)).setChecked(true);
         type(screen, R.id.amount, "10");
         click(screen, R.id.add);
         click(screen, R.id.submit);
@@ -303,7 +325,7 @@ public class BetsTest {
         RecyclerView list = screen.findViewById(R.id.recycler);
         ((EditText) list.getChildAt(0).findViewById(R.id.amount)).setText("20");
         ((EditText) list.getChildAt(2).findViewById(R.id.amount)).setText("30");
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
         assertEquals("50", text(screen, R.id.total));
         click(screen, R.id.submit);
         confirm();
@@ -330,7 +352,7 @@ public class BetsTest {
     @Test
     public void redBracketBetsTheTenHalfBrackets() throws Exception {
         RedBracket screen = open(RedBracket.class, "jodi", "1");
-        ((android.widget.Checkable) screen.findViewById(R.id.half)).setChecked(true);
+        ((Checkable) screen.findViewById(R.id.half)).setChecked(true);
         type(screen, R.id.amount, "10");
         click(screen, R.id.add);
         click(screen, R.id.submit);
@@ -344,7 +366,7 @@ public class BetsTest {
     public void oddEvenBetsTheFiveOddDigitsInCloseSession() throws Exception {
         OddEven screen = open(OddEven.class, "single", "1");
         click(screen, R.id.close);
-        ((android.widget.Checkable) screen.findViewById(R.id.odd)).setChecked(true);
+        ((Checkable) screen.findViewById(R.id.odd)).setChecked(true);
         type(screen, R.id.amount, "10");
         click(screen, R.id.add);
         click(screen, R.id.submit);
@@ -425,7 +447,7 @@ public class BetsTest {
 
     /** Lays the bid list out so that its rows exist. */
     static void layout(AppCompatActivity screen) {
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
         RecyclerView list = screen.findViewById(R.id.recycler);
         list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 800, 2000);
@@ -435,7 +457,7 @@ public class BetsTest {
     static void remove(AppCompatActivity screen, int row) {
         layout(screen);
         ((RecyclerView) screen.findViewById(R.id.recycler)).getChildAt(row).findViewById(R.id.delete).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -469,16 +491,16 @@ public class BetsTest {
 
     @Test
     public void lockedAppAsksForThePinFirstAndGoesOnOnceItPasses() throws Exception {
-        app.handlers.MatkaApp.locked = true;
+        MatkaApp.locked = true;
         try {
             jodi_bulk screen = open(jodi_bulk.class, "jodi", "1", "12");
             ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
-            Intent pin = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+            Intent pin = shadowOf(screen).getNextStartedActivityForResult().intent;
             assertEquals(LockScreen.class.getName(), pin.getComponent().getClassName());
-            org.robolectric.Shadows.shadowOf(screen).receiveResult(pin, android.app.Activity.RESULT_OK, new Intent());
+            shadowOf(screen).receiveResult(pin, Activity.RESULT_OK, new Intent());
             assertEquals("0", text(screen, R.id.count));
         } finally {
-            app.handlers.MatkaApp.locked = false;
+            MatkaApp.locked = false;
         }
     }
 }
