@@ -1,18 +1,23 @@
 package com.sara777.androidmatkaa;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.handlers.MatkaApp;
 
 import apiserver.ApiServer;
 
@@ -26,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -46,30 +52,37 @@ public class BetsTest {
     static final String MARKET = "TEST BAZAR";
     private int bidsBefore;
     private int entriesBefore;
+    private boolean addedMarkets;
+    private String walletBefore;
 
     @Before
     public void setUp() throws Exception {
         AppTestSupport.signIn();
         JSONObject data = (JSONObject) state("data");
-        if (!data.has("markets")) {
+        addedMarkets = !data.has("markets");
+        if (addedMarkets) {
             data.put("markets", new JSONArray());
         }
         data.getJSONArray("markets").put(new JSONObject().put("name", MARKET).put("open_time", "11:00 AM").put("close_time", "01:00 PM").put("result", "***-**-***"));
         at("10:00");
+        walletBefore = user().getString("wallet");
         wallet(1000);
         bidsBefore = bids().size();
-        entriesBefore = AppTestSupport.server.entries.size();
+        entriesBefore = entries().size();
     }
 
+    /** Leaves the stand-in as it was: no test market, bids or wallet entries of ours, the real clock. */
     @After
     public void tearDown() throws Exception {
-        AppTestSupport.server.clock = Clock.systemDefaultZone();
-        wallet(1000);
-        // The stand-in is shared by every test class: take back the bids, entries and market added here.
-        bids().subList(bidsBefore, bids().size()).clear();
-        AppTestSupport.server.entries.subList(entriesBefore, AppTestSupport.server.entries.size()).clear();
         JSONArray markets = ((JSONObject) state("data")).getJSONArray("markets");
         markets.remove(markets.length() - 1);
+        if (addedMarkets) {
+            ((JSONObject) state("data")).remove("markets");
+        }
+        bids().subList(bidsBefore, bids().size()).clear();
+        entries().subList(entriesBefore, entries().size()).clear();
+        AppTestSupport.server.clock = Clock.systemDefaultZone();
+        user().put("wallet", walletBefore);
     }
 
     // --- helpers ---
@@ -104,6 +117,11 @@ public class BetsTest {
         return (List<JSONObject>) state("bids");
     }
 
+    @SuppressWarnings("unchecked")
+    static List<JSONObject> entries() throws Exception {
+        return (List<JSONObject>) state("entries");
+    }
+
     /** The bids this test placed, as "number amount session" strings. */
     List<String> placed() throws Exception {
         List<String> out = new ArrayList<>();
@@ -134,10 +152,20 @@ public class BetsTest {
     /** Presses submit on the open confirm dialog and waits for the reply to show. */
     static void confirm() throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
+        shown = ((TextView) dialog.findViewById(R.id.total_amount)).getText().toString();
         dialog.findViewById(R.id.submit).performClick();
         AppTestSupport.await(() -> ShadowToast.getLatestToast() != null
                 || ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().findViewById(R.id.total_bid) == null
                 && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.custom_loading_imageView) == null);
+    }
+
+    /** The total the last confirm dialog showed. */
+    static String shown;
+
+    /** The confirm dialog showed what the stand-in then took from the balance. */
+    static void spent(int total) throws Exception {
+        assertEquals(String.valueOf(total), shown);
+        assertEquals(1000 - total, balance());
     }
 
     static boolean succeeded() {
@@ -163,7 +191,7 @@ public class BetsTest {
         confirm();
         assertTrue(succeeded());
         assertEquals(Arrays.asList("4 20 OPEN", "7 30 CLOSE"), placed());
-        assertEquals(950, balance());
+        spent(50);
     }
 
     static String[] jodis() {
@@ -188,7 +216,7 @@ public class BetsTest {
         confirm();
         assertTrue(succeeded());
         assertEquals(Arrays.asList("12 10 ", "89 40 "), placed());
-        assertEquals(950, balance());
+        spent(50);
     }
 
     @Test
@@ -203,7 +231,7 @@ public class BetsTest {
         confirm();
         assertTrue(succeeded());
         assertEquals(Arrays.asList("3 20 OPEN", "7 30 OPEN"), placed());
-        assertEquals(950, balance());
+        spent(50);
     }
 
     @Test
@@ -219,7 +247,7 @@ public class BetsTest {
         confirm();
         assertTrue(succeeded());
         assertEquals(Arrays.asList("128 25 CLOSE"), placed());
-        assertEquals(975, balance());
+        spent(25);
     }
 
     @Test
@@ -243,7 +271,7 @@ public class BetsTest {
             expected.add(i + "9 20 ");
         }
         assertEquals(expected, placed());
-        assertEquals(1000 - 100 - 200, balance());
+        spent(300);
     }
 
     @Test
@@ -256,7 +284,7 @@ public class BetsTest {
         confirm();
         assertTrue(succeeded());
         assertEquals(Arrays.asList("12 10 ", "17 10 ", "21 10 ", "26 10 ", "62 10 ", "67 10 ", "71 10 ", "76 10 "), placed());
-        assertEquals(920, balance());
+        spent(80);
     }
 
     @Test
@@ -268,9 +296,106 @@ public class BetsTest {
         assertEquals("40", text(screen, R.id.total));
         click(screen, R.id.submit);
         AppTestSupport.await(() -> screen.isFinishing());
-        assertEquals(thankyou.class.getName(), org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(thankyou.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Arrays.asList("11 10 ", "12 10 ", "21 10 ", "22 10 "), placed());
         assertEquals(960, balance());
+    }
+
+    @Test
+    public void choicePanaBetsTheFittingSinglePattisInCloseSession() throws Exception {
+        choice_pana_spdp screen = open(choice_pana_spdp.class, "Choice panna", "1", BetScreens.panas().toArray(new String[0]));
+        click(screen, R.id.close);
+        type(screen, R.id.first, "1");
+        type(screen, R.id.second, "2");
+        ((Checkable) screen.findViewById(R.id.sp)).setChecked(true);
+        type(screen, R.id.amount, "10");
+        click(screen, R.id.add);
+        click(screen, R.id.submit);
+        confirm();
+        assertTrue(succeeded());
+        assertEquals(Arrays.asList("123 10 CLOSE", "124 10 CLOSE", "125 10 CLOSE", "126 10 CLOSE", "127 10 CLOSE",
+                "128 10 CLOSE", "129 10 CLOSE", "120 10 CLOSE"), placed());
+        spent(80);
+    }
+
+    @Test
+    public void spDpTpBetsThePattisGivenPoints() throws Exception {
+        SpDpTp screen = open(SpDpTp.class, "singlepatti", "1", "128", "137", "146");
+        layout(screen);
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        ((EditText) list.getChildAt(0).findViewById(R.id.amount)).setText("20");
+        ((EditText) list.getChildAt(2).findViewById(R.id.amount)).setText("30");
+        ShadowLooper.idleMainLooper();
+        assertEquals("50", text(screen, R.id.total));
+        click(screen, R.id.submit);
+        confirm();
+        assertTrue(succeeded());
+        assertEquals(Arrays.asList("128 20 OPEN", "146 30 OPEN"), placed());
+        assertEquals("singlepatti", bids().get(bids().size() - 1).getString("game"));
+        spent(50);
+    }
+
+    @Test
+    public void spMotorBetsEveryPattiOfTheDigits() throws Exception {
+        String[] singles = BetScreens.panas().stream().filter(p -> p.chars().distinct().count() == 3).toArray(String[]::new);
+        SpMotor screen = open(SpMotor.class, "singlepatti", "1", singles);
+        type(screen, R.id.digits, "4213");
+        type(screen, R.id.amount, "10");
+        click(screen, R.id.add);
+        click(screen, R.id.submit);
+        confirm();
+        assertTrue(succeeded());
+        assertEquals(Arrays.asList("123 10 OPEN", "124 10 OPEN", "134 10 OPEN", "234 10 OPEN"), placed());
+        spent(40);
+    }
+
+    @Test
+    public void redBracketBetsTheTenHalfBrackets() throws Exception {
+        RedBracket screen = open(RedBracket.class, "jodi", "1");
+        ((Checkable) screen.findViewById(R.id.half)).setChecked(true);
+        type(screen, R.id.amount, "10");
+        click(screen, R.id.add);
+        click(screen, R.id.submit);
+        confirm();
+        assertTrue(succeeded());
+        assertEquals(Arrays.asList("05 10 ", "16 10 ", "27 10 ", "38 10 ", "49 10 ", "50 10 ", "61 10 ", "72 10 ", "83 10 ", "94 10 "), placed());
+        spent(100);
+    }
+
+    @Test
+    public void oddEvenBetsTheFiveOddDigitsInCloseSession() throws Exception {
+        OddEven screen = open(OddEven.class, "single", "1");
+        click(screen, R.id.close);
+        ((Checkable) screen.findViewById(R.id.odd)).setChecked(true);
+        type(screen, R.id.amount, "10");
+        click(screen, R.id.add);
+        click(screen, R.id.submit);
+        confirm();
+        assertTrue(succeeded());
+        assertEquals(Arrays.asList("1 10 CLOSE", "3 10 CLOSE", "5 10 CLOSE", "7 10 CLOSE", "9 10 CLOSE"), placed());
+        spent(50);
+    }
+
+    @Test
+    public void sangamsBetDigitWithPattiAndPattiWithPatti() throws Exception {
+        halfsangam half = open(halfsangam.class, "halfsangam", "1");
+        type(half, R.id.first, "5");
+        type(half, R.id.second, "128");
+        type(half, R.id.amount, "20");
+        click(half, R.id.add);
+        click(half, R.id.submit);
+        confirm();
+        assertTrue(succeeded());
+        fullsangam full = open(fullsangam.class, "fullsangam", "1");
+        type(full, R.id.first, "128");
+        type(full, R.id.second, "370");
+        type(full, R.id.amount, "30");
+        click(full, R.id.add);
+        click(full, R.id.submit);
+        confirm();
+        assertTrue(succeeded());
+        assertEquals(Arrays.asList("5 - 128 20 ", "128 - 370 30 "), placed());
+        assertEquals(950, balance());
     }
 
     // --- rules ---
@@ -292,7 +417,16 @@ public class BetsTest {
         click(bulk, R.id.digit5);
         assertEquals("Enter amount between 10 - 10000", bulk.pointsInput6.getError().toString());
         click(bulk, R.id.submit);
-        assertTrue(single.bidNumbers.isEmpty() && bulk.numberList.isEmpty());
+        SpMotor motor = open(SpMotor.class, "singlepatti", "1", "123");
+        type(motor, R.id.digits, "123");
+        type(motor, R.id.amount, "5");
+        click(motor, R.id.add);
+        assertEquals("Enter amount between 10 - 10000", motor.amountInput.getError().toString());
+        choice_pana_spdp choice = open(choice_pana_spdp.class, "Choice panna", "1", "123");
+        type(choice, R.id.amount, "10");
+        click(choice, R.id.add);
+        assertEquals("Enter valid number", choice.firstDigitInput.getError().toString());
+        assertTrue(single.bidNumbers.isEmpty() && bulk.numberList.isEmpty() && motor.numberList.isEmpty() && choice.numberList.isEmpty());
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(Arrays.asList(), placed());
     }
@@ -311,14 +445,19 @@ public class BetsTest {
         assertEquals(30, balance());
     }
 
-    /** Presses the delete button of the bid list's row. */
-    static void remove(AppCompatActivity screen, int row) {
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recycler);
+    /** Lays the bid list out so that its rows exist. */
+    static void layout(AppCompatActivity screen) {
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = screen.findViewById(R.id.recycler);
         list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 800, 2000);
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.delete).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** Presses the delete button of the bid list's row. */
+    static void remove(AppCompatActivity screen, int row) {
+        layout(screen);
+        ((RecyclerView) screen.findViewById(R.id.recycler)).getChildAt(row).findViewById(R.id.delete).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -334,5 +473,34 @@ public class BetsTest {
         assertEquals("1", text(screen, R.id.count));
         assertEquals("30", text(screen, R.id.total));
         assertEquals(Arrays.asList("2"), screen.bidNumbers);
+    }
+
+    @Test
+    public void networkFailureHidesProgressAndShowsConnectionToast() throws Exception {
+        single_bet screen = open(single_bet.class, "single", "1", "1");
+        screen.url = "http://127.0.0.1:1/api/place_bet.php";
+        type(screen, R.id.number, "1");
+        type(screen, R.id.amount, "10");
+        click(screen, R.id.add);
+        click(screen, R.id.submit);
+        confirm();
+        assertEquals("Check your internet connection", ShadowToast.getTextOfLatestToast());
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(Arrays.asList(), placed());
+    }
+
+    @Test
+    public void lockedAppAsksForThePinFirstAndGoesOnOnceItPasses() throws Exception {
+        MatkaApp.locked = true;
+        try {
+            jodi_bulk screen = open(jodi_bulk.class, "jodi", "1", "12");
+            ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+            Intent pin = shadowOf(screen).getNextStartedActivityForResult().intent;
+            assertEquals(LockScreen.class.getName(), pin.getComponent().getClassName());
+            shadowOf(screen).receiveResult(pin, Activity.RESULT_OK, new Intent());
+            assertEquals("0", text(screen, R.id.count));
+        } finally {
+            MatkaApp.locked = false;
+        }
     }
 }
