@@ -82,7 +82,8 @@ final class BetPaths implements ApiServer.Paths {
             String type = i < types.length ? types[i] : "";
             api.bids.add(new JSONObject().put("mobile", user.getString("mobile")).put("market", market)
                     .put("game", kind(game, games, i)).put("number", numbers[i]).put("amount", amounts[i])
-                    .put("session", timing.isEmpty() ? type : timing).put("date", api.today()).put("status", "pending"));
+                    .put("session", timing.isEmpty() ? type : timing).put("date", api.today()).put("status", "pending")
+                    .put("type", !timing.isEmpty() ? "starline" : times.optString("type", "main")));
         }
         api.entry(user, -total, "debit", "Bid placed on " + market + " (" + game + ")");
         return api.answer(user).put("success", "1").put("msg", "Bid placed successfully");
@@ -92,12 +93,24 @@ final class BetPaths implements ApiServer.Paths {
         return api.answer(user).put("success", "0").put("msg", msg);
     }
 
-    /** The market of data.json's "markets" with this name, or null. */
+    /**
+     * The market of data.json's "markets" with this name, or a Delhi market (one time of day, for
+     * both sessions, marked "delhi"), or null.
+     */
     private JSONObject market(String name) throws JSONException {
         JSONArray markets = api.data.optJSONArray("markets");
         for (int i = 0; markets != null && i < markets.length(); i++) {
             if (markets.getJSONObject(i).getString("name").equals(name)) {
                 return markets.getJSONObject(i);
+            }
+        }
+        JSONObject delhi = api.data.optJSONObject("delhi");
+        JSONArray delhiMarkets = delhi == null ? null : delhi.optJSONArray("markets");
+        for (int i = 0; delhiMarkets != null && i < delhiMarkets.length(); i++) {
+            JSONObject market = delhiMarkets.getJSONObject(i);
+            if (market.getString("market").equals(name)) {
+                return new JSONObject().put("name", name).put("open_time", market.getString("time"))
+                        .put("close_time", market.getString("time")).put("type", "delhi");
             }
         }
         return null;

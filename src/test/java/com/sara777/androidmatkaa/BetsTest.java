@@ -220,6 +220,31 @@ public class BetsTest {
     }
 
     @Test
+    public void delhiAndStarlineBetsTakeTheirMarketsTimesAndAreRecordedAsSuch() throws Exception {
+        Intent delhi = new Intent(RuntimeEnvironment.getApplication(), jodi_bulk.class).putExtra("market", "Delhi Bazar")
+                .putExtra("game", "jodi").putStringArrayListExtra("list", new ArrayList<>(Arrays.asList(jodis()))).putExtra("open_av", "1");
+        jodi_bulk jodi = Robolectric.buildActivity(jodi_bulk.class, delhi).setup().get();
+        type(jodi, R.id.number, "45");
+        type(jodi, R.id.amount, "10");
+        click(jodi, R.id.add);
+        click(jodi, R.id.submit);
+        confirm();
+        assertTrue(succeeded());
+        Intent starline = new Intent(RuntimeEnvironment.getApplication(), main_bulk.class).putExtra("market", "Main Starline")
+                .putExtra("game", "single").putExtra("timing", "12:00 PM").putExtra("open_av", "1");
+        main_bulk bulk = Robolectric.buildActivity(main_bulk.class, starline).setup().get();
+        type(bulk, R.id.points3, "20");
+        click(bulk, R.id.digit3);
+        click(bulk, R.id.submit);
+        confirm();
+        assertTrue(succeeded());
+        List<JSONObject> placed = bids().subList(bidsBefore, bids().size());
+        assertEquals("delhi", placed.get(0).getString("type"));
+        assertEquals("starline", placed.get(1).getString("type"));
+        assertEquals("12:00 PM", placed.get(1).getString("session"));
+    }
+
+    @Test
     public void mainBulkDigitKeysAddTheirPoints() throws Exception {
         main_bulk screen = open(main_bulk.class, "single", "1");
         type(screen, R.id.points3, "20");
