@@ -73,13 +73,13 @@ public final class BulkBetClickListener implements View.OnClickListener {
         return;
       case 1: {
         int state = single_panna_bulk.state;
-        Log.e("wallet-heck", screen.totalAmount + "<=" + screen.preferences.getString("wallet", null));
+        Log.e("wallet-heck", screen.totalAmount + "<=" + screen.prefs.getString("wallet", null));
         ArrayList bids = screen.numbers;
         // With no bids, the click does nothing.
         if (bids.size() > 0) {
           // wallet must be stored as an integer string. A missing or non-numeric value makes
           // parseInt throw.
-          if (screen.totalAmount <= Integer.parseInt(screen.preferences.getString("wallet", null))) {
+          if (screen.totalAmount <= Integer.parseInt(screen.prefs.getString("wallet", null))) {
             // The joins keep list order, so position i in numbers, amounts and types belongs to
             // one bid. For example, numbers [12, 45] give "12,45".
             screen.numbersJoined = "";

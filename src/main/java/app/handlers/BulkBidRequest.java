@@ -29,7 +29,7 @@ public final class BulkBidRequest extends StringRequest {
         params.put("bazar", activity.bazar);
         params.put("total", "" + activity.totalAmount);
         params.put("game", activity.game);
-        params.put("mobile", activity.preferences.getString("mobile", null));
+        params.put("mobile", activity.prefs.getString("mobile", null));
         params.put("types", activity.sessionsJoined);
         // Timing is sent only when not empty. A null timing throws here.
         if (!activity.timing.equals(""))

@@ -40,7 +40,7 @@ public final class ChoicePanaRequest extends StringRequest {
         hashMap.put("total", stringBuilder2);
         String str4 = choice.game;
         hashMap.put("game", str4);
-        SharedPreferences sharedPreferences = choice.preferences;
+        SharedPreferences sharedPreferences = choice.prefs;
         hashMap.put("mobile", sharedPreferences.getString("mobile", null));
         String str5 = choice.typesCsv;
         hashMap.put("types", str5);

@@ -58,9 +58,8 @@ public class choice_pana_spdp extends AppCompatActivity {
     public String number = "";
     public String numbersCsv = "";
     public String openStatus = "";
-    // The account preferences, read as prefs by one handler and preferences by another.
+    // The account preferences.
     public SharedPreferences prefs;
-    public SharedPreferences preferences;
     public ProgressDialogHelper progressDialog;
     public static int screenCode;
     public EditText secondDigitInput;
@@ -81,7 +80,7 @@ public class choice_pana_spdp extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.choice_pana_spdp);
-        prefs = preferences = getSharedPreferences("cuevasoft", 0);
+        prefs = getSharedPreferences("cuevasoft", 0);
         market = gameTitle = BetScreens.extra(this, "market");
         game = BetScreens.extra(this, "game");
         openStatus = BetScreens.extra(this, "open_av");

@@ -58,9 +58,8 @@ public class main_bulk extends AppCompatActivity {
     public ActivityResultLauncher<Intent> lockScreenLauncher;
     public String numbersJoined = "";
     public String openAvailable = "";
-    // The account preferences, read as prefs by one handler and preferences by another.
+    // The account preferences.
     public SharedPreferences prefs;
-    public SharedPreferences preferences;
     public ProgressDialogHelper progressDialog;
     public RecyclerView recyclerView;
     public static int screenCode;
@@ -76,7 +75,7 @@ public class main_bulk extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_bulk);
-        prefs = preferences = getSharedPreferences("cuevasoft", 0);
+        prefs = getSharedPreferences("cuevasoft", 0);
         bazar = market = BetScreens.extra(this, "market");
         game = BetScreens.extra(this, "game");
         openAvailable = BetScreens.extra(this, "open_av");

@@ -53,9 +53,8 @@ public class single_panna_bulk extends AppCompatActivity {
     public ActivityResultLauncher<Intent> lockScreenLauncher;
     public EditText numberInput;
     public String numbersJoined = "";
-    // The account preferences, read as prefs by one handler and preferences by another.
+    // The account preferences.
     public SharedPreferences prefs;
-    public SharedPreferences preferences;
     public ProgressDialogHelper progressDialog;
     public RecyclerView recyclerView;
     public String screenTitle = "";
@@ -72,7 +71,7 @@ public class single_panna_bulk extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.single_panna_bulk);
-        prefs = preferences = getSharedPreferences("cuevasoft", 0);
+        prefs = getSharedPreferences("cuevasoft", 0);
         bazarName = screenTitle = BetScreens.extra(this, "market");
         game = gameType = BetScreens.extra(this, "game");
         statusFlag = BetScreens.extra(this, "open_av");
