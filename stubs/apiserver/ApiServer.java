@@ -105,7 +105,7 @@ public final class ApiServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/api/".length());
         if (path.startsWith("slider/")) {
-            image(exchange, dataDir.resolve(path.replace("..", "")));
+            image(exchange, dataDir.resolve(path));
             return;
         }
         Map<String, String> params = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
