@@ -1,12 +1,10 @@
 package app.handlers;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.sara777.androidmatkaa.TransferCoin;
-import com.sara777.androidmatkaa.login;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,13 +27,7 @@ public final class FinishableActivity implements Response.Listener {
         transferCoin.progressDialog.dismissProgress();
         try {
             JSONObject jsonObject = new JSONObject(response);
-            if (jsonObject.getString("active").equals("0")) {
-                Toast.makeText(transferCoin, "Your account temporarily disabled by admin", 0).show();
-                transferCoin.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
-                Intent intent = new Intent(transferCoin.getApplicationContext(), login.class);
-                intent.setFlags(268435456);
-                transferCoin.startActivity(intent);
-                transferCoin.finish();
+            if (AccountState.loggedOut(transferCoin, jsonObject)) {
                 return;
             }
             if (jsonObject.getString("success").equalsIgnoreCase("1")) {

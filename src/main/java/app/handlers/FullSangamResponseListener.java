@@ -2,7 +2,6 @@ package app.handlers;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +10,6 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.sara777.androidmatkaa.fullsangam;
-import com.sara777.androidmatkaa.login;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,23 +35,8 @@ public final class FullSangamResponseListener implements Response.Listener {
         host.progressDialog.dismissProgress();
         try {
             JSONObject json = new JSONObject(response);
-            if (json.getString("active").equals("0")) {
-                Toast.makeText(host, "Your account temporarily disabled by admin", 0).show();
-                host.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
-                Intent intent = new Intent(host.getApplicationContext(), login.class);
-                intent.addFlags(335544320);
-                intent.setFlags(268435456);
-                host.startActivity(intent);
-                host.finish();
-            }
-            if (!json.getString("session").equals(host.getSharedPreferences("cuevasoft", 0).getString("session", null))) {
-                Toast.makeText(host, "Session expired ! Please login again", 0).show();
-                host.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
-                Intent intent2 = new Intent(host.getApplicationContext(), login.class);
-                intent2.addFlags(335544320);
-                intent2.setFlags(268435456);
-                host.startActivity(intent2);
-                host.finish();
+            if (AccountState.loggedOut(host, json)) {
+                return;
             }
             // Only a "success" value of "1", in any case, shows the success dialog. Any other
             // value toasts the server's "msg".

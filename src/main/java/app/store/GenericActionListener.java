@@ -1,7 +1,6 @@
 package app.store;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import app.handlers.AccountState;
 import app.handlers.BulkPannaClickListener;
 import app.handlers.TransactionDetailsAdapter;
 
@@ -18,7 +18,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.sara777.androidmatkaa.DelhiJodiMarkets;
 import com.sara777.androidmatkaa.Wallet;
-import com.sara777.androidmatkaa.login;
 import com.sara777.androidmatkaa.single_panna_bulk;
 
 import java.util.ArrayList;
@@ -77,23 +76,8 @@ public final class GenericActionListener implements Response.Listener, OnComplet
                 bulk.progressDialog.dismissProgress();
                 try {
                     JSONObject response = new JSONObject(body);
-                    if (response.getString("active").equals("0")) {
-                        Toast.makeText(bulk, "Your account temporarily disabled by admin", 0).show();
-                        bulk.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
-                        Intent intent = new Intent(bulk.getApplicationContext(), login.class);
-                        intent.addFlags(335544320);
-                        intent.setFlags(268435456);
-                        bulk.startActivity(intent);
-                        bulk.finish();
-                    }
-                    if (!response.getString("session").equals(bulk.getSharedPreferences("cuevasoft", 0).getString("session", null))) {
-                        Toast.makeText(bulk, "Session expired ! Please login again", 0).show();
-                        bulk.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
-                        Intent intent2 = new Intent(bulk.getApplicationContext(), login.class);
-                        intent2.addFlags(335544320);
-                        intent2.setFlags(268435456);
-                        bulk.startActivity(intent2);
-                        bulk.finish();
+                    if (AccountState.loggedOut(bulk, response)) {
+                        return;
                     }
                     if (response.getString("success").equalsIgnoreCase("1")) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(bulk);
