@@ -1,3 +1,4 @@
+/* Part of the stand-in for the app's API server (see ApiServer.java): one part of the app's paths. */
 package apiserver;
 
 import org.json.JSONArray;
