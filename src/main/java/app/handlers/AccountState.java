@@ -4,14 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.sara777.androidmatkaa.PermissionScreen;
 import com.sara777.androidmatkaa.login;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The account checks the handlers make on every reply that carries them: a disabled account, or a
- * session other than the saved one, clears the preferences and opens login with the message.
+ * The account kept in the preferences: saved from a login reply, and the checks the handlers make on
+ * every reply that carries them (a disabled account, or a session other than the saved one, clears
+ * the preferences and opens login with the message).
  */
 public final class AccountState {
     private AccountState() {
@@ -34,5 +36,16 @@ public final class AccountState {
         activity.startActivity(intent);
         activity.finish();
         return true;
+    }
+
+    /** Saves the account a successful login reply carries and goes on past the permission screen. */
+    public static void signedIn(Activity activity, JSONObject json) throws JSONException {
+        activity.getSharedPreferences("cuevasoft", 0).edit().putString("mobile", json.getString("mobile"))
+                .putString("login", "true").putString("name", json.getString("name"))
+                .putString("session", json.getString("session")).apply();
+        Intent intent = new Intent(activity.getApplicationContext(), PermissionScreen.class);
+        intent.setFlags(268435456);
+        activity.startActivity(intent);
+        activity.finish();
     }
 }
