@@ -156,6 +156,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void showMarkets(String response) {
+        if (isDestroyed()) {
+            return;
+        }
         swipeRefresh.setRefreshing(false);
         try {
             JSONObject json = new JSONObject(response);

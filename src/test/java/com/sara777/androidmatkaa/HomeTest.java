@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import app.handlers.RefreshListener;
 
@@ -28,11 +30,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Clock;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Collection;
 
 import user.app.sm.rb.R;
 
@@ -136,6 +140,34 @@ public class HomeTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
+    }
+
+    private static MainActivity resumedHome() {
+        for (Activity resumed : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (resumed instanceof MainActivity) {
+                return (MainActivity) resumed;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void darkModeSwitchRecreatesHomeWhichShowsTheMarketsAgain() throws Exception {
+        // AppCompat recreates every screen it holds on a night mode change; forget those of earlier tests.
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
+        MainActivity activity = home();
+        activity.darkModeSwitch.performClick();
+        AppTestSupport.await(() -> activity.isDestroyed() && resumedHome() != null && resumedHome().recyclerView.getAdapter() != null);
+        assertEquals("1", prefs.getString("dark_mode", null));
+        assertEquals(6, resumedHome().recyclerView.getAdapter().getItemCount());
+
+        MainActivity dark = resumedHome();
+        dark.darkModeSwitch.performClick();
+        AppTestSupport.await(() -> dark.isDestroyed() && resumedHome() != null && resumedHome().recyclerView.getAdapter() != null);
+        assertEquals("0", prefs.getString("dark_mode", null));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
     }
 
     @Test
