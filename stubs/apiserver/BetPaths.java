@@ -152,8 +152,10 @@ final class BetPaths implements ApiServer.Paths {
         }
     }
 
+    /** A patti: three digits in ascending order, 0 counting as ten (':' follows '9'), as in 120, 190, 550. */
     private static boolean pana(String number) {
-        return number.matches("\\d{3}");
+        String ranked = number.replace('0', ':');
+        return number.matches("\\d{3}") && ranked.charAt(0) <= ranked.charAt(1) && ranked.charAt(1) <= ranked.charAt(2);
     }
 
     /** How many different digits a patti has: 3 single, 2 double, 1 triple. */

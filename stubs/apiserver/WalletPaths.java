@@ -252,20 +252,44 @@ final class WalletPaths implements ApiServer.Paths {
         return api.answer(user).put("success", "1").put("data", data);
     }
 
-    /** The chart page of a market (chart/ and chart2/getChart.php): its result, from the data file. */
+    /**
+     * The chart page of a market (chart/ and chart2/getChart.php), from the data file: the result of
+     * a market or a Delhi market, or each time of a starline market with its result.
+     */
     static String chart(ApiServer api, String market) {
         String name = market == null ? "" : market.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
         StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
                 .append(name).append(" chart</title></head><body><h3>").append(name).append("</h3>");
-        JSONArray markets = api.data.optJSONArray("markets");
-        for (int i = 0; markets != null && i < markets.length(); i++) {
-            JSONObject entry = markets.optJSONObject(i);
-            if (entry != null && entry.optString("name").equals(market) && !entry.optString("result").isEmpty()) {
-                return page.append("<table><tr><th>Date</th><th>Result</th></tr><tr><td>")
-                        .append(api.today().substring(0, 10)).append("</td><td>").append(entry.optString("result"))
-                        .append("</td></tr></table></body></html>").toString();
+        JSONObject entry = find(api.data.optJSONArray("markets"), "name", market);
+        if (entry == null) {
+            entry = find(api.data.optJSONObject("delhi").optJSONArray("markets"), "market", market);
+        }
+        if (entry != null && !entry.optString("result").isEmpty()) {
+            return page.append("<table><tr><th>Date</th><th>Result</th></tr><tr><td>")
+                    .append(api.today().substring(0, 10)).append("</td><td>").append(entry.optString("result"))
+                    .append("</td></tr></table></body></html>").toString();
+        }
+        JSONObject starline = find(api.data.optJSONObject("starline").optJSONArray("markets"), "market", market);
+        if (starline != null) {
+            page.append("<table><tr><th>Time</th><th>Result</th></tr>");
+            JSONArray slots = starline.optJSONArray("slots");
+            for (int i = 0; i < slots.length(); i++) {
+                page.append("<tr><td>").append(slots.optJSONObject(i).optString("time")).append("</td><td>")
+                        .append(slots.optJSONObject(i).optString("result")).append("</td></tr>");
             }
+            return page.append("</table></body></html>").toString();
         }
         return page.append("<p>No results yet</p></body></html>").toString();
+    }
+
+    /** The first entry whose key holds the market's name, or null. */
+    private static JSONObject find(JSONArray entries, String key, String market) {
+        for (int i = 0; entries != null && i < entries.length(); i++) {
+            JSONObject entry = entries.optJSONObject(i);
+            if (entry != null && entry.optString(key).equals(market)) {
+                return entry;
+            }
+        }
+        return null;
     }
 }

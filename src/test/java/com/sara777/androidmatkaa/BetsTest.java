@@ -457,7 +457,16 @@ public class BetsTest {
     }
 
     @Test
-    public void overTheBalanceGetsTheServersMessage() throws Exception {
+    public void aPattiOutOfOrderOrOverTheBalanceGetsTheServersMessage() throws Exception {
+        fullsangam full = open(fullsangam.class, "fullsangam", "1");
+        type(full, R.id.first, "321");
+        type(full, R.id.second, "370");
+        type(full, R.id.amount, "30");
+        click(full, R.id.add);
+        click(full, R.id.submit);
+        confirm();
+        assertEquals("Invalid number 321 - 370", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         user().put("wallet", "30");
         single_bet screen = open(single_bet.class, "single", "1", "1", "2");
         type(screen, R.id.number, "1");

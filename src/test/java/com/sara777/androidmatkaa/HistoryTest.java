@@ -154,6 +154,11 @@ public class HistoryTest {
         assertTrue(connection.getContentType().startsWith("text/html"));
         String html = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(html, html.contains("<h3>Test Bazar</h3>") && html.contains("<td>123-45-678</td>"));
+        // The starline chart (My bids) lists its slots' times and results; a Delhi market's shows its result.
+        String starline = new String(new URL(ServerConfig.BASE + "chart/getChart.php?market=Main%20Starline").openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(starline, starline.contains("<td>10:00 AM</td><td>128-1</td>") && starline.contains("<td>08:00 PM</td><td>470-1</td>"));
+        String delhi = new String(new URL(ServerConfig.BASE + "chart2/getChart.php?market=Shri%20Ganesh").openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(delhi, delhi.contains("<td>72</td>"));
     }
 
     @Test
