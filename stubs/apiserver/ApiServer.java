@@ -215,6 +215,17 @@ public final class ApiServer {
                 .put("session", user.getString("session"));
     }
 
+    /** The first entry whose key holds the market's name, or null. */
+    static JSONObject find(JSONArray entries, String key, String market) {
+        for (int i = 0; entries != null && i < entries.length(); i++) {
+            JSONObject entry = entries.optJSONObject(i);
+            if (entry != null && entry.optString(key).equals(market)) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
     private static Map<String, String> form(String body) {
         Map<String, String> params = new HashMap<>();
         for (String pair : body.split("&")) {

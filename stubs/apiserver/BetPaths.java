@@ -1,7 +1,6 @@
 /* Part of the stand-in for the app's API server (see ApiServer.java): one part of the app's paths. */
 package apiserver;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -99,22 +98,14 @@ final class BetPaths implements ApiServer.Paths {
      * both sessions, marked "delhi"), or null.
      */
     private JSONObject market(String name) throws JSONException {
-        JSONArray markets = api.data.optJSONArray("markets");
-        for (int i = 0; markets != null && i < markets.length(); i++) {
-            if (markets.getJSONObject(i).getString("name").equals(name)) {
-                return markets.getJSONObject(i);
-            }
+        JSONObject main = ApiServer.find(api.data.optJSONArray("markets"), "name", name);
+        if (main != null) {
+            return main;
         }
         JSONObject delhi = api.data.optJSONObject("delhi");
-        JSONArray delhiMarkets = delhi == null ? null : delhi.optJSONArray("markets");
-        for (int i = 0; delhiMarkets != null && i < delhiMarkets.length(); i++) {
-            JSONObject market = delhiMarkets.getJSONObject(i);
-            if (market.getString("market").equals(name)) {
-                return new JSONObject().put("name", name).put("open_time", market.getString("time"))
-                        .put("close_time", market.getString("time")).put("type", "delhi");
-            }
-        }
-        return null;
+        JSONObject market = ApiServer.find(delhi == null ? null : delhi.optJSONArray("markets"), "market", name);
+        return market == null ? null : new JSONObject().put("name", name).put("open_time", market.getString("time"))
+                .put("close_time", market.getString("time")).put("type", "delhi");
     }
 
     private static String kind(String game, String[] games, int i) {

@@ -260,16 +260,16 @@ final class WalletPaths implements ApiServer.Paths {
         String name = market == null ? "" : market.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
         StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
                 .append(name).append(" chart</title></head><body><h3>").append(name).append("</h3>");
-        JSONObject entry = find(api.data.optJSONArray("markets"), "name", market);
+        JSONObject entry = ApiServer.find(api.data.optJSONArray("markets"), "name", market);
         if (entry == null) {
-            entry = find(api.data.optJSONObject("delhi").optJSONArray("markets"), "market", market);
+            entry = ApiServer.find(api.data.optJSONObject("delhi").optJSONArray("markets"), "market", market);
         }
         if (entry != null && !entry.optString("result").isEmpty()) {
             return page.append("<table><tr><th>Date</th><th>Result</th></tr><tr><td>")
                     .append(api.today().substring(0, 10)).append("</td><td>").append(entry.optString("result"))
                     .append("</td></tr></table></body></html>").toString();
         }
-        JSONObject starline = find(api.data.optJSONObject("starline").optJSONArray("markets"), "market", market);
+        JSONObject starline = ApiServer.find(api.data.optJSONObject("starline").optJSONArray("markets"), "market", market);
         if (starline != null) {
             page.append("<table><tr><th>Time</th><th>Result</th></tr>");
             JSONArray slots = starline.optJSONArray("slots");
@@ -280,16 +280,5 @@ final class WalletPaths implements ApiServer.Paths {
             return page.append("</table></body></html>").toString();
         }
         return page.append("<p>No results yet</p></body></html>").toString();
-    }
-
-    /** The first entry whose key holds the market's name, or null. */
-    private static JSONObject find(JSONArray entries, String key, String market) {
-        for (int i = 0; entries != null && i < entries.length(); i++) {
-            JSONObject entry = entries.optJSONObject(i);
-            if (entry != null && entry.optString(key).equals(market)) {
-                return entry;
-            }
-        }
-        return null;
     }
 }
