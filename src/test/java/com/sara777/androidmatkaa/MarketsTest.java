@@ -103,6 +103,7 @@ public class MarketsTest {
     @Test
     public void starlineCountdownRunsToTheTimeOfTheRow() throws Exception {
         starline_timings screen = start(starline_timings.class, "market", "Main Starline");
+        AppTestSupport.await(() -> screen.timingsRecycler.getAdapter() != null);
         ArrayList<String> one = new ArrayList<>(Arrays.asList("Late"));
         screen.timingsRecycler.setAdapter(new StarlineAdapter(screen, "Main Starline", one, new ArrayList<>(Arrays.asList("1")),
                 new ArrayList<>(Arrays.asList("11:59 PM")), one));
