@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SpMotor motor = (SpMotor) target;
                 // Rejects amounts below 10 before any digit work, so nothing is added to the lists
                 // on a bad amount.
-                if (u0_2.m(motor.amountInput) || u0_2.e(motor.amountInput) < 10) {
+                if (u0_2.m(motor.amountInput) || u0_2.e(motor.amountInput) < 10 || u0_2.e(motor.amountInput) > 10000) {
                     motor.amountInput.setError("Enter amount between 10 - 10000");
                 } else {
                     // Keep each entered digit once, then try every three-digit combination of them
@@ -205,7 +205,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (u0_2.m(group_jodi.numberInput) || !group_jodi.validNumbers.contains(group_jodi.numberInput.getText().toString())) {
                     group_jodi.numberInput.setError("Enter valid number");
                     break;
-                } else if (u0_2.m(group_jodi.amountInput) || u0_2.e(group_jodi.amountInput) < 10) {
+                } else if (u0_2.m(group_jodi.amountInput) || u0_2.e(group_jodi.amountInput) < 10 || u0_2.e(group_jodi.amountInput) > 10000) {
                     group_jodi.amountInput.setError("Enter amount between 10 - 10000");
                     break;
                 } else if (group_jodi.gameType.equals("panel_group")) {

@@ -33,11 +33,17 @@ public final class BetAdapter2 extends RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         final BetHolder holder = (BetHolder) viewHolder;
-        amounts.add("0");
+        while (amounts.size() <= position) {
+            amounts.add("0");
+        }
         final String number = this.numbers.get(position);
         holder.numberView.setText(number);
+        // A row bound again drops its old watcher and shows the amount kept for its position.
+        holder.amountInput.removeTextChangedListener(holder.watcher);
+        holder.amountInput.setText(amounts.get(position).equals("0") ? "" : amounts.get(position));
         // The watcher is given this adapter, the bound position and the holder.
-        holder.amountInput.addTextChangedListener(new AmountTextWatcher(this, position, holder));
+        holder.watcher = new AmountTextWatcher(this, position, holder);
+        holder.amountInput.addTextChangedListener(holder.watcher);
         holder.setIsRecyclable(false);
     }
 
@@ -61,6 +67,7 @@ public final class BetAdapter2 extends RecyclerView.Adapter
     {
         public final TextView numberView;
         public final EditText amountInput;
+        public AmountTextWatcher watcher;
 
         public BetHolder(final View itemView)
         {

@@ -39,10 +39,14 @@ public final class BetDialogClickListener implements View.OnClickListener {
                 SharedPreferences sharedPreferences;
                 sharedPreferences = activity.getSharedPreferences("cuevasoft", 0);
                 String str1 = sharedPreferences.getString("wallet", "0");
-                // parseInt throws NumberFormatException if the stored wallet or the amount field
-                // is not a plain integer, and that includes an empty field.
+                // parseInt throws NumberFormatException if the stored wallet is not a plain
+                // integer; an empty amount field is refused first.
                 int balance = Integer.parseInt(str1);
 
+                if (androidx.fragment.app.u0_2.m(activity.amountInput)) {
+                    activity.amountInput.setError("Enter valid amount");
+                    return;
+                }
                 String betText = activity.amountInput.getText().toString();
                 int amountHelper = Integer.parseInt(betText);
                 // Example: an entered amount of 20 needs a wallet balance of at least 100.
@@ -103,7 +107,7 @@ public final class BetDialogClickListener implements View.OnClickListener {
                     // The after-deduction figure is only a preview, and nothing is deducted here.
                     // Example: a wallet of 500 and a total of 120 shows 380. The value is not
                     // clamped, so it can go below zero.
-                    int curBal = Integer.parseInt(activity.getSharedPreferences("cuevasoft", 0).getString("wallet", ""));
+                    int curBal = Integer.parseInt(activity.getSharedPreferences("cuevasoft", 0).getString("wallet", "0"));
                     StringBuilder stringBuilder2 = new StringBuilder();
                     amountHelper2 = activity.totalAmount;
                     stringBuilder2.append(curBal - amountHelper2);

@@ -29,7 +29,7 @@ public final class BulkPannaClickListener implements View.OnClickListener {
                 // amounts below 10 are rejected.
                 if (panel.numberInput.getText().toString().isEmpty() || !panel.validNumbers.contains(panel.numberInput.getText().toString())) {
                     panel.numberInput.setError("Enter valid number");
-                } else if (u0_2.m(panel.amountInput) || u0_2.e(panel.amountInput) < 10) {
+                } else if (u0_2.m(panel.amountInput) || u0_2.e(panel.amountInput) < 10 || u0_2.e(panel.amountInput) > 10000) {
                     panel.amountInput.setError("Enter amount between 10 - 10000");
                 } else {
                     // numberList, amountList and typeList grow together, one entry per bet, so

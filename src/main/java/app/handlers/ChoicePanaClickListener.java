@@ -31,7 +31,7 @@ public final class ChoicePanaClickListener implements View.OnClickListener {
                 if (androidx.fragment.app.u0_2.m(screen.firstDigitInput) && androidx.fragment.app.u0_2.m(screen.secondDigitInput) && androidx.fragment.app.u0_2.m(screen.thirdDigitInput)) {
                     screen.firstDigitInput.setError("Enter valid number");
                     return;
-                } else if (!androidx.fragment.app.u0_2.m(screen.amountInput) && androidx.fragment.app.u0_2.e(screen.amountInput) >= 10) {
+                } else if (!androidx.fragment.app.u0_2.m(screen.amountInput) && androidx.fragment.app.u0_2.e(screen.amountInput) >= 10 && androidx.fragment.app.u0_2.e(screen.amountInput) <= 10000) {
                     ArrayList<String> amounts = screen.amountList;
                     ArrayList<String> numbers = screen.numberList;
                     ArrayList<String> sessions = screen.sessionList;

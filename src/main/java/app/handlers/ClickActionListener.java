@@ -170,7 +170,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case 6:
                 RedBracket fragment6 = (RedBracket) target;
-                if (u0_2.m(fragment6.amountInput) || u0_2.e(fragment6.amountInput) < 10) {
+                if (u0_2.m(fragment6.amountInput) || u0_2.e(fragment6.amountInput) < 10 || u0_2.e(fragment6.amountInput) > 10000) {
                     fragment6.amountInput.setError("Enter amount between 10 - 10000");
                 } else {
                     boolean isHouseLagi = fragment6.checkbox.isChecked();
@@ -288,7 +288,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     Toast.makeText(fragment12, "Please select A valid number", Toast.LENGTH_SHORT).show();
                 } else if (u0_2.m(fragment12.amountInput)) {
                     fragment12.amountInput.setError("Enter valid amount");
-                } else if (!fragment12.firstInput.getText().toString().isEmpty() && !fragment12.firstInput.getText().toString().isEmpty()) {
+                } else if (!fragment12.firstInput.getText().toString().isEmpty() && !fragment12.secondInput.getText().toString().isEmpty()) {
                     ArrayList<String> list12 = fragment12.entries;
                     list12.add(fragment12.firstInput.getText().toString() + " - " + fragment12.secondInput.getText().toString());
                     ArrayList<String> amounts12 = fragment12.amounts;
@@ -349,7 +349,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (fragment18.numberInput.getText().toString().isEmpty()
                         || !fragment18.validNumbers.contains(fragment18.numberInput.getText().toString())) {
                     fragment18.numberInput.setError("Enter valid number");
-                } else if (u0_2.m(fragment18.amountInput) || u0_2.e(fragment18.amountInput) < 10) {
+                } else if (u0_2.m(fragment18.amountInput) || u0_2.e(fragment18.amountInput) < 10 || u0_2.e(fragment18.amountInput) > 10000) {
                     fragment18.amountInput.setError("Enter amount between 10 - 10000");
                 } else {
                     ArrayList<String> list18 = fragment18.numbers;

@@ -116,7 +116,7 @@ public final class ClickRouter implements View.OnClickListener {
                 if (u0_2.m(c.firstDigit) && u0_2.m(c.secondDigit)) {
                     c.firstDigit.setError("Enter valid number");
                     return;
-                } else if (u0_2.m(c.amount) || u0_2.e(c.amount) < 10) {
+                } else if (u0_2.m(c.amount) || u0_2.e(c.amount) < 10 || u0_2.e(c.amount) > 10000) {
                     c.amount.setError("Enter amount between 10 - 10000");
                     return;
                 }
@@ -178,7 +178,7 @@ public final class ClickRouter implements View.OnClickListener {
                 if (u0_2.m(c.number) || !c.validNumbers.contains(c.number.getText().toString())) {
                     c.number.setError("Enter valid number");
                     return;
-                } else if (u0_2.m(c.amount) || u0_2.e(c.amount) < 10) {
+                } else if (u0_2.m(c.amount) || u0_2.e(c.amount) < 10 || u0_2.e(c.amount) > 10000) {
                     c.amount.setError("Enter amount between 10 - 10000");
                     return;
                 }

@@ -37,7 +37,7 @@ public final class OddEvenBetListener implements View.OnClickListener {
                 break;
             default:
                 // This rejects an empty entry or one below 10. No upper bound is checked here.
-                if (u0_2.m(this.even.amountInput) || u0_2.e(this.even.amountInput) < 10)
+                if (u0_2.m(this.even.amountInput) || u0_2.e(this.even.amountInput) < 10 || u0_2.e(this.even.amountInput) > 10000)
                 {
                     this.even.amountInput.setError("Enter amount between 10 - 10000");
                 }

@@ -44,6 +44,10 @@ public final class RedBracketClickListener implements View.OnClickListener {
                 // The wallet must cover ten times the entered amount. An amount of 50 needs a
                 // balance of at least 500. With no stored wallet the default "0" is used, so any
                 // positive amount fails.
+                if (androidx.fragment.app.u0_2.m(this.activity.amountInput)) {
+                    this.activity.amountInput.setError("Enter valid amount");
+                    return;
+                }
                 if (Integer.parseInt( this.activity.getSharedPreferences("cuevasoft", 0).getString("wallet", "0")) < Integer.parseInt( this.activity.amountInput.getText().toString()) * 10) {
                     AlertDialog.Builder builder = new AlertDialog.Builder( this.activity);
                     View inflate = LayoutInflater.from( this.activity).inflate(R.layout.msg_dialog_error, null);
@@ -82,7 +86,7 @@ public final class RedBracketClickListener implements View.OnClickListener {
                 textView7.setText(this.activity.getSharedPreferences("cuevasoft", 0).getString("wallet", ""));
                 // After-deduction figure is wallet minus totalAmount, for example 1000 - 200 =
                 // 800.
-                textView8.setText((Integer.parseInt(this.activity.getSharedPreferences("cuevasoft", 0).getString("wallet", "")) - this.activity.total) + "");
+                textView8.setText((Integer.parseInt(this.activity.getSharedPreferences("cuevasoft", 0).getString("wallet", "0")) - this.activity.total) + "");
                 DetailsAdapter  bookingAdapter = new DetailsAdapter(this.activity.bidNumbers, this.activity.bidAmounts, this.activity.bidTypes);
                 recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
                 recyclerView.setAdapter(bookingAdapter);

@@ -63,7 +63,7 @@ public class crossing extends AppCompatActivity {
     private void submit() {
         if (jodiList.isEmpty()) {
             digitsInput.setError("Enter valid number");
-        } else if (u0_2.m(pointsInput) || u0_2.e(pointsInput) < 10) {
+        } else if (u0_2.m(pointsInput) || u0_2.e(pointsInput) < 10 || u0_2.e(pointsInput) > 10000) {
             pointsInput.setError("Enter amount between 10 - 10000");
         } else {
             number = TextUtils.join(",", jodiList);

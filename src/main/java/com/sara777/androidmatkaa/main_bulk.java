@@ -137,7 +137,7 @@ public class main_bulk extends AppCompatActivity {
     public void selectDigit(String value) {
         EditText points = new EditText[] {digitInput0, digitInput1, digitInput2, digitInput3, digitInput4,
                 digitInput5, digitInput6, digitInput7, digitInput8, digitInput9}[Integer.parseInt(value)];
-        if (u0_2.m(points) || u0_2.e(points) < 10) {
+        if (u0_2.m(points) || u0_2.e(points) < 10 || u0_2.e(points) > 10000) {
             points.setError("Enter amount between 10 - 10000");
             return;
         }

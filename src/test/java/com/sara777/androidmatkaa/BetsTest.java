@@ -361,6 +361,24 @@ public class BetsTest {
     }
 
     @Test
+    public void spDpTpRowScrolledBackShowsAndKeepsItsOwnPoints() throws Exception {
+        SpDpTp screen = open(SpDpTp.class, "singlepatti", "1", BetScreens.panas().toArray(new String[0]));
+        layout(screen);
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        ((EditText) list.getChildAt(0).findViewById(R.id.amount)).setText("20");
+        list.scrollToPosition(screen.adapter.numbers.size() - 1);
+        layout(screen);
+        list.scrollToPosition(0);
+        layout(screen);
+        EditText first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.amount);
+        assertEquals("20", first.getText().toString());
+        first.setText("30");
+        ShadowLooper.idleMainLooper();
+        assertEquals("30", text(screen, R.id.total));
+        assertEquals("30", screen.adapter.amounts.get(0));
+    }
+
+    @Test
     public void spMotorBetsEveryPattiOfTheDigits() throws Exception {
         String[] singles = BetScreens.panas().stream().filter(p -> p.chars().distinct().count() == 3).toArray(String[]::new);
         SpMotor screen = open(SpMotor.class, "singlepatti", "1", singles);
@@ -451,7 +469,18 @@ public class BetsTest {
         type(choice, R.id.amount, "10");
         click(choice, R.id.add);
         assertEquals("Enter valid number", choice.firstDigitInput.getError().toString());
-        assertTrue(single.bidNumbers.isEmpty() && bulk.numberList.isEmpty() && motor.numberList.isEmpty() && choice.numberList.isEmpty());
+        fullsangam full = open(fullsangam.class, "fullsangam", "1");
+        type(full, R.id.first, "128");
+        type(full, R.id.amount, "30");
+        click(full, R.id.add);
+        assertEquals("Enter valid number", ShadowToast.getTextOfLatestToast());
+        OddEven oddEven = open(OddEven.class, "single", "1");
+        click(oddEven, R.id.submit);
+        assertEquals("Enter valid amount", oddEven.amountInput.getError().toString());
+        RedBracket bracket = open(RedBracket.class, "jodi", "1");
+        click(bracket, R.id.submit);
+        assertEquals("Enter valid amount", bracket.amountInput.getError().toString());
+        assertTrue(single.bidNumbers.isEmpty() && bulk.numberList.isEmpty() && motor.numberList.isEmpty() && choice.numberList.isEmpty() && full.entries.isEmpty());
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(Arrays.asList(), placed());
     }
