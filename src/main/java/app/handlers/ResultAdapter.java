@@ -102,16 +102,16 @@ public final class ResultAdapter extends RecyclerView.Adapter {
             ((ResultViewHolder) viewHolder).playGameLayout.setOnClickListener(new MarketOpenClickListener(this, i));
 
             Date date = Calendar.getInstance().getTime();
-            DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
+            DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
             String todayDate = dateFormat.format(date);
             // Builds a string such as "dd/MM/yyyy 09:30 PM" from today's date plus the close time,
             // to fit the pattern below.
             String times = t0_2.e(todayDate, " ").append(closeTimes.get(i)).toString();
             System.out.println(names.get(i));
             System.out.println(times);
-            // hh with aa expects a 12-hour time with an AM/PM marker. A close time in any other
-            // shape throws ParseException, and the timer is left unset.
-            DateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm aa");
+            // hh with aa expects a 12-hour time with an English AM/PM marker. A close time in any
+            // other shape throws ParseException, and the timer shows zero.
+            DateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm aa", Locale.ENGLISH);
             try {
                 // Milliseconds until today's close, which is negative once that time has passed.
                 long mills = (sdf.parse(times).getTime() - System.currentTimeMillis());
@@ -120,6 +120,8 @@ public final class ResultAdapter extends RecyclerView.Adapter {
                 countdownView1.setOnCountdownIntervalListener(1L, listener);
             } catch (ParseException e) {
                 e.printStackTrace();
+                countdownView1.stop();
+                countdownView1.allShowZero();
             }
         }
 

@@ -74,14 +74,14 @@ public final class StarlineAdapter extends RecyclerView.Adapter {
         // Set Time
         // Get Date
         Date c = Calendar.getInstance().getTime();
-        SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
+        SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
         String formattedDate = df.format(c);
 
         // The game name holds today's time of the game
         String closing_time = formattedDate + " " + starline_game_name.get(position);
         // The game name must be a time such as "09:30 PM". Prefixed with today's date, it has to
-        // match this exact pattern.
-        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm aa");
+        // match this exact pattern, read in English whatever the device's language.
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm aa", Locale.ENGLISH);
         Date closeDate;
         CountdownFinishListener listner = new CountdownFinishListener();
         try {

@@ -18,6 +18,9 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
 import app.handlers.RefreshListener;
+import app.handlers.ResultAdapter;
+
+import cn.iwgang.countdownview.CountdownView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -36,7 +40,10 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collection;
+import java.util.Locale;
 
 import user.app.sm.rb.R;
 
@@ -98,6 +105,31 @@ public class HomeTest {
         AppTestSupport.await(() -> activity.recyclerView.getAdapter() != before);
         assertEquals("750", activity.walletText.getText().toString());
         AppTestSupport.server.users.get("9876543210").put("wallet", "1000");
+    }
+
+    @Test
+    public void runningMarketCountsDownToItsCloseTimeInAnyLanguage() throws Exception {
+        MainActivity activity = home();
+        ResultAdapter adapter = new ResultAdapter(activity, list("Late"), list("***"), list("1"), list("11:00 AM"), list("11:59 PM"), list("1"));
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(activity.recyclerView, 0);
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.KOREAN);
+        try {
+            adapter.bindViewHolder(holder, 0);
+        } finally {
+            Locale.setDefault(before);
+        }
+        ShadowLooper.idleMainLooper();
+        Calendar close = Calendar.getInstance();
+        close.set(Calendar.HOUR_OF_DAY, 23);
+        close.set(Calendar.MINUTE, 59);
+        close.set(Calendar.SECOND, 0);
+        CountdownView timer = holder.itemView.findViewById(R.id.timer);
+        assertEquals(Math.max(close.getTimeInMillis() - System.currentTimeMillis(), 0), timer.getRemainTime(), 5000);
+    }
+
+    private static ArrayList<String> list(String item) {
+        return new ArrayList<>(Arrays.asList(item));
     }
 
     @Test

@@ -24,6 +24,7 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,6 +114,16 @@ public class MarketsTest {
         at.set(Calendar.HOUR_OF_DAY, 23);
         at.set(Calendar.MINUTE, 59);
         at.set(Calendar.SECOND, 0);
+        assertEquals(Math.max(at.getTimeInMillis() - System.currentTimeMillis(), 0), timer.getRemainTime(), 5000);
+        // A device in another language reads the row's English AM/PM all the same.
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.KOREAN);
+        try {
+            timer = row(screen.timingsRecycler, 0).findViewById(R.id.timer);
+        } finally {
+            Locale.setDefault(before);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Math.max(at.getTimeInMillis() - System.currentTimeMillis(), 0), timer.getRemainTime(), 5000);
     }
 
