@@ -234,16 +234,16 @@ public final class CallbackDispatcher implements TaskRunner.Task, OnCompleteList
 
          try {
             JSONObject json = new JSONObject(response);
-            // Neither logout check returns after finish(), so the checks below still run on the
-            // same response.
+            // Either logout check returns after finish(), so the checks below don't run.
             if (json.getString("active").equals("0")) {
                Toast.makeText(choicePana, "Your account temporarily disabled by admin", 0).show();
                choicePana.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
                Intent intent = new Intent(choicePana.getApplicationContext(), login.class);
                intent.addFlags(335544320);
-               intent.setFlags(268435456);
+               intent.addFlags(268435456);
                choicePana.startActivity(intent);
                choicePana.finish();
+               return;
             }
 
             // If no session is stored, the lookup yields null, which never equals the server
@@ -253,9 +253,10 @@ public final class CallbackDispatcher implements TaskRunner.Task, OnCompleteList
                choicePana.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
                Intent intent = new Intent(choicePana.getApplicationContext(), login.class);
                intent.addFlags(335544320);
-               intent.setFlags(268435456);
+               intent.addFlags(268435456);
                choicePana.startActivity(intent);
                choicePana.finish();
+               return;
             }
 
             // Any "success" value other than "1" (case-insensitive) shows the server's "msg" text.

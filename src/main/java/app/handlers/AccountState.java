@@ -32,7 +32,7 @@ public final class AccountState {
         Toast.makeText(activity, message, 0).show();
         activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
         Intent intent = new Intent(activity.getApplicationContext(), login.class);
-        intent.setFlags(268435456);
+        intent.setFlags(335544320);
         activity.startActivity(intent);
         activity.finish();
         return true;

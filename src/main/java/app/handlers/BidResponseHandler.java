@@ -38,9 +38,10 @@ public final class BidResponseHandler implements Response.Listener {
                 host.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent = new Intent(host.getApplicationContext(), login.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 host.startActivity(intent);
                 host.finish();
+                return;
             }
             String session = jsonObject.getString("session");
             String session2 = host.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null);
@@ -49,9 +50,10 @@ public final class BidResponseHandler implements Response.Listener {
                 host.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent = new Intent(host.getApplicationContext(), login.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 host.startActivity(intent);
                 host.finish();
+                return;
             }
             if (jsonObject.getString("success").equalsIgnoreCase("1")) {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(host);

@@ -71,9 +71,10 @@ public final class BulkResponseHandler implements ActivityResultCallback, Respon
                 // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP; 268435456 is
                 // FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(335544320);
-                intent.setFlags(268435456);
+                intent.addFlags(268435456);
                 activity.startActivity(intent);
                 activity.finish();
+                return;
             }
 
             // A null stored session never equals the reply's string, so a missing local session
@@ -83,9 +84,10 @@ public final class BulkResponseHandler implements ActivityResultCallback, Respon
                 activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
                 Intent intent2 = new Intent(activity.getApplicationContext(), login.class);
                 intent2.addFlags(335544320);
-                intent2.setFlags(268435456);
+                intent2.addFlags(268435456);
                 activity.startActivity(intent2);
                 activity.finish();
+                return;
             }
 
             if (json.getString("success").equalsIgnoreCase("1")) {

@@ -42,8 +42,8 @@ public final class DigitJodiCallback implements androidx.activity.result.Activit
     }
 
     /**
-     * Checks run in this order: account active, session match, then success. No branch returns, so
-     * a disabled account can start login twice and still show a dialog or toast.
+     * Checks run in this order: account active, session match, then success. Either logout returns,
+     * so login starts once and no dialog or toast follows.
      */
     @Override
     public final void onResponse(Object obj) {
@@ -59,20 +59,20 @@ public final class DigitJodiCallback implements androidx.activity.result.Activit
                 dig.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
                 Intent intent = new Intent(dig.getApplicationContext(), login.class);
                 intent.addFlags(335544320);
-                intent.setFlags(268435456);
+                intent.addFlags(268435456);
                 dig.startActivity(intent);
                 dig.finish();
+                return;
             }
-            // If the branch above cleared the preferences, the stored session is null, so this
-            // check fails as well.
             if (!jsonObject.getString("session").equals(dig.getSharedPreferences("cuevasoft", 0).getString("session", null))) {
                 Toast.makeText(dig, "Session expired ! Please login again", 0).show();
                 dig.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
                 Intent intent = new Intent(dig.getApplicationContext(), login.class);
                 intent.addFlags(335544320);
-                intent.setFlags(268435456);
+                intent.addFlags(268435456);
                 dig.startActivity(intent);
                 dig.finish();
+                return;
             }
             if (jsonObject.getString("success").equalsIgnoreCase("1")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(dig);

@@ -56,9 +56,10 @@ public final class GroupJodiResponseHandler implements ActivityResultCallback, R
                 activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
                 Intent intent = new Intent(activity.getApplicationContext(), login.class);
                 intent.addFlags(335544320);
-                intent.setFlags(268435456);
+                intent.addFlags(268435456);
                 activity.startActivity(intent);
                 activity.finish();
+                return;
             }
             String session = "session";
             // Stored session defaults to null, and equals(null) is false. A user with no stored
@@ -68,9 +69,10 @@ public final class GroupJodiResponseHandler implements ActivityResultCallback, R
                 activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
                 Intent intent2 = new Intent(activity.getApplicationContext(), login.class);
                 intent2.addFlags(335544320);
-                intent2.setFlags(268435456);
+                intent2.addFlags(268435456);
                 activity.startActivity(intent2);
                 activity.finish();
+                return;
             }
             if (json.getString("success").equalsIgnoreCase("1")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);

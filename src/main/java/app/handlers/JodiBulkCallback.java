@@ -42,9 +42,8 @@ public final class JodiBulkCallback implements androidx.activity.result.Activity
     }
 
     /**
-     * Checks run in this order: account active, session match, then success. None of them returns
-     * early, so a disabled account can start the login screen twice and still reach the success
-     * check.
+     * Checks run in this order: account active, session match, then success. Either logout returns,
+     * so a disabled account starts the login screen once and never reaches the success check.
      */
     @Override
     public final void onResponse(Object obj) {
@@ -60,20 +59,20 @@ public final class JodiBulkCallback implements androidx.activity.result.Activity
                 jodiBulk.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
                 Intent intent = new Intent(jodiBulk.getApplicationContext(), login.class);
                 intent.addFlags(335544320);
-                intent.setFlags(268435456);
+                intent.addFlags(268435456);
                 jodiBulk.startActivity(intent);
                 jodiBulk.finish();
+                return;
             }
-            // After the branch above clears the preferences, the stored session is null. This
-            // comparison then fails too and repeats the logout.
             if (!jsonObject.getString("session").equals(jodiBulk.getSharedPreferences("cuevasoft", 0).getString("session", null))) {
                 Toast.makeText(jodiBulk, "Session expired ! Please login again", 0).show();
                 jodiBulk.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
                 Intent intent = new Intent(jodiBulk.getApplicationContext(), login.class);
                 intent.addFlags(335544320);
-                intent.setFlags(268435456);
+                intent.addFlags(268435456);
                 jodiBulk.startActivity(intent);
                 jodiBulk.finish();
+                return;
             }
             if (jsonObject.getString("success").equalsIgnoreCase("1")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(jodiBulk);

@@ -41,9 +41,10 @@ public final class OddEvenResponseHandler implements Response.Listener {
                 activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
                 Intent intent = new Intent(activity.getApplicationContext(), login.class);
                 intent.addFlags(335544320);
-                intent.setFlags(268435456);
+                intent.addFlags(268435456);
                 activity.startActivity(intent);
                 activity.finish();
+                return;
             }
             // A stored session that is absent reads as null and never equals the server value, so
             // that user is sent to login.
@@ -52,9 +53,10 @@ public final class OddEvenResponseHandler implements Response.Listener {
                 activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
                 Intent intent2 = new Intent(activity.getApplicationContext(), login.class);
                 intent2.addFlags(335544320);
-                intent2.setFlags(268435456);
+                intent2.addFlags(268435456);
                 activity.startActivity(intent2);
                 activity.finish();
+                return;
             }
             // success is compared case-insensitively; only "1" counts as success.
             if (json.getString("success").equalsIgnoreCase("1")) {

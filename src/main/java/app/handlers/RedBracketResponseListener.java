@@ -44,11 +44,10 @@ public final class RedBracketResponseListener implements Response.Listener {
                 activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
                 Intent intent = new Intent(activity.getApplicationContext(), login.class);
                 intent.addFlags(335544320);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
-                // finish() does not leave this method, so the session and success checks below
-                // still run.
                 activity.finish();
+                return;
             }
             // The server's session must equal the stored one. On a mismatch, stored preferences
             // are cleared and login is opened.
@@ -57,9 +56,10 @@ public final class RedBracketResponseListener implements Response.Listener {
                 activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
                 Intent intent2 = new Intent(activity.getApplicationContext(), login.class);
                 intent2.addFlags(335544320);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent2);
                 activity.finish();
+                return;
             }
             // Only a "success" value of "1", in any case, shows the success dialog. Otherwise the
             // server's "msg" is toasted.

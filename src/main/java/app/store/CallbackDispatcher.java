@@ -245,9 +245,10 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
                         spMotor.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
                         Intent intent = new Intent(spMotor.getApplicationContext(), login.class);
                         intent.addFlags(335544320);
-                        intent.setFlags(268435456);
+                        intent.addFlags(268435456);
                         spMotor.startActivity(intent);
                         spMotor.finish();
+                        return;
                     }
                     // String.equals returns false for null, so a missing stored session also
                     // counts as expired.
@@ -256,9 +257,10 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
                         spMotor.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
                         Intent intent2 = new Intent(spMotor.getApplicationContext(), login.class);
                         intent2.addFlags(335544320);
-                        intent2.setFlags(268435456);
+                        intent2.addFlags(268435456);
                         spMotor.startActivity(intent2);
                         spMotor.finish();
+                        return;
                     }
                     // Any success value other than "1", in any case, shows the server's msg text
                     // instead.

@@ -508,6 +508,26 @@ public class BetsTest {
         assertEquals(30, balance());
     }
 
+    @Test
+    public void aDisabledAccountIsSentToLoginOnceWithOneMessage() throws Exception {
+        user().put("active", "0");
+        try {
+            single_bet screen = open(single_bet.class, "single", "1", "1");
+            type(screen, R.id.number, "1");
+            type(screen, R.id.amount, "10");
+            click(screen, R.id.add);
+            click(screen, R.id.submit);
+            confirm();
+            assertEquals(1, ShadowToast.shownToastCount());
+            assertEquals("Your account temporarily disabled by admin", ShadowToast.getTextOfLatestToast());
+            assertEquals(login.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            assertNull(shadowOf(screen).getNextStartedActivity());
+            assertEquals(Arrays.asList(), placed());
+        } finally {
+            user().put("active", "1");
+        }
+    }
+
     /** Lays the bid list out so that its rows exist. */
     static void layout(AppCompatActivity screen) {
         ShadowLooper.idleMainLooper();
