@@ -37,16 +37,16 @@ public final class AccountStatusListener implements Response.Listener {
         this.activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
         Intent intent = new Intent(this.activity.getApplicationContext(), login.class);
         intent.addFlags(335544320);
-        // setFlags replaces the flags added just above, leaving only FLAG_ACTIVITY_NEW_TASK.
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.activity.startActivity(intent);
         crossing screen = this.activity;
         screen.finish();
+        return;
       }
       if (jsonObject.getString("success").equalsIgnoreCase("1")) {
         Intent intent2 = new Intent(this.activity.getApplicationContext(), thankyou.class);
         intent2.addFlags(335544320);
-        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.activity.startActivity(intent2);
         crossing current = this.activity;
         current.finish();

@@ -126,7 +126,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             MatkaApp.locked = false;
                             Intent intent = new Intent(lockscreen.getApplicationContext(), MainActivity.class);
                             intent.addFlags(335544320);
-                            intent.setFlags(268435456);
+                            intent.addFlags(268435456);
                             lockscreen.startActivity(intent);
                         } else {
                             MatkaApp.locked = false;
@@ -241,7 +241,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             }
                             Intent intent = new Intent(reover7.getApplicationContext(), MainActivity.class);
                             intent.addFlags(335544320);
-                            intent.setFlags(268435456);
+                            intent.addFlags(268435456);
                             reover7.startActivity(intent);
                             reover7.finish();
                         } else {

@@ -29,7 +29,7 @@ public final class ForgotPasswordResponseListener implements Response.Listener {
         Toast.makeText(screen, "Password update successfully, login with your new password", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(this.activity.getApplicationContext(), login.class);
         intent.addFlags(335544320);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.activity.startActivity(intent);
         this.activity.finish();
       } else if (jsonObject.getString("success").equals("2")) {

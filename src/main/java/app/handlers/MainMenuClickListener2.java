@@ -113,7 +113,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 activity.prefs.edit().clear().apply();
                 Intent intent = new Intent(activity.getApplicationContext(), splash.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 activity.finish();
                 break;

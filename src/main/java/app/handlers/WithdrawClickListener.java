@@ -33,7 +33,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
     if (!androidx.fragment.app.u0_2.m(input) && !input.getText().toString().equals(zero)) {
       // An amount equal to min_withdraw passes, since only smaller values fail.
       if (androidx.fragment.app.u0_2.e(input) < Integer.parseInt(listener.screen.getSharedPreferences("cuevasoft", 0).getString("min_withdraw", "1000"))) {
-        message = "amount must be more than " + listener.screen.getSharedPreferences("cuevasoft", 0).getString("min_withdraw", "500");
+        message = "amount must be more than " + listener.screen.getSharedPreferences("cuevasoft", 0).getString("min_withdraw", "1000");
         errorField = input;
       } else {
         // An amount equal to the wallet balance is allowed.

@@ -41,18 +41,16 @@ public final class WithdrawResponseHandler implements Response.Listener {
         try {
             JSONObject jsonObject = new JSONObject(response);
 
-            // This branch does not return. After finish() the success check below still runs and
-            // may show a dialog.
+            // A disabled account returns here, so no dialog follows on the closing screen.
             if (jsonObject.getString("active").equals("0")) {
                 Toast.makeText(withdraw, "Your account temporarily disabled by admin", 0).show();
                 withdraw.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
                 Intent intent = new Intent(withdraw.getApplicationContext(), login.class);
                 intent.addFlags(335544320);
-                // setFlags replaces what addFlags set on the line above, so the intent ends with
-                // 268435456 alone.
-                intent.setFlags(268435456);
+                intent.addFlags(268435456);
                 withdraw.startActivity(intent);
                 withdraw.finish();
+                return;
             }
             if (jsonObject.getString("success").equalsIgnoreCase("1")) {
                 // The stored wallet is the server's string value, saved before any dialog is
@@ -82,8 +80,9 @@ public final class WithdrawResponseHandler implements Response.Listener {
                 dialog.show();
             }
         } catch (JSONException e) {
-            // A missing key or a non-JSON reply ends here, and no dialog or toast is shown.
+            // A missing key or a non-JSON reply ends here: the user is told to check the requests.
             e.printStackTrace();
+            Toast.makeText(withdraw, "Withdraw not confirmed, check your withdraw requests", 0).show();
             withdraw.progressDialog.dismissProgress();
         }
     }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import apiserver.TestRecords;
 
+import app.handlers.ServerConfig;
 import app.handlers.TransactionDetailsAdapter;
 import app.handlers.WithdrawRequestsAdapter;
 
@@ -160,6 +161,11 @@ public class WalletTest {
         withdrawAmount(screen, "2000");
         awaitDialog("You don't have enough balance");
         assertEquals("1000", wallet("9876543210"));
+
+        // A reply that can't be read is not taken for an answer.
+        screen.url = ServerConfig.BASE + "settings.php";
+        withdrawAmount(screen, "600");
+        awaitToast("Withdraw not confirmed, check your withdraw requests");
     }
 
     @Test
