@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.t0_2;
-import androidx.fragment.app.u0_2;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
@@ -92,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SpMotor motor = (SpMotor) target;
                 // Rejects amounts below 10 before any digit work, so nothing is added to the lists
                 // on a bad amount.
-                if (u0_2.m(motor.amountInput) || u0_2.e(motor.amountInput) < 10 || u0_2.e(motor.amountInput) > 10000) {
+                if (InputHelpers.isEmpty(motor.amountInput) || InputHelpers.intOf(motor.amountInput) < 10 || InputHelpers.intOf(motor.amountInput) > 10000) {
                     motor.amountInput.setError("Enter amount between 10 - 10000");
                 } else {
                     // Keep each entered digit once, then try every three-digit combination of them
@@ -130,7 +128,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                     BetHistoryAdapter adapter = new BetHistoryAdapter(motor, motor.numberList, motor.amountList, motor.typeList);
-                    t0_2.h(1, motor.recyclerView);
+                    ViewHelpers.useGrid(1, motor.recyclerView);
                     motor.recyclerView.setAdapter(adapter);
                     motor.digitsInput.setText(motor.uniqueDigits);
                     // The submit area shows only while at least one bet exists; a click that
@@ -140,14 +138,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         motor.submitLayout.setVisibility(View.GONE);
                     }
-                    t0_2.l(motor.numberList, new StringBuilder(), "", motor.countText);
+                    ViewHelpers.showCount(motor.numberList, motor.countText);
                     // The total is rebuilt from the whole amount list on each click, for example
                     // three bets of 20 give 60; every stored amount must parse as an int.
                     motor.totalAmount = 0;
                     for (int i4 = 0; i4 < motor.amountList.size(); i4++) {
                         motor.totalAmount += Integer.parseInt(motor.amountList.get(i4));
                     }
-                    t0_2.k(new StringBuilder(), motor.totalAmount, "", motor.totalText);
+                    ViewHelpers.showNumber(motor.totalAmount, motor.totalText);
                 }
                 break;
             case 6:
@@ -156,26 +154,26 @@ public final class ActionClickListener implements View.OnClickListener {
                 // checked.
                 if (halfSangam.firstNumber.getText().toString().contains("Line") || halfSangam.secondNumber.getText().toString().contains("Line")) {
                     Toast.makeText(halfSangam, "Please select A valid number", Toast.LENGTH_SHORT).show();
-                } else if (u0_2.m(halfSangam.amountInput)) {
+                } else if (InputHelpers.isEmpty(halfSangam.amountInput)) {
                     halfSangam.amountInput.setError("Enter valid amount");
                 } else if (!halfSangam.firstNumber.getText().toString().isEmpty() && !halfSangam.secondNumber.getText().toString().isEmpty()) {
                     halfSangam.numberList.add(halfSangam.firstNumber.getText().toString() + " - " + halfSangam.secondNumber.getText().toString());
-                    u0_2.i(halfSangam.amountInput, halfSangam.amountList);
+                    InputHelpers.addText(halfSangam.amountInput, halfSangam.amountList);
                     halfSangam.typeList.add("");
                     BetHistoryAdapter adapter = new BetHistoryAdapter(halfSangam, halfSangam.numberList, halfSangam.amountList, halfSangam.typeList);
-                    t0_2.h(1, halfSangam.recyclerView);
+                    ViewHelpers.useGrid(1, halfSangam.recyclerView);
                     halfSangam.recyclerView.setAdapter(adapter);
                     if (halfSangam.numberList.size() > 0) {
                         halfSangam.submitLayout.setVisibility(View.VISIBLE);
                     } else {
                         halfSangam.submitLayout.setVisibility(View.GONE);
                     }
-                    t0_2.l(halfSangam.numberList, new StringBuilder(), "", halfSangam.countText);
+                    ViewHelpers.showCount(halfSangam.numberList, halfSangam.countText);
                     halfSangam.totalAmount = 0;
                     for (int i2 = 0; i2 < halfSangam.amountList.size(); i2++) {
                         halfSangam.totalAmount += Integer.parseInt(halfSangam.amountList.get(i2));
                     }
-                    t0_2.k(new StringBuilder(), halfSangam.totalAmount, "", halfSangam.totalText);
+                    ViewHelpers.showNumber(halfSangam.totalAmount, halfSangam.totalText);
                     // Only the amount is cleared, so the chosen numbers stay for the next bet.
                     halfSangam.amountInput.setText("");
                 } else {
@@ -187,11 +185,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 signup signup = (signup) target;
                 // Checks run in order and only the first failure is shown: a mobile of exactly 10
                 // characters, then a name, then a password.
-                if (u0_2.m(signup.mobileInput) || signup.mobileInput.getText().toString().length() != 10) {
+                if (InputHelpers.isEmpty(signup.mobileInput) || signup.mobileInput.getText().toString().length() != 10) {
                     signup.mobileInput.setError("Enter valid mobile number");
-                } else if (u0_2.m(signup.nameInput)) {
+                } else if (InputHelpers.isEmpty(signup.nameInput)) {
                     signup.nameInput.setError("Enter name");
-                } else if (u0_2.m(signup.passwordInput)) {
+                } else if (InputHelpers.isEmpty(signup.passwordInput)) {
                     signup.passwordInput.setError("Enter valid password");
                 } else {
                     Intent intent = new Intent(signup, OTPVerification.class).putExtra("mobile", signup.mobileInput.getText().toString());
@@ -202,17 +200,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 group_jodi group_jodi = (group_jodi) target;
                 // The number must be in validNumbers, and the amount must be at least 10; these
                 // breaks skip the input clearing at the end.
-                if (u0_2.m(group_jodi.numberInput) || !group_jodi.validNumbers.contains(group_jodi.numberInput.getText().toString())) {
+                if (InputHelpers.isEmpty(group_jodi.numberInput) || !group_jodi.validNumbers.contains(group_jodi.numberInput.getText().toString())) {
                     group_jodi.numberInput.setError("Enter valid number");
                     break;
-                } else if (u0_2.m(group_jodi.amountInput) || u0_2.e(group_jodi.amountInput) < 10 || u0_2.e(group_jodi.amountInput) > 10000) {
+                } else if (InputHelpers.isEmpty(group_jodi.amountInput) || InputHelpers.intOf(group_jodi.amountInput) < 10 || InputHelpers.intOf(group_jodi.amountInput) > 10000) {
                     group_jodi.amountInput.setError("Enter amount between 10 - 10000");
                     break;
                 } else if (group_jodi.gameType.equals("panel_group")) {
                     if (group_jodi.panelGroups.get(group_jodi.numberInput.getText().toString()) != null) {
                         for (int i3 = 0; i3 < group_jodi.panelGroups.get(group_jodi.numberInput.getText().toString()).size(); i3++) {
                             group_jodi.numberList.add(group_jodi.panelGroups.get(group_jodi.numberInput.getText().toString()).get(i3));
-                            u0_2.i(group_jodi.amountInput, group_jodi.amountList);
+                            InputHelpers.addText(group_jodi.amountInput, group_jodi.amountList);
                             // gameType is already known not to be "jodi" in this branch, so the
                             // type is always OPEN or CLOSE from sessionType.
                             if (group_jodi.gameType.equals("jodi")) {
@@ -224,14 +222,14 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
 
                             BetHistoryAdapter adapter = new BetHistoryAdapter(group_jodi, group_jodi.numberList, group_jodi.amountList, group_jodi.typeList);
-                            t0_2.h(1, group_jodi.recyclerView);
+                            ViewHelpers.useGrid(1, group_jodi.recyclerView);
                             group_jodi.recyclerView.setAdapter(adapter);
                             if (group_jodi.numberList.size() > 0) {
                                 group_jodi.submitLayout.setVisibility(View.VISIBLE);
                             } else {
                                 group_jodi.submitLayout.setVisibility(View.GONE);
                             }
-                            t0_2.l(group_jodi.numberList, new StringBuilder(), "", group_jodi.countText);
+                            ViewHelpers.showCount(group_jodi.numberList, group_jodi.countText);
                             group_jodi.totalAmount = 0;
                             for (int i4 = 0; i4 < group_jodi.amountList.size(); i4++) {
                                 group_jodi.totalAmount += Integer.parseInt(group_jodi.amountList.get(i4));
@@ -243,7 +241,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (group_jodi.panelGroups.get(group_jodi.numberInput.getText().toString()) != null) {
                         for (int i5 = 0; i5 < group_jodi.panelGroups.get(group_jodi.numberInput.getText().toString()).size(); i5++) {
                             group_jodi.numberList.add(group_jodi.panelGroups.get(group_jodi.numberInput.getText().toString()).get(i5));
-                            u0_2.i(group_jodi.amountInput, group_jodi.amountList);
+                            InputHelpers.addText(group_jodi.amountInput, group_jodi.amountList);
                             if (group_jodi.gameType.equals("jodi")) {
                                 group_jodi.typeList.add("");
                             } else if (group_jodi.sessionType == 0) {
@@ -253,14 +251,14 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
 
                             BetHistoryAdapter adapter = new BetHistoryAdapter(group_jodi, group_jodi.numberList, group_jodi.amountList, group_jodi.typeList);
-                            t0_2.h(1, group_jodi.recyclerView);
+                            ViewHelpers.useGrid(1, group_jodi.recyclerView);
                             group_jodi.recyclerView.setAdapter(adapter);
                             if (group_jodi.numberList.size() > 0) {
                                 group_jodi.submitLayout.setVisibility(View.VISIBLE);
                             } else {
                                 group_jodi.submitLayout.setVisibility(View.GONE);
                             }
-                            t0_2.l(group_jodi.numberList, new StringBuilder(), "", group_jodi.countText);
+                            ViewHelpers.showCount(group_jodi.numberList, group_jodi.countText);
                             group_jodi.totalAmount = 0;
                             for (int i6 = 0; i6 < group_jodi.amountList.size(); i6++) {
                                 group_jodi.totalAmount += Integer.parseInt(group_jodi.amountList.get(i6));
@@ -275,7 +273,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (group_jodi.numberGroups.get(i7).contains(group_jodi.numberInput.getText().toString())) {
                             for (int i8 = 0; i8 < group_jodi.numberGroups.get(i7).size(); i8++) {
                                 group_jodi.numberList.add(group_jodi.numberGroups.get(i7).get(i8));
-                                u0_2.i(group_jodi.amountInput, group_jodi.amountList);
+                                InputHelpers.addText(group_jodi.amountInput, group_jodi.amountList);
                                 if (group_jodi.gameType.equals("jodi")) {
                                     group_jodi.typeList.add("");
                                 } else if (group_jodi.sessionType == 0) {
@@ -285,14 +283,14 @@ public final class ActionClickListener implements View.OnClickListener {
                                 }
 
                                 BetHistoryAdapter adapter = new BetHistoryAdapter(group_jodi, group_jodi.numberList, group_jodi.amountList, group_jodi.typeList);
-                                t0_2.h(1, group_jodi.recyclerView);
+                                ViewHelpers.useGrid(1, group_jodi.recyclerView);
                                 group_jodi.recyclerView.setAdapter(adapter);
                                 if (group_jodi.numberList.size() > 0) {
                                     group_jodi.submitLayout.setVisibility(View.VISIBLE);
                                 } else {
                                     group_jodi.submitLayout.setVisibility(View.GONE);
                                 }
-                                t0_2.l(group_jodi.numberList, new StringBuilder(), "", group_jodi.countText);
+                                ViewHelpers.showCount(group_jodi.numberList, group_jodi.countText);
                                 group_jodi.totalAmount = 0;
                                 for (int i9 = 0; i9 < group_jodi.amountList.size(); i9++) {
                                     group_jodi.totalAmount += Integer.parseInt(group_jodi.amountList.get(i9));
@@ -322,7 +320,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SubmitIdea submitIdea = (SubmitIdea) target;
                 // An empty idea only sets an error; otherwise the progress dialog is shown before
                 // the request is queued.
-                if (u0_2.m(submitIdea.ideaInput)) {
+                if (InputHelpers.isEmpty(submitIdea.ideaInput)) {
                     submitIdea.ideaInput.setError("Enter idea");
                 } else {
                     submitIdea.progressDialog = new ProgressDialogHelper(submitIdea);

@@ -50,7 +50,7 @@ public final class BetClickListener implements View.OnClickListener {
                     choicePage.amounts.clear();
                     choicePage.types.clear();
                     BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(choicePage, choicePage.numbers, choicePage.amounts, choicePage.types);
-                    androidx.fragment.app.t0_2.h(1, choicePage.recyclerView);
+                    ViewHelpers.useGrid(1, choicePage.recyclerView);
                     choicePage.recyclerView.setAdapter(betHistoryAdapter);
                     betHistoryAdapter.notifyDataSetChanged();
 
@@ -62,7 +62,7 @@ public final class BetClickListener implements View.OnClickListener {
                     }
 
                     TextView textView = choicePage.totalBidsText;
-                    androidx.fragment.app.t0_2.l(choicePage.numbers, new StringBuilder(), "", textView);
+                    ViewHelpers.showCount(choicePage.numbers, textView);
 
                     // amounts is empty at this point, so the loop does not run and the total shown
                     // is 0.
@@ -73,7 +73,7 @@ public final class BetClickListener implements View.OnClickListener {
                         i2++;
                     }
                     TextView textView2 = choicePage.totalAmountText;
-                    androidx.fragment.app.t0_2.k(new StringBuilder(), choicePage.totalAmount, "", textView2);
+                    ViewHelpers.showNumber(choicePage.totalAmount, textView2);
                     return;
                 }
                 return;
@@ -129,7 +129,7 @@ public final class BetClickListener implements View.OnClickListener {
                         textView4.setText(choicePage.numbers.size() + "");
                         TextView textView10 = textView5;
 
-                        androidx.fragment.app.t0_2.k(new StringBuilder(), choicePage.totalAmount, "", textView10);
+                        ViewHelpers.showNumber(choicePage.totalAmount, textView10);
                         // This reads "cuevasoft" preferences directly, with "" as the default
                         // rather than null.
                         textView8.setText(choicePage.getSharedPreferences("cuevasoft", 0).getString("wallet", ""));
@@ -156,7 +156,7 @@ public final class BetClickListener implements View.OnClickListener {
                     View inflate2 = LayoutInflater.from(choicePage).inflate(R.layout.msg_dialog_error, null);
                     TextView textView11 = (TextView) inflate2.findViewById(R.id.close);
                     TextView textView12 = (TextView) inflate2.findViewById(R.id.msg);
-                    AlertDialog create2 = androidx.fragment.app.t0_2.b(builder2, inflate2, false);
+                    AlertDialog create2 = ViewHelpers.createDialog(builder2, inflate2, false);
                     textView11.setOnClickListener(new DialogDismissListener2(create2, 9));
                     create2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     create2.show();

@@ -43,7 +43,7 @@ public final class BetDialogClickListener implements View.OnClickListener {
                 // integer; an empty amount field is refused first.
                 int balance = Integer.parseInt(str1);
 
-                if (androidx.fragment.app.u0_2.m(activity.amountInput)) {
+                if (InputHelpers.isEmpty(activity.amountInput)) {
                     activity.amountInput.setError("Enter valid amount");
                     return;
                 }
@@ -137,7 +137,7 @@ public final class BetDialogClickListener implements View.OnClickListener {
                 View inflate2 = LayoutInflater.from(activity).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
                 TextView textView8 = (TextView) inflate2.findViewById(R.id.close);
                 TextView message = (TextView) inflate2.findViewById(R.id.msg);
-                AlertDialog dialog2 = androidx.fragment.app.t0_2.b(builder2, inflate2, false);
+                AlertDialog dialog2 = ViewHelpers.createDialog(builder2, inflate2, false);
                 textView8.setOnClickListener(new DialogDismissListener2(dialog2, 1));
                 dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog2.show();

@@ -51,7 +51,7 @@ public final class BetTabClickListener implements View.OnClickListener {
         ArrayList<String> types = this.activity.types;
         types.clear();
         BetHistoryAdapter betListAdapter = new BetHistoryAdapter(this.activity, numbers, amounts, types);
-        androidx.fragment.app.t0_2.h(1, this.activity.recyclerView);
+        ViewHelpers.useGrid(1, this.activity.recyclerView);
         this.activity.recyclerView.setAdapter(betListAdapter);
         betListAdapter.notifyDataSetChanged();
         if (numbers.size() > 0) {
@@ -59,7 +59,7 @@ public final class BetTabClickListener implements View.OnClickListener {
         } else {
           this.activity.summaryLayout.setVisibility(View.GONE);
         }
-        androidx.fragment.app.t0_2.l(numbers, new StringBuilder(), "", this.activity.totalBidsText);
+        ViewHelpers.showCount(numbers, this.activity.totalBidsText);
         this.activity.totalAmount = 0;
         // The total is rebuilt from the amount strings. A non-numeric entry throws
         // NumberFormatException, which nothing here catches.
@@ -67,7 +67,7 @@ public final class BetTabClickListener implements View.OnClickListener {
           group_jodi owner = this.activity;
           owner.totalAmount = owner.totalAmount + Integer.parseInt(amounts.get(i));
         }
-        androidx.fragment.app.t0_2.k(new StringBuilder(), this.activity.totalAmount, "", this.activity.totalAmountText);
+        ViewHelpers.showNumber(this.activity.totalAmount, this.activity.totalAmountText);
         return;
       case 1:
         StringBuilder builder = new StringBuilder();
@@ -114,7 +114,7 @@ public final class BetTabClickListener implements View.OnClickListener {
             bidCountBuilder.append("");
             totalBidText.setText(bidCountBuilder.toString());
             String str = "";
-            androidx.fragment.app.t0_2.k(new StringBuilder(), this.activity.totalAmount, str, totalAmountText);
+            ViewHelpers.showNumber(this.activity.totalAmount, totalAmountText);
             SharedPreferences sharedPreferences = this.activity.getSharedPreferences("cuevasoft", 0);
             beforeDeductionText.setText(sharedPreferences.getString("wallet", str));
             StringBuilder balanceBuilder = new StringBuilder();
@@ -137,7 +137,7 @@ public final class BetTabClickListener implements View.OnClickListener {
             View errorView = LayoutInflater.from(this.activity).inflate(R.layout.msg_dialog_error, null);
             TextView closeButton = (TextView) errorView.findViewById(R.id.close);
             TextView messageText = (TextView) errorView.findViewById(R.id.msg);
-            AlertDialog errorDialog = androidx.fragment.app.t0_2.b(errorBuilder, errorView, false);
+            AlertDialog errorDialog = ViewHelpers.createDialog(errorBuilder, errorView, false);
             closeButton.setOnClickListener(new DialogDismissListener2(errorDialog, 10));
             Window errorWindow = errorDialog.getWindow();
             int errorBackground = android.R.color.transparent;

@@ -59,7 +59,7 @@ public final class BulkBetClickListener implements View.OnClickListener {
           // The lists are cleared in place, so the new adapter shares them with the screen.
           // numbers is empty at this point, so the summary always ends up hidden here.
           BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(screen, numbers, amounts, types);
-          androidx.fragment.app.t0_2.h(1, screen.recyclerView);
+          ViewHelpers.useGrid(1, screen.recyclerView);
           screen.recyclerView.setAdapter(betHistoryAdapter);
           View summaryLayout = screen.summaryLayout;
           if (numbers.size() > 0) {
@@ -67,7 +67,7 @@ public final class BulkBetClickListener implements View.OnClickListener {
           }
           summaryLayout.setVisibility(visibility);
           TextView totalBidsText = screen.totalBidsText;
-          androidx.fragment.app.t0_2.l(numbers, new StringBuilder(), "", totalBidsText);
+          ViewHelpers.showCount(numbers, totalBidsText);
           return;
         }
         return;
@@ -106,7 +106,7 @@ public final class BulkBetClickListener implements View.OnClickListener {
             String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
             titleText.setText(screen.screenTitle + " - " + date);
             totalBidText.setText(bids.size() + "");
-            androidx.fragment.app.t0_2.k(new StringBuilder(), screen.totalAmount, "", totalAmountText);
+            ViewHelpers.showNumber(screen.totalAmount, totalAmountText);
             beforeDeductionText.setText(screen.getSharedPreferences("cuevasoft", 0).getString("wallet", ""));
             // Shows the balance after deduction before submitting; for example, wallet 1000 and
             // total 250 show 750.
@@ -126,7 +126,7 @@ public final class BulkBetClickListener implements View.OnClickListener {
           View errorView = LayoutInflater.from(screen).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
           TextView closeButton = (TextView) errorView.findViewById(R.id.close);
           TextView messageText = (TextView) errorView.findViewById(R.id.msg);
-          AlertDialog errorDialog = androidx.fragment.app.t0_2.b(errorBuilder, errorView, false);
+          AlertDialog errorDialog = ViewHelpers.createDialog(errorBuilder, errorView, false);
           closeButton.setOnClickListener(new DialogDismissListener2(errorDialog, 12));
           errorDialog.getWindow().setBackgroundDrawableResource(17170445);
           errorDialog.show();

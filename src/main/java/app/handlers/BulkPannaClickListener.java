@@ -2,8 +2,6 @@ package app.handlers;
 
 import android.view.View;
 
-import androidx.fragment.app.t0_2;
-import androidx.fragment.app.u0_2;
 
 import com.sara777.androidmatkaa.single_panna_bulk;
 
@@ -29,13 +27,13 @@ public final class BulkPannaClickListener implements View.OnClickListener {
                 // amounts below 10 are rejected.
                 if (panel.numberInput.getText().toString().isEmpty() || !panel.validNumbers.contains(panel.numberInput.getText().toString())) {
                     panel.numberInput.setError("Enter valid number");
-                } else if (u0_2.m(panel.amountInput) || u0_2.e(panel.amountInput) < 10 || u0_2.e(panel.amountInput) > 10000) {
+                } else if (InputHelpers.isEmpty(panel.amountInput) || InputHelpers.intOf(panel.amountInput) < 10 || InputHelpers.intOf(panel.amountInput) > 10000) {
                     panel.amountInput.setError("Enter amount between 10 - 10000");
                 } else {
                     // numberList, amountList and typeList grow together, one entry per bet, so
                     // their indexes stay aligned.
                     panel.numberList.add(panel.numberInput.getText().toString());
-                    u0_2.i(panel.amountInput, panel.amountList);
+                    InputHelpers.addText(panel.amountInput, panel.amountList);
                     // Jodi bets carry an empty type; other games take OPEN when sessionType is 0
                     // and CLOSE otherwise.
                     if (panel.gameType.equals("jodi")) {
@@ -47,21 +45,21 @@ public final class BulkPannaClickListener implements View.OnClickListener {
                     }
 
                     BetHistoryAdapter adapter = new BetHistoryAdapter(panel, panel.numberList, panel.amountList, panel.typeList);
-                    t0_2.h(1, panel.recyclerView);
+                    ViewHelpers.useGrid(1, panel.recyclerView);
                     panel.recyclerView.setAdapter(adapter);
                     if (panel.numberList.size() > 0) {
                         panel.submitLayout.setVisibility(View.VISIBLE);
                     } else {
                         panel.submitLayout.setVisibility(View.GONE);
                     }
-                    t0_2.l(panel.numberList, new StringBuilder(), "", panel.countText);
+                    ViewHelpers.showCount(panel.numberList, panel.countText);
                     // The total is recomputed over every stored amount, so each must parse as an
                     // int.
                     panel.totalAmount = 0;
                     for (int i = 0; i < panel.amountList.size(); i++) {
                         panel.totalAmount += Integer.parseInt(panel.amountList.get(i));
                     }
-                    t0_2.k(new StringBuilder(), panel.totalAmount, "", panel.totalText);
+                    ViewHelpers.showNumber(panel.totalAmount, panel.totalText);
                     // The inputs are cleared only after a bet is added; on a validation error the
                     // entered values stay.
                     panel.numberInput.setText("");

@@ -28,31 +28,31 @@ public final class ChoicePanaClickListener implements View.OnClickListener {
             case 0:
                 // All three digit fields must not be blank at once. The error is shown on the
                 // first field only.
-                if (androidx.fragment.app.u0_2.m(screen.firstDigitInput) && androidx.fragment.app.u0_2.m(screen.secondDigitInput) && androidx.fragment.app.u0_2.m(screen.thirdDigitInput)) {
+                if (InputHelpers.isEmpty(screen.firstDigitInput) && InputHelpers.isEmpty(screen.secondDigitInput) && InputHelpers.isEmpty(screen.thirdDigitInput)) {
                     screen.firstDigitInput.setError("Enter valid number");
                     return;
-                } else if (!androidx.fragment.app.u0_2.m(screen.amountInput) && androidx.fragment.app.u0_2.e(screen.amountInput) >= 10 && androidx.fragment.app.u0_2.e(screen.amountInput) <= 10000) {
+                } else if (!InputHelpers.isEmpty(screen.amountInput) && InputHelpers.intOf(screen.amountInput) >= 10 && InputHelpers.intOf(screen.amountInput) <= 10000) {
                     ArrayList<String> amounts = screen.amountList;
                     ArrayList<String> numbers = screen.numberList;
                     ArrayList<String> sessions = screen.sessionList;
                     String wildcard = "*";
                     // An empty digit field acts as a wildcard
-                    String firstPart = !androidx.fragment.app.u0_2.m(screen.firstDigitInput) ? screen.firstDigitInput.getText().toString() : wildcard;
+                    String firstPart = !InputHelpers.isEmpty(screen.firstDigitInput) ? screen.firstDigitInput.getText().toString() : wildcard;
                     Log.e("getPan", firstPart);
                     StringBuilder builder;
-                    if (!androidx.fragment.app.u0_2.m(screen.secondDigitInput)) {
-                        builder = androidx.fragment.app.t0_2.d(firstPart);
+                    if (!InputHelpers.isEmpty(screen.secondDigitInput)) {
+                        builder = new StringBuilder(firstPart);
                         builder.append(screen.secondDigitInput.getText().toString());
                     } else {
-                        builder = androidx.fragment.app.t0_2.e(firstPart, wildcard);
+                        builder = new StringBuilder(firstPart).append(wildcard);
                     }
                     String twoParts = builder.toString();
                     Log.e("getPan", twoParts);
-                    if (!androidx.fragment.app.u0_2.m(screen.thirdDigitInput)) {
-                        builder = androidx.fragment.app.t0_2.d(twoParts);
+                    if (!InputHelpers.isEmpty(screen.thirdDigitInput)) {
+                        builder = new StringBuilder(twoParts);
                         builder.append(screen.thirdDigitInput.getText().toString());
                     } else {
-                        builder = androidx.fragment.app.t0_2.e(twoParts, wildcard);
+                        builder = new StringBuilder(twoParts).append(wildcard);
                     }
                     // The pattern is each digit field's text, or "*" where the field is blank. For
                     // example "1", blank, "7" gives "1*7".
@@ -94,7 +94,7 @@ public final class ChoicePanaClickListener implements View.OnClickListener {
                                 // per-position tag. Nothing is added for that pana.
                                 if (!firstDigit.equals("*") && !screen.singlePanas.get(index).substring(0, 1).equals(firstDigit)) {
                                     tag = "spchec";
-                                    builder = androidx.fragment.app.t0_2.e(firstDigit, "-");
+                                    builder = new StringBuilder(firstDigit).append("-");
                                     builder.append(screen.singlePanas.get(index).substring(0, 1));
                                     message = builder.toString();
                                 } else if (secondDigit.equals("*") || screen.singlePanas.get(index).substring(1, 2).equals(secondDigit)) {
@@ -103,7 +103,7 @@ public final class ChoicePanaClickListener implements View.OnClickListener {
                                         // together. Each match must touch all three in the same
                                         // order so their indexes stay aligned.
                                         numbers.add(screen.singlePanas.get(index));
-                                        androidx.fragment.app.u0_2.i(screen.amountInput, amounts);
+                                        InputHelpers.addText(screen.amountInput, amounts);
                                         // sessionType 0 means OPEN. Any other value is recorded as
                                         // CLOSE.
                                         if (screen.sessionType == 0) {
@@ -113,14 +113,14 @@ public final class ChoicePanaClickListener implements View.OnClickListener {
                                         }
                                         continue;
                                     } else {
-                                        builder = androidx.fragment.app.t0_2.e(thirdDigit, "-");
+                                        builder = new StringBuilder(thirdDigit).append("-");
                                         builder.append(screen.singlePanas.get(index).substring(2, 3));
                                         message = builder.toString();
                                         tag = "spchec3";
                                     }
                                 } else {
                                     tag = "spchec2";
-                                    builder = androidx.fragment.app.t0_2.e(secondDigit, "-");
+                                    builder = new StringBuilder(secondDigit).append("-");
                                     builder.append(screen.singlePanas.get(index).substring(1, 2));
                                     message = builder.toString();
                                 }
@@ -131,7 +131,7 @@ public final class ChoicePanaClickListener implements View.OnClickListener {
                             for (int index = 0; index < screen.doublePanas.size(); index++) {
                                 if ((firstDigit.equals("*") || screen.doublePanas.get(index).substring(0, 1).equals(firstDigit)) && ((secondDigit.equals("*") || screen.doublePanas.get(index).substring(1, 2).equals(secondDigit)) && (thirdDigit.equals("*") || screen.doublePanas.get(index).substring(2, 3).equals(thirdDigit)))) {
                                     numbers.add(screen.doublePanas.get(index));
-                                    androidx.fragment.app.u0_2.i(screen.amountInput, amounts);
+                                    InputHelpers.addText(screen.amountInput, amounts);
                                     if (screen.sessionType == 0) {
                                         sessions.add("OPEN");
                                     } else {
@@ -144,7 +144,7 @@ public final class ChoicePanaClickListener implements View.OnClickListener {
                             for (int index = 0; index < screen.triplePanas.size(); index++) {
                                 if ((firstDigit.equals("*") || screen.triplePanas.get(index).substring(0, 1).equals(firstDigit)) && ((secondDigit.equals("*") || screen.triplePanas.get(index).substring(1, 2).equals(secondDigit)) && (thirdDigit.equals("*") || screen.triplePanas.get(index).substring(2, 3).equals(thirdDigit)))) {
                                     numbers.add(screen.triplePanas.get(index));
-                                    androidx.fragment.app.u0_2.i(screen.amountInput, amounts);
+                                    InputHelpers.addText(screen.amountInput, amounts);
                                     if (screen.sessionType == 0) {
                                         sessions.add("OPEN");
                                     } else {
@@ -156,7 +156,7 @@ public final class ChoicePanaClickListener implements View.OnClickListener {
                         // The lists are the screen's own fields and are not cleared here. Repeated
                         // clicks append to the bets already shown.
                         BetHistoryAdapter adapter = new BetHistoryAdapter(screen, numbers, amounts, sessions);
-                        androidx.fragment.app.t0_2.h(1, screen.betRecycler);
+                        ViewHelpers.useGrid(1, screen.betRecycler);
                         screen.betRecycler.setAdapter(adapter);
                         if (numbers.size() > 0) {
                             // Visibility 0 is View.VISIBLE and 8 is View.GONE. Submit stays hidden
@@ -165,7 +165,7 @@ public final class ChoicePanaClickListener implements View.OnClickListener {
                         } else {
                             screen.submitLayout.setVisibility(8);
                         }
-                        androidx.fragment.app.t0_2.l(numbers, new StringBuilder(), "", screen.totalBidsText);
+                        ViewHelpers.showCount(numbers, screen.totalBidsText);
                         // The total is rebuilt from every stored amount, not just this click's.
                         // Any entry that is not an integer makes parseInt throw
                         // NumberFormatException.
@@ -173,7 +173,7 @@ public final class ChoicePanaClickListener implements View.OnClickListener {
                         for (int index = 0; index < amounts.size(); index++) {
                             screen.totalAmount += Integer.parseInt(amounts.get(index));
                         }
-                        androidx.fragment.app.t0_2.k(new StringBuilder(), screen.totalAmount, "", screen.totalAmountText);
+                        ViewHelpers.showNumber(screen.totalAmount, screen.totalAmountText);
                         return;
                     }
                     return;

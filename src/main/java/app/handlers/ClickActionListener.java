@@ -13,8 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
-import androidx.fragment.app.t0_2;
-import androidx.fragment.app.u0_2;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
@@ -50,6 +48,7 @@ import org.json.JSONException;
 
 import callbacks.LoginErrorListener;
 import callbacks.LoginResponseListener;
+import java.util.Collections;
 
 import user.app.sm.rb.R;
 
@@ -68,7 +67,7 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 AdminMessage act0 = (AdminMessage) target;
-                if (!u0_2.m(act0.messageText)) {
+                if (!InputHelpers.isEmpty(act0.messageText)) {
                     act0.progressDialog = new ProgressDialogHelper(act0);
                     act0.progressDialog.showProgress();
                     RequestQueue rq = Volley.newRequestQueue(act0.getApplicationContext());
@@ -140,7 +139,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case 3:
                 LoginUsername act3 = (LoginUsername) target;
-                if (u0_2.m(act3.usernameInput)) {
+                if (InputHelpers.isEmpty(act3.usernameInput)) {
                     act3.usernameInput.setError("Enter username");
                 } else {
                     ProgressDialogHelper progress3 = new ProgressDialogHelper(act3);
@@ -170,54 +169,54 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case 6:
                 RedBracket fragment6 = (RedBracket) target;
-                if (u0_2.m(fragment6.amountInput) || u0_2.e(fragment6.amountInput) < 10 || u0_2.e(fragment6.amountInput) > 10000) {
+                if (InputHelpers.isEmpty(fragment6.amountInput) || InputHelpers.intOf(fragment6.amountInput) < 10 || InputHelpers.intOf(fragment6.amountInput) > 10000) {
                     fragment6.amountInput.setError("Enter amount between 10 - 10000");
                 } else {
                     boolean isHouseLagi = fragment6.checkbox.isChecked();
                     ArrayList<String> list6 = fragment6.numbers;
                     if (isHouseLagi) {
-                        u0_2.l(list6, "05", "16", "27", "38");
-                        u0_2.l(list6, "49", "50", "61", "72");
+                        Collections.addAll(list6, "05", "16", "27", "38");
+                        Collections.addAll(list6, "49", "50", "61", "72");
                         list6.add("83");
                         list6.add("94");
                     } else {
-                        u0_2.l(list6, "00", "11", "22", "33");
-                        u0_2.l(list6, "44", "55", "66", "77");
+                        Collections.addAll(list6, "00", "11", "22", "33");
+                        Collections.addAll(list6, "44", "55", "66", "77");
                         list6.add("88");
                         list6.add("99");
                     }
                     ArrayList<String> amounts6 = fragment6.amounts;
-                    u0_2.i(fragment6.amountInput, amounts6);
-                    u0_2.i(fragment6.amountInput, amounts6);
-                    u0_2.i(fragment6.amountInput, amounts6);
-                    u0_2.i(fragment6.amountInput, amounts6);
-                    u0_2.i(fragment6.amountInput, amounts6);
-                    u0_2.i(fragment6.amountInput, amounts6);
-                    u0_2.i(fragment6.amountInput, amounts6);
-                    u0_2.i(fragment6.amountInput, amounts6);
-                    u0_2.i(fragment6.amountInput, amounts6);
-                    u0_2.i(fragment6.amountInput, amounts6);
+                    InputHelpers.addText(fragment6.amountInput, amounts6);
+                    InputHelpers.addText(fragment6.amountInput, amounts6);
+                    InputHelpers.addText(fragment6.amountInput, amounts6);
+                    InputHelpers.addText(fragment6.amountInput, amounts6);
+                    InputHelpers.addText(fragment6.amountInput, amounts6);
+                    InputHelpers.addText(fragment6.amountInput, amounts6);
+                    InputHelpers.addText(fragment6.amountInput, amounts6);
+                    InputHelpers.addText(fragment6.amountInput, amounts6);
+                    InputHelpers.addText(fragment6.amountInput, amounts6);
+                    InputHelpers.addText(fragment6.amountInput, amounts6);
                     ArrayList<String> l6 = fragment6.labels;
-                    u0_2.l(l6, "", "", "", "");
-                    u0_2.l(l6, "", "", "", "");
+                    Collections.addAll(l6, "", "", "", "");
+                    Collections.addAll(l6, "", "", "", "");
                     l6.add("");
                     l6.add("");
                     BetHistoryAdapter adapter = new BetHistoryAdapter(fragment6, list6, amounts6, l6);
-                    t0_2.h(1, fragment6.recyclerView);
+                    ViewHelpers.useGrid(1, fragment6.recyclerView);
                     fragment6.recyclerView.setAdapter(adapter);
                     fragment6.emptyView.setVisibility(list6.size() > 0 ? View.VISIBLE : View.GONE);
-                    t0_2.l(list6, new StringBuilder(), "", fragment6.numbersView);
+                    ViewHelpers.showCount(list6, fragment6.numbersView);
                     fragment6.total = 0;
                     for (int i = 0; i < amounts6.size(); i++) {
                         fragment6.total = fragment6.total + Integer.parseInt(amounts6.get(i));
                     }
-                    t0_2.k(new StringBuilder(), fragment6.total, "", fragment6.totalView);
+                    ViewHelpers.showNumber(fragment6.total, fragment6.totalView);
                 }
                 break;
             case 7:
                 ReoverAccount reover7 = (ReoverAccount) target;
                 if (reover7.expectedOtp != null) {
-                    if (u0_2.m(reover7.otpInput)
+                    if (InputHelpers.isEmpty(reover7.otpInput)
                             || reover7.otpInput.getText().toString().length() != 4) {
                         Toast.makeText(reover7, "Enter OTP", Toast.LENGTH_SHORT).show();
                     } else if (reover7.otpInput.getText().toString().equals(reover7.expectedOtp)) {
@@ -286,25 +285,25 @@ public final class ClickActionListener implements View.OnClickListener {
                 fullsangam fragment12 = (fullsangam) target;
                 if (fragment12.firstInput.getText().toString().contains("Line") || fragment12.secondInput.getText().toString().contains("Line")) {
                     Toast.makeText(fragment12, "Please select A valid number", Toast.LENGTH_SHORT).show();
-                } else if (u0_2.m(fragment12.amountInput)) {
+                } else if (InputHelpers.isEmpty(fragment12.amountInput)) {
                     fragment12.amountInput.setError("Enter valid amount");
                 } else if (!fragment12.firstInput.getText().toString().isEmpty() && !fragment12.secondInput.getText().toString().isEmpty()) {
                     ArrayList<String> list12 = fragment12.entries;
                     list12.add(fragment12.firstInput.getText().toString() + " - " + fragment12.secondInput.getText().toString());
                     ArrayList<String> amounts12 = fragment12.amounts;
-                    u0_2.i(fragment12.amountInput, amounts12);
+                    InputHelpers.addText(fragment12.amountInput, amounts12);
                     ArrayList<String> labels12 = fragment12.labels;
                     labels12.add("");
                     BetHistoryAdapter adapter = new BetHistoryAdapter(fragment12, list12, amounts12, labels12);
-                    t0_2.h(1, fragment12.recyclerView);
+                    ViewHelpers.useGrid(1, fragment12.recyclerView);
                     fragment12.recyclerView.setAdapter(adapter);
                     fragment12.emptyView.setVisibility(list12.size() > 0 ? View.VISIBLE : View.GONE);
-                    t0_2.l(list12, new StringBuilder(), "", fragment12.entriesView);
+                    ViewHelpers.showCount(list12, fragment12.entriesView);
                     fragment12.total = 0;
                     for (int i = 0; i < amounts12.size(); i++) {
                         fragment12.total = fragment12.total + Integer.parseInt(amounts12.get(i));
                     }
-                    t0_2.k(new StringBuilder(), fragment12.total, "", fragment12.totalView);
+                    ViewHelpers.showNumber(fragment12.total, fragment12.totalView);
                     fragment12.amountInput.setText("");
                 } else {
                     Toast.makeText(fragment12, "Enter valid number", Toast.LENGTH_SHORT).show();
@@ -319,12 +318,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 act13.tabClose.setBackground(act13.getResources().getDrawable(R.drawable.button_gray_round));
                 ArrayList<String> list13 = act13.numbers;
                 act13.emptyView.setVisibility(list13.size() > 0 ? View.VISIBLE : View.GONE);
-                t0_2.l(list13, new StringBuilder(), "", act13.numbersView);
+                ViewHelpers.showCount(list13, act13.numbersView);
                 act13.totalAmount = 0;
                 for (int i = 0; i < act13.amounts.size(); i++) {
                     act13.totalAmount = act13.totalAmount + Integer.parseInt(act13.amounts.get(i));
                 }
-                t0_2.k(new StringBuilder(), act13.totalAmount, "", act13.totalView);
+                ViewHelpers.showNumber(act13.totalAmount, act13.totalView);
                 break;
             case 14:
                 HalfSangamResponseListener hsrl = (HalfSangamResponseListener) target;
@@ -349,13 +348,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (fragment18.numberInput.getText().toString().isEmpty()
                         || !fragment18.validNumbers.contains(fragment18.numberInput.getText().toString())) {
                     fragment18.numberInput.setError("Enter valid number");
-                } else if (u0_2.m(fragment18.amountInput) || u0_2.e(fragment18.amountInput) < 10 || u0_2.e(fragment18.amountInput) > 10000) {
+                } else if (InputHelpers.isEmpty(fragment18.amountInput) || InputHelpers.intOf(fragment18.amountInput) < 10 || InputHelpers.intOf(fragment18.amountInput) > 10000) {
                     fragment18.amountInput.setError("Enter amount between 10 - 10000");
                 } else {
                     ArrayList<String> list18 = fragment18.numbers;
                     list18.add(fragment18.numberInput.getText().toString());
                     ArrayList<String> amounts18 = fragment18.amounts;
-                    u0_2.i(fragment18.amountInput, amounts18);
+                    InputHelpers.addText(fragment18.amountInput, amounts18);
                     ArrayList<String> labels18 = fragment18.labels;
                     if (fragment18.gameType.equals("jodi")) {
                         labels18.add("");
@@ -363,15 +362,15 @@ public final class ClickActionListener implements View.OnClickListener {
                         labels18.add((fragment18.selectedTab == 0 ? "OPEN" : "CLOSE"));
                     }
                     BetHistoryAdapter adapter = new BetHistoryAdapter(fragment18, list18, amounts18, labels18);
-                    t0_2.h(1, fragment18.recyclerView);
+                    ViewHelpers.useGrid(1, fragment18.recyclerView);
                     fragment18.recyclerView.setAdapter(adapter);
                     fragment18.emptyView.setVisibility(list18.size() > 0 ? View.VISIBLE : View.GONE);
-                    t0_2.l(list18, new StringBuilder(), "", fragment18.numbersView);
+                    ViewHelpers.showCount(list18, fragment18.numbersView);
                     fragment18.total = 0;
                     for (int i = 0; i < amounts18.size(); i++) {
                         fragment18.total = fragment18.total + Integer.parseInt(amounts18.get(i));
                     }
-                    t0_2.k(new StringBuilder(), fragment18.total, "", fragment18.totalView);
+                    ViewHelpers.showNumber(fragment18.total, fragment18.totalView);
                     fragment18.numberInput.setText("");
                     fragment18.amountInput.setText("");
                 }

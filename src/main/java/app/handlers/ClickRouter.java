@@ -7,8 +7,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.t0_2;
-import androidx.fragment.app.u0_2;
 
 import com.sara777.androidmatkaa.DelhiGames;
 import com.sara777.androidmatkaa.MainActivity;
@@ -58,7 +56,7 @@ public final class ClickRouter implements View.OnClickListener {
             } case 1: {
                 OTPVerification c = (OTPVerification) target;
                 if (c.otp != null) {
-                    if (u0_2.m(c.otpInput) || c.otpInput.getText().toString().length() != 4) {
+                    if (InputHelpers.isEmpty(c.otpInput) || c.otpInput.getText().toString().length() != 4) {
                         Toast.makeText(c, "Enter OTP", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
@@ -113,18 +111,18 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             } case 9: {
                 digit_based_jodi c = (digit_based_jodi) target;
-                if (u0_2.m(c.firstDigit) && u0_2.m(c.secondDigit)) {
+                if (InputHelpers.isEmpty(c.firstDigit) && InputHelpers.isEmpty(c.secondDigit)) {
                     c.firstDigit.setError("Enter valid number");
                     return;
-                } else if (u0_2.m(c.amount) || u0_2.e(c.amount) < 10 || u0_2.e(c.amount) > 10000) {
+                } else if (InputHelpers.isEmpty(c.amount) || InputHelpers.intOf(c.amount) < 10 || InputHelpers.intOf(c.amount) > 10000) {
                     c.amount.setError("Enter amount between 10 - 10000");
                     return;
                 }
                 // Adds every jodi whose first or second digit matches the entered digit
                 for (i = 0; i < c.jodiNumbers.size(); i++) {
-                    if (!u0_2.m(c.firstDigit) && String.valueOf(c.jodiNumbers.get(i).charAt(0)).equals(c.firstDigit.getText().toString())) {
+                    if (!InputHelpers.isEmpty(c.firstDigit) && String.valueOf(c.jodiNumbers.get(i).charAt(0)).equals(c.firstDigit.getText().toString())) {
                         c.numberList.add(c.jodiNumbers.get(i));
-                        u0_2.i(c.amount, c.amountList);
+                        InputHelpers.addText(c.amount, c.amountList);
                         if (c.game.equals("jodi"))
                             c.sessionList.add("");
                         else if (c.session == 0)
@@ -132,20 +130,20 @@ public final class ClickRouter implements View.OnClickListener {
                         else
                             c.sessionList.add("CLOSE");
                         BetHistoryAdapter b = new BetHistoryAdapter(c, c.numberList, c.amountList, c.sessionList);
-                        t0_2.h(1, c.recyclerView);
+                        ViewHelpers.useGrid(1, c.recyclerView);
                         c.recyclerView.setAdapter(b);
                         if (c.numberList.size() > 0)
                             c.summaryView.setVisibility(View.VISIBLE);
                         else
                             c.summaryView.setVisibility(View.GONE);
-                        t0_2.l(c.numberList, new StringBuilder(), "", c.totalBids);
+                        ViewHelpers.showCount(c.numberList, c.totalBids);
                         c.total = 0;
                         for (int j1 = 0; j1 < c.amountList.size(); j1++)
                             c.total = c.total + (Integer.parseInt(c.amountList.get(j1)));
-                        t0_2.k(new StringBuilder(), c.total, "", c.totalAmountView);
-                    } else if (!u0_2.m(c.secondDigit) && String.valueOf(c.jodiNumbers.get(i).charAt(1)).equals(c.secondDigit.getText().toString())) {
+                        ViewHelpers.showNumber(c.total, c.totalAmountView);
+                    } else if (!InputHelpers.isEmpty(c.secondDigit) && String.valueOf(c.jodiNumbers.get(i).charAt(1)).equals(c.secondDigit.getText().toString())) {
                         c.numberList.add(c.jodiNumbers.get(i));
-                        u0_2.i(c.amount, c.amountList);
+                        InputHelpers.addText(c.amount, c.amountList);
                         if (c.game.equals("jodi"))
                             c.sessionList.add("");
                         else if (c.session == 0)
@@ -153,17 +151,17 @@ public final class ClickRouter implements View.OnClickListener {
                         else
                             c.sessionList.add("CLOSE");
                         BetHistoryAdapter b = new BetHistoryAdapter(c, c.numberList, c.amountList, c.sessionList);
-                        t0_2.h(1, c.recyclerView);
+                        ViewHelpers.useGrid(1, c.recyclerView);
                         c.recyclerView.setAdapter(b);
                         if (c.numberList.size() > 0)
                             c.summaryView.setVisibility(View.VISIBLE);
                         else
                             c.summaryView.setVisibility(View.GONE);
-                        t0_2.l(c.numberList, new StringBuilder(), "", c.totalBids);
+                        ViewHelpers.showCount(c.numberList, c.totalBids);
                         c.total = 0;
                         for (int j1 = 0; j1 < c.amountList.size(); j1++)
                             c.total = c.total + (Integer.parseInt(c.amountList.get(j1)));
-                        t0_2.k(new StringBuilder(), c.total, "", c.totalAmountView);
+                        ViewHelpers.showNumber(c.total, c.totalAmountView);
                     }
                 }
                 c.firstDigit.setText("");
@@ -175,15 +173,15 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             } case 11: {
                 jodi_bulk c = (jodi_bulk) target;
-                if (u0_2.m(c.number) || !c.validNumbers.contains(c.number.getText().toString())) {
+                if (InputHelpers.isEmpty(c.number) || !c.validNumbers.contains(c.number.getText().toString())) {
                     c.number.setError("Enter valid number");
                     return;
-                } else if (u0_2.m(c.amount) || u0_2.e(c.amount) < 10 || u0_2.e(c.amount) > 10000) {
+                } else if (InputHelpers.isEmpty(c.amount) || InputHelpers.intOf(c.amount) < 10 || InputHelpers.intOf(c.amount) > 10000) {
                     c.amount.setError("Enter amount between 10 - 10000");
                     return;
                 }
-                u0_2.i(c.number, c.numberList);
-                u0_2.i(c.amount, c.amountList);
+                InputHelpers.addText(c.number, c.numberList);
+                InputHelpers.addText(c.amount, c.amountList);
                 if (c.game.equals("jodi"))
                     c.sessionList.add("");
                 else if (c.selectedTab == 0)
@@ -191,17 +189,17 @@ public final class ClickRouter implements View.OnClickListener {
                 else
                     c.sessionList.add("CLOSE");
                 BetHistoryAdapter b = new BetHistoryAdapter(c, c.numberList, c.amountList, c.sessionList);
-                t0_2.h(1, c.recyclerView);
+                ViewHelpers.useGrid(1, c.recyclerView);
                 c.recyclerView.setAdapter(b);
                 if (c.numberList.size() > 0)
                     c.summaryView.setVisibility(View.VISIBLE);
                 else
                     c.summaryView.setVisibility(View.GONE);
-                t0_2.l(c.numberList, new StringBuilder(), "", c.totalBids);
+                ViewHelpers.showCount(c.numberList, c.totalBids);
                 c.totalBidAmount = 0;
                 for (int j1 = 0; j1 < c.amountList.size(); j1++)
                     c.totalBidAmount = c.totalBidAmount + (Integer.parseInt(c.amountList.get(j1)));
-                t0_2.k(new StringBuilder(), c.totalBidAmount, "", c.totalAmountView);
+                ViewHelpers.showNumber(c.totalBidAmount, c.totalAmountView);
                 c.number.setText("");
                 c.amount.setText("");
                 return;

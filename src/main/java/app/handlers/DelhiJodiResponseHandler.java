@@ -2,7 +2,6 @@ package app.handlers;
 
 import android.util.Log;
 
-import androidx.fragment.app.t0_2;
 
 import com.android.volley.Response;
 import com.sara777.androidmatkaa.DelhiJodiMarkets;
@@ -45,7 +44,7 @@ public final class DelhiJodiResponseHandler implements Response.Listener {
                 results.add(market.getString("result"));
                 names.add(market.getString("name"));
             }
-            t0_2.h(1, activity.recyclerView);
+            ViewHelpers.useGrid(1, activity.recyclerView);
             activity.recyclerView.setAdapter(new MarketListAdapter(activity, markets, isOpen, times, results, names));
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();

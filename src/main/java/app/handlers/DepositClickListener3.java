@@ -27,11 +27,11 @@ public final class DepositClickListener3 implements View.OnClickListener
             case 0:
             {
                 index = 0;
-                if (!androidx.fragment.app.u0_2.m(activity.amountInput) && !activity.amountInput.getText().toString().equals("0"))
+                if (!InputHelpers.isEmpty(activity.amountInput) && !activity.amountInput.getText().toString().equals("0"))
                 {
                     // The minimum is read as a string preference and defaults to "10" when unset.
                     // A non-numeric stored value throws NumberFormatException here.
-                    if (androidx.fragment.app.u0_2.e(activity.amountInput) >= Integer.parseInt(activity.getSharedPreferences("cuevasoft", index).getString("min_deposit", "10")))
+                    if (InputHelpers.intOf(activity.amountInput) >= Integer.parseInt(activity.getSharedPreferences("cuevasoft", index).getString("min_deposit", "10")))
                     {
                         activity.startPayment("paytm");
                         activity.paymentSwitch.setChecked(index != 0);

@@ -30,7 +30,7 @@ public final class DepositRequest extends StringRequest {
         hashMap.put("mobile", depositMoney.getSharedPreferences("cuevasoft", 0).getString("mobile", null));
         // Both default to null when nothing is stored, so the map may carry null values.
         hashMap.put("session", depositMoney.getSharedPreferences("cuevasoft", 0).getString("session", null));
-        androidx.fragment.app.t0_2.i(depositMoney.amountInput, hashMap, "amount");
+        ViewHelpers.putText(depositMoney.amountInput, hashMap, "amount");
         // hashKey is taken as it stands on the screen at the moment the parameters are built.
         hashMap.put("hash_key", depositMoney.hashKey);
         hashMap.put("type", this.type);

@@ -58,7 +58,7 @@ public final class DigitJodiClickListener implements View.OnClickListener {
                     BetHistoryAdapter president = new BetHistoryAdapter(
                             activity,
                             activity.numbers,activity.amounts,activity.types);
-                    androidx.fragment.app.t0_2.h(1,activity.recyclerView);
+                    ViewHelpers.useGrid(1,activity.recyclerView);
                     activity.recyclerView.setAdapter(president);
                     president.notifyDataSetChanged();
                     if (activity.numbers.size() > 0) {
@@ -66,14 +66,14 @@ public final class DigitJodiClickListener implements View.OnClickListener {
                     } else {
                         activity.summaryLayout.setVisibility(View.GONE);
                     }
-                    androidx.fragment.app.t0_2.l(activity.numbers,new StringBuilder(),"",activity.bidCountText);
+                    ViewHelpers.showCount(activity.numbers, activity.bidCountText);
                     activity.total = 0;
                     // Every amount must parse as an int or NumberFormatException is thrown. With
                     // the lists just cleared, total ends at 0.
                     for (int k = 0; k < activity.amounts.size(); k++) {
                         activity.total = activity.total + Integer.parseInt(activity.amounts.get(k));
                     }
-                    androidx.fragment.app.t0_2.k(new StringBuilder(),activity.total,"",activity.totalAmountText);
+                    ViewHelpers.showNumber(activity.total, activity.totalAmountText);
 
                 }
                 break;
@@ -113,7 +113,7 @@ public final class DigitJodiClickListener implements View.OnClickListener {
                         String currentDate = df.format(c);
                         title.setText(activity.screenTitle+" - "+ currentDate);
                         total_point.setText(""+activity.numbers.size());
-                        androidx.fragment.app.t0_2.k(new StringBuilder(), activity.total, "", total_amount);
+                        ViewHelpers.showNumber(activity.total, total_amount);
                         SharedPreferences walletPrefs = activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
                         before_deduction.setText(walletPrefs.getString("wallet", ""));
                         // The balance after deduction is wallet minus total, e.g. 500 - 120 = 380.
@@ -139,7 +139,7 @@ public final class DigitJodiClickListener implements View.OnClickListener {
                         View view = LayoutInflater.from(activity).inflate(R.layout.msg_dialog_error, null);
                         TextView msg = (TextView) view.findViewById(R.id.msg);
                         TextView close = (TextView) view.findViewById(R.id.close);
-                        AlertDialog president = androidx.fragment.app.t0_2.b(builder,view,false);
+                        AlertDialog president = ViewHelpers.createDialog(builder,view,false);
                         close.setOnClickListener(new DialogDismissListener2(president, 10));
                         president.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         president.show();

@@ -57,7 +57,7 @@ public final class JodiBulkClickListener implements View.OnClickListener {
                     activity.bidTypes.clear();
                     // A fresh adapter over the now-empty lists makes the recycler show no rows.
                     BetHistoryAdapter adapterB = new BetHistoryAdapter(activity, activity.bidNumbers, activity.bidAmounts, activity.bidTypes);
-                    androidx.fragment.app.t0_2.h(1, activity.bidRecycler);
+                    ViewHelpers.useGrid(1, activity.bidRecycler);
                     activity.bidRecycler.setAdapter(adapterB);
                     adapterB.notifyDataSetChanged();
                 }

@@ -68,13 +68,13 @@ public final class JodiNumberTextWatcher implements TextWatcher {
 
             // Show Adapter
             BetAdapter betAdapter = new BetAdapter(list);
-            androidx.fragment.app.t0_2.h(4, activity.recyclerView);
+            ViewHelpers.useGrid(4, activity.recyclerView);
             activity.recyclerView.setAdapter(betAdapter);
             betAdapter.notifyDataSetChanged();
 
             activity.digitsInput.setText(activity.uniqueDigits);
 
-            if (!androidx.fragment.app.u0_2.m(activity.pointsInput)) {
+            if (!InputHelpers.isEmpty(activity.pointsInput)) {
                 // Points text that is not a whole number makes parseInt throw.
                 int cb_points = Integer.parseInt(activity.pointsInput.getText().toString().toString());
                 int unique_gd_s = activity.uniqueDigits.length();
@@ -86,7 +86,7 @@ public final class JodiNumberTextWatcher implements TextWatcher {
             // Empty text shows an empty list, but the total keeps its last value.
             activity.jodiList.clear();
             BetAdapter betAdapter = new BetAdapter(activity.jodiList);
-            androidx.fragment.app.t0_2.h(4, activity.recyclerView);
+            ViewHelpers.useGrid(4, activity.recyclerView);
             activity.recyclerView.setAdapter(betAdapter);
             betAdapter.notifyDataSetChanged();
         }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.t0_2;
 
 import com.sara777.androidmatkaa.LockScreen;
 
@@ -32,7 +31,7 @@ public final class LockDialog {
             screen.startActivity(new Intent(screen, LockScreen.class));
         } else if (MatkaApp.locked) {
             View view = LayoutInflater.from(screen).inflate(R.layout.app_locked, null);
-            AlertDialog dialog = t0_2.b(new AlertDialog.Builder(screen), view, false);
+            AlertDialog dialog = ViewHelpers.createDialog(new AlertDialog.Builder(screen), view, false);
             view.findViewById(R.id.submit).setOnClickListener(button.create(dialog));
             dialog.show();
         }

@@ -20,8 +20,8 @@ public final class LoginRequest extends StringRequest {
     public Map<String, String> getParams() {
         HashMap<String, String> map = new HashMap<>();
         login loginActivity = this.loginActivity;
-        androidx.fragment.app.t0_2.i(loginActivity.mobileInput, map, "mobile");
-        androidx.fragment.app.t0_2.i(loginActivity.passwordInput, map, "pass");
+        ViewHelpers.putText(loginActivity.mobileInput, map, "mobile");
+        ViewHelpers.putText(loginActivity.passwordInput, map, "pass");
         // session comes from the activity's field, not from the "cuevasoft" preferences the other
         // requests read.
         map.put("session", loginActivity.session);

@@ -21,7 +21,7 @@ public final class LoginUsernameRequest extends StringRequest {
         LoginUsername loginUsername = this.loginScreen;
         // Defaults to an empty string rather than null when no mobile is stored.
         hashMap.put("mobile", loginUsername.getSharedPreferences("cuevasoft", 0).getString("mobile", ""));
-        androidx.fragment.app.t0_2.i(loginUsername.usernameInput, hashMap, "name");
+        ViewHelpers.putText(loginUsername.usernameInput, hashMap, "name");
         return hashMap;
     }
 }

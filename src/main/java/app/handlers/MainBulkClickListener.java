@@ -64,7 +64,7 @@ public final class MainBulkClickListener implements View.OnClickListener {
                 }
 
                 TextView textView = mainBulk.totalBidsText;
-                androidx.fragment.app.t0_2.l(mainBulk.numbers, new StringBuilder(), "", textView);
+                ViewHelpers.showCount(mainBulk.numbers, textView);
 
                 // amounts is empty at this point, so the loop does not run and the total shown is
                 // 0.
@@ -75,7 +75,7 @@ public final class MainBulkClickListener implements View.OnClickListener {
                 }
 
                 TextView textView2 = mainBulk.totalAmountText;
-                androidx.fragment.app.t0_2.k(new StringBuilder(), mainBulk.totalAmount, "", textView2);
+                ViewHelpers.showNumber(mainBulk.totalAmount, textView2);
                 return;
 
             case 3:

@@ -69,13 +69,13 @@ public final class MainBulkClickListener2 implements View.OnClickListener {
                     visibility = 8;
                 }
                 submitLayout.setVisibility(visibility);
-                androidx.fragment.app.t0_2.l(screen.numberList, new StringBuilder(), "", screen.totalBidsText);
+                ViewHelpers.showCount(screen.numberList, screen.totalBidsText);
                 screen.totalAmount = 0;
                 for (int index = 0; index < screen.amountList.size(); index++) {
                     int total = screen.totalAmount;
                     screen.totalAmount = Integer.parseInt(screen.amountList.get(index)) + total;
                 }
-                androidx.fragment.app.t0_2.k(new StringBuilder(), screen.totalAmount, "", screen.totalAmountText);
+                ViewHelpers.showNumber(screen.totalAmount, screen.totalAmountText);
                 // Styles the open button as selected and the close button as unselected.
                 screen.openButton.setTextColor(screen.getResources().getColor(R.color.accent));
                 screen.openButton.setBackground(screen.getResources().getDrawable(R.drawable.login_button_round));
@@ -96,13 +96,13 @@ public final class MainBulkClickListener2 implements View.OnClickListener {
                     screen.pointsInput9.setText("");
                     screen.pointsInput10.setText("");
                     screen.submitLayout.setVisibility(screen.numberList.size() > 0 ? 0 : 8);
-                    androidx.fragment.app.t0_2.l(screen.numberList, new StringBuilder(), "", screen.totalBidsText);
+                    ViewHelpers.showCount(screen.numberList, screen.totalBidsText);
                     screen.totalAmount = 0;
                     for (int index = 0; index < screen.amountList.size(); index++) {
                         int total = screen.totalAmount;
                         screen.totalAmount = Integer.parseInt(screen.amountList.get(index)) + total;
                     }
-                    androidx.fragment.app.t0_2.k(new StringBuilder(), screen.totalAmount, "", screen.totalAmountText);
+                    ViewHelpers.showNumber(screen.totalAmount, screen.totalAmountText);
                     return;
                 }
                 return;
@@ -144,7 +144,7 @@ public final class MainBulkClickListener2 implements View.OnClickListener {
                         String format = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(time);
                         titleText.setText(screen.market + " - " + format);
                         totalBidText.setText("" + numbers.size());
-                        androidx.fragment.app.t0_2.k(new StringBuilder(), screen.totalAmount, "", totalAmountText);
+                        ViewHelpers.showNumber(screen.totalAmount, totalAmountText);
                         beforeDeductionText.setText(screen.getSharedPreferences("cuevasoft", 0).getString("wallet", ""));
                         // Shows the balance after deduction, e.g. wallet 500 and total 120 show
                         // 380. This reads the "cuevasoft" preferences, where an empty default
@@ -167,7 +167,7 @@ public final class MainBulkClickListener2 implements View.OnClickListener {
                     View inflate = LayoutInflater.from(screen).inflate(R.layout.msg_dialog_error, null);
                     TextView closeButton = (TextView) inflate.findViewById(R.id.close);
                     TextView messageText = (TextView) inflate.findViewById(R.id.msg);
-                    AlertDialog create = androidx.fragment.app.t0_2.b(builder2, inflate, false);
+                    AlertDialog create = ViewHelpers.createDialog(builder2, inflate, false);
                     closeButton.setOnClickListener(new DialogDismissListener2(create, 7));
                     create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     create.show();

@@ -62,7 +62,7 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                 LinearLayout whatsappCall = mView.findViewById(R.id.whatsapp_call);
                 ImageView close = mView.findViewById(R.id.close);
 
-                final AlertDialog whatsappDialog = androidx.fragment.app.t0_2.b(alertDialogBuilderUserInput, mView, true);
+                final AlertDialog whatsappDialog = ViewHelpers.createDialog(alertDialogBuilderUserInput, mView, true);
                 // A transparent window background leaves only the inflated layout's own background
                 // visible.
                 whatsappDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -122,7 +122,7 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(androidx.fragment.app.t0_2.d(urlPrefix).append(activity.getPackageName()).toString())));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder(urlPrefix).append(activity.getPackageName()).toString())));
                 break;
             }
 

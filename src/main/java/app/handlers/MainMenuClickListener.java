@@ -76,7 +76,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 final LinearLayout whatsapp_contact = promptsView.findViewById(R.id.whatsapp);
                 final LinearLayout whatsapp_call = promptsView.findViewById(R.id.whatsapp_call);
                 ImageView close = promptsView.findViewById(R.id.close);
-                final AlertDialog alertDialog = androidx.fragment.app.t0_2.b(alertDialogBuilder, promptsView, true);
+                final AlertDialog alertDialog = ViewHelpers.createDialog(alertDialogBuilder, promptsView, true);
 
                 // The transparent window background lets the inflated layout draw its own shape
                 // instead of the default dialog frame.

@@ -2,10 +2,9 @@ package app.handlers;
 
 import android.view.View;
 
-import androidx.fragment.app.t0_2;
-import androidx.fragment.app.u0_2;
 
 import com.sara777.androidmatkaa.OddEven;
+import java.util.Collections;
 
 import user.app.sm.rb.R;
 
@@ -37,7 +36,7 @@ public final class OddEvenBetListener implements View.OnClickListener {
                 break;
             default:
                 // This rejects an empty entry or one below 10. No upper bound is checked here.
-                if (u0_2.m(this.even.amountInput) || u0_2.e(this.even.amountInput) < 10 || u0_2.e(this.even.amountInput) > 10000)
+                if (InputHelpers.isEmpty(this.even.amountInput) || InputHelpers.intOf(this.even.amountInput) < 10 || InputHelpers.intOf(this.even.amountInput) > 10000)
                 {
                     this.even.amountInput.setError("Enter amount between 10 - 10000");
                 }
@@ -46,27 +45,27 @@ public final class OddEvenBetListener implements View.OnClickListener {
                     // Odd gives 1, 3, 5, 7 then 9, and even gives 0, 2, 4, 6 then 8.
                     if (this.even.oddOption.isChecked())
                     {
-                        u0_2.l(this.even.numberList, "1", "3", "5", "7");
+                        Collections.addAll(this.even.numberList, "1", "3", "5", "7");
                         item = "9";
                     }
                     else
                     {
-                        u0_2.l(this.even.numberList, "0", "2", "4", "6");
+                        Collections.addAll(this.even.numberList, "0", "2", "4", "6");
                         item = "8";
                     }
 
                     this.even.numberList.add(item);
 
                     // Five calls, one per digit added above.
-                    u0_2.i(this.even.amountInput, this.even.amountList);
+                    InputHelpers.addText(this.even.amountInput, this.even.amountList);
 
-                    u0_2.i(this.even.amountInput, this.even.amountList);
+                    InputHelpers.addText(this.even.amountInput, this.even.amountList);
 
-                    u0_2.i(this.even.amountInput, this.even.amountList);
+                    InputHelpers.addText(this.even.amountInput, this.even.amountList);
 
-                    u0_2.i(this.even.amountInput, this.even.amountList);
+                    InputHelpers.addText(this.even.amountInput, this.even.amountList);
 
-                    u0_2.i(this.even.amountInput, this.even.amountList);
+                    InputHelpers.addText(this.even.amountInput, this.even.amountList);
 
                     // session 0 means OPEN and any other value means CLOSE. There are five type
                     // entries, one per digit, because the adapter reads all three lists together.
@@ -75,13 +74,13 @@ public final class OddEvenBetListener implements View.OnClickListener {
                     else
                         item = "CLOSE";
 
-                    u0_2.l(this.even.typeList, item, item, item, item);
+                    Collections.addAll(this.even.typeList, item, item, item, item);
 
                     this.even.typeList.add(item);
 
                     BetHistoryAdapter bidAdapter = new BetHistoryAdapter(this.even, this.even.numberList, this.even.amountList, this.even.typeList);
 
-                    t0_2.h(1, this.even.betRecycler);
+                    ViewHelpers.useGrid(1, this.even.betRecycler);
                     this.even.betRecycler.setAdapter(bidAdapter);
 
                     if (this.even.numberList.size() > 0)
@@ -89,7 +88,7 @@ public final class OddEvenBetListener implements View.OnClickListener {
                     else
                         this.even.betLayout.setVisibility(View.GONE);
 
-                    t0_2.l(this.even.numberList, new StringBuilder(), "", this.even.countText);
+                    ViewHelpers.showCount(this.even.numberList, this.even.countText);
 
                     // The total is reset before summing, or each click would add the old total
                     // again. For example, five bets of 10 give 50. parseInt throws on a
@@ -100,7 +99,7 @@ public final class OddEvenBetListener implements View.OnClickListener {
                         this.even.totalAmount += Integer.parseInt(this.even.amountList.get(i));
                     }
 
-                    t0_2.k(new StringBuilder(), this.even.totalAmount, "", this.even.totalText);
+                    ViewHelpers.showNumber(this.even.totalAmount, this.even.totalText);
                 }
         }
     }

@@ -19,8 +19,8 @@ public final class ProfileRequest extends StringRequest {
     public Map<String, String> getParams() {
         HashMap<String, String> map = new HashMap<>();
         profile profileActivity = this.profileActivity;
-        androidx.fragment.app.t0_2.i(profileActivity.nameInput, map, "name");
-        androidx.fragment.app.t0_2.i(profileActivity.emailInput, map, "email");
+        ViewHelpers.putText(profileActivity.nameInput, map, "name");
+        ViewHelpers.putText(profileActivity.emailInput, map, "email");
         // mobile comes from the stored preferences rather than an input, and it is null if none is
         // stored.
         map.put("mobile", profileActivity.prefs.getString("mobile", null));

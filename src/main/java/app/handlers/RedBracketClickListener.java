@@ -44,7 +44,7 @@ public final class RedBracketClickListener implements View.OnClickListener {
                 // The wallet must cover ten times the entered amount. An amount of 50 needs a
                 // balance of at least 500. With no stored wallet the default "0" is used, so any
                 // positive amount fails.
-                if (androidx.fragment.app.u0_2.m(this.activity.amountInput)) {
+                if (InputHelpers.isEmpty(this.activity.amountInput)) {
                     this.activity.amountInput.setError("Enter valid amount");
                     return;
                 }

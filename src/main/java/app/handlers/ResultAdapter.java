@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.iwgang.countdownview.CountdownView;
@@ -106,7 +105,7 @@ public final class ResultAdapter extends RecyclerView.Adapter {
             String todayDate = dateFormat.format(date);
             // Builds a string such as "dd/MM/yyyy 09:30 PM" from today's date plus the close time,
             // to fit the pattern below.
-            String times = t0_2.e(todayDate, " ").append(closeTimes.get(i)).toString();
+            String times = new StringBuilder(todayDate).append(" ").append(closeTimes.get(i)).toString();
             System.out.println(names.get(i));
             System.out.println(times);
             // hh with aa expects a 12-hour time with an English AM/PM marker. A close time in any

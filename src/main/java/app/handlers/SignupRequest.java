@@ -16,10 +16,10 @@ public final class SignupRequest extends StringRequest {
   public final Map<String, String> getParams() {
     HashMap hashMap = new HashMap();
     signup owner = this.activity;
-    androidx.fragment.app.t0_2.i(owner.mobileInput, hashMap, "mobile");
-    androidx.fragment.app.t0_2.i(owner.nameInput, hashMap, "name");
-    androidx.fragment.app.t0_2.i(owner.passwordInput, hashMap, "pass");
-    androidx.fragment.app.t0_2.i(owner.referralInput, hashMap, "refcode");
+    ViewHelpers.putText(owner.mobileInput, hashMap, "mobile");
+    ViewHelpers.putText(owner.nameInput, hashMap, "name");
+    ViewHelpers.putText(owner.passwordInput, hashMap, "pass");
+    ViewHelpers.putText(owner.referralInput, hashMap, "refcode");
     // The session comes from the activity's own field, not from "cuevasoft" as in the other
     // requests.
     hashMap.put("session", this.activity.session);

@@ -2,7 +2,6 @@ package app.handlers;
 
 import android.util.Log;
 
-import androidx.fragment.app.t0_2;
 
 import com.android.volley.Response;
 import com.sara777.androidmatkaa.starline_markets;
@@ -35,7 +34,7 @@ public final class StarlineMarketsResponseListener implements Response.Listener 
             for (int index = 0; index < jSONArray.length(); index++) {
                 markets.add(jSONArray.getJSONObject(index).getString("market"));
             }
-            t0_2.h(1, activity.recyclerView);
+            ViewHelpers.useGrid(1, activity.recyclerView);
             activity.recyclerView.setAdapter(new MarketListAdapter2(activity, markets));
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();

@@ -1,6 +1,5 @@
 package app.handlers;
 
-import androidx.fragment.app.t0_2;
 
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.TransferCoin;
@@ -28,9 +27,9 @@ public final class TransferRequest extends StringRequest {
         // sent as null.
         hashMap.put("user", activityColorGameMarket.getSharedPreferences("cuevasoft", 0).getString("mobile", null));
         hashMap.put("session", this.coin.getSharedPreferences("cuevasoft", 0).getString("session", null));
-        t0_2.i(this.coin.amountInput, hashMap, "amount");
-        t0_2.i(this.coin.mobileInput, hashMap, "mobile");
-        t0_2.i(this.coin.passwordInput, hashMap, "password");
+        ViewHelpers.putText(this.coin.amountInput, hashMap, "amount");
+        ViewHelpers.putText(this.coin.mobileInput, hashMap, "mobile");
+        ViewHelpers.putText(this.coin.passwordInput, hashMap, "password");
         return hashMap;
     }
 }

@@ -30,14 +30,14 @@ public final class WithdrawClickListener implements View.OnClickListener {
     EditText input = this.amountInput;
     // Input equal to "0" is rejected here. The checks then run in order: minimum withdrawal, then
     // wallet balance.
-    if (!androidx.fragment.app.u0_2.m(input) && !input.getText().toString().equals(zero)) {
+    if (!InputHelpers.isEmpty(input) && !input.getText().toString().equals(zero)) {
       // An amount equal to min_withdraw passes, since only smaller values fail.
-      if (androidx.fragment.app.u0_2.e(input) < Integer.parseInt(listener.screen.getSharedPreferences("cuevasoft", 0).getString("min_withdraw", "1000"))) {
+      if (InputHelpers.intOf(input) < Integer.parseInt(listener.screen.getSharedPreferences("cuevasoft", 0).getString("min_withdraw", "1000"))) {
         message = "amount must be more than " + listener.screen.getSharedPreferences("cuevasoft", 0).getString("min_withdraw", "1000");
         errorField = input;
       } else {
         // An amount equal to the wallet balance is allowed.
-        if (androidx.fragment.app.u0_2.e(input) <= Integer.parseInt(listener.screen.getSharedPreferences("cuevasoft", 0).getString("wallet", zero))) {
+        if (InputHelpers.intOf(input) <= Integer.parseInt(listener.screen.getSharedPreferences("cuevasoft", 0).getString("wallet", zero))) {
           // The dialog closes only after every check passes. On failure it stays open with the
           // error on the field.
           this.dialog.dismiss();

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.t0_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.handlers.BetHistoryAdapter;
 import app.handlers.DetailsAdapter;
 import app.handlers.DialogDismissListener2;
+import app.handlers.ViewHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -79,15 +79,15 @@ final class BetScreens {
     /** Shows the bids with their delete buttons, their count and total; returns the total. */
     static int show(AppCompatActivity screen, RecyclerView list, ArrayList<String> numbers, ArrayList<String> amounts,
                     ArrayList<String> types, View summary, TextView count, TextView totalView) {
-        t0_2.h(1, list);
+        ViewHelpers.useGrid(1, list);
         list.setAdapter(new BetHistoryAdapter(screen, numbers, amounts, types));
         summary.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        t0_2.l(numbers, new StringBuilder(), "", count);
+        ViewHelpers.showCount(numbers, count);
         int total = 0;
         for (String amount : amounts) {
             total += Integer.parseInt(amount);
         }
-        t0_2.k(new StringBuilder(), total, "", totalView);
+        ViewHelpers.showNumber(total, totalView);
         return total;
     }
 
@@ -100,20 +100,20 @@ final class BetScreens {
         String wallet = screen.getSharedPreferences("cuevasoft", 0).getString("wallet", "0");
         if (total > Integer.parseInt(wallet)) {
             View errorView = LayoutInflater.from(screen).inflate(R.layout.msg_dialog_error, null);
-            AlertDialog errorDialog = t0_2.b(new AlertDialog.Builder(screen), errorView, false);
+            AlertDialog errorDialog = ViewHelpers.createDialog(new AlertDialog.Builder(screen), errorView, false);
             errorView.findViewById(R.id.close).setOnClickListener(new DialogDismissListener2(errorDialog, 4));
             errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             errorDialog.show();
             return;
         }
         View view = LayoutInflater.from(screen).inflate(R.layout.bet_confirm, null);
-        AlertDialog dialog = t0_2.b(new AlertDialog.Builder(screen), view, true);
+        AlertDialog dialog = ViewHelpers.createDialog(new AlertDialog.Builder(screen), view, true);
         String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
         ((TextView) view.findViewById(R.id.title)).setText(title + " - " + date);
-        t0_2.l(numbers, new StringBuilder(), "", view.findViewById(R.id.total_bid));
-        t0_2.k(new StringBuilder(), total, "", view.findViewById(R.id.total_amount));
+        ViewHelpers.showCount(numbers, view.findViewById(R.id.total_bid));
+        ViewHelpers.showNumber(total, view.findViewById(R.id.total_amount));
         ((TextView) view.findViewById(R.id.before_deduction)).setText(wallet);
-        t0_2.k(new StringBuilder(), Integer.parseInt(wallet) - total, "", view.findViewById(R.id.after_deduction));
+        ViewHelpers.showNumber(Integer.parseInt(wallet) - total, view.findViewById(R.id.after_deduction));
         RecyclerView recycler = view.findViewById(R.id.recycler);
         recycler.setLayoutManager(new LinearLayoutManager(screen));
         recycler.setAdapter(new DetailsAdapter(numbers, amounts, types));

@@ -8,12 +8,12 @@ import android.widget.EditText;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.u0_2;
 
 import app.callback.CallbackDispatcher;
 import app.handlers.ForgotPasswordErrorListener;
 import app.handlers.ForgotPasswordRequest;
 import app.handlers.ForgotPasswordResponseListener;
+import app.handlers.InputHelpers;
 import app.handlers.ProgressDialogHelper;
 import app.handlers.ServerConfig;
 
@@ -42,9 +42,9 @@ public class ForgotPassword extends AppCompatActivity {
         progressDialog = new ProgressDialogHelper(this);
         otpLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(7, this));
         findViewById(R.id.submit).setOnClickListener(view -> {
-            if (u0_2.m(mobileInput) || mobileInput.getText().toString().length() != 10) {
+            if (InputHelpers.isEmpty(mobileInput) || mobileInput.getText().toString().length() != 10) {
                 mobileInput.setError("Enter valid mobile number");
-            } else if (verified && u0_2.m(passwordInput)) {
+            } else if (verified && InputHelpers.isEmpty(passwordInput)) {
                 passwordInput.setError("Enter valid password");
             } else {
                 includePassword = verified;

@@ -11,7 +11,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.BetAdapter2;
@@ -21,6 +20,7 @@ import app.handlers.DialogClickListener;
 import app.handlers.LockDialog;
 import app.handlers.ProgressDialogHelper;
 import app.handlers.ServerConfig;
+import app.handlers.ViewHelpers;
 import app.store.CallbackDispatcher;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class SpDpTp extends AppCompatActivity {
         recyclerView = findViewById(R.id.recycler);
         totalView = findViewById(R.id.total);
         adapter = new BetAdapter2(this, BetScreens.list(this));
-        t0_2.h(1, recyclerView);
+        ViewHelpers.useGrid(1, recyclerView);
         recyclerView.setAdapter(adapter);
         findViewById(R.id.submit).setOnClickListener(new BidSubmitListener(this));
         findViewById(R.id.back).setOnClickListener(new CloseClickListener2(this));
@@ -86,7 +86,7 @@ public class SpDpTp extends AppCompatActivity {
         for (int i = 0; i < adapter.numbers.size() && i < adapter.amounts.size(); i++) {
             total += Integer.parseInt(adapter.amounts.get(i));
         }
-        t0_2.k(new StringBuilder(), total, "", totalView);
+        ViewHelpers.showNumber(total, totalView);
     }
 
     /** The submit button's listener; it opens the confirm dialog for the screen's bids. */

@@ -7,10 +7,10 @@ import android.widget.EditText;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.u0_2;
 
 import app.handlers.ConfirmBetListener;
 import app.handlers.FinishableActivity;
+import app.handlers.InputHelpers;
 import app.handlers.LockDialog;
 import app.handlers.ProgressDialogHelper;
 import app.handlers.TransferCoinErrorListener;
@@ -40,11 +40,11 @@ public class TransferCoin extends AppCompatActivity {
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(10, this));
         findViewById(R.id.back).setOnClickListener(view -> finish());
         findViewById(R.id.submit).setOnClickListener(view -> {
-            if (u0_2.m(mobileInput) || mobileInput.getText().toString().length() != 10) {
+            if (InputHelpers.isEmpty(mobileInput) || mobileInput.getText().toString().length() != 10) {
                 mobileInput.setError("Enter valid mobile number");
-            } else if (u0_2.m(amountInput)) {
+            } else if (InputHelpers.isEmpty(amountInput)) {
                 amountInput.setError("Enter valid amount");
-            } else if (u0_2.m(passwordInput)) {
+            } else if (InputHelpers.isEmpty(passwordInput)) {
                 passwordInput.setError("Enter valid password");
             } else {
                 progressDialog.showProgress();

@@ -7,12 +7,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.AccountStatusListener;
 import app.handlers.CrossingErrorListener;
 import app.handlers.CrossingTextWatcher;
+import app.handlers.InputHelpers;
 import app.handlers.JodiBidRequest;
 import app.handlers.JodiNumberTextWatcher;
 import app.handlers.ProgressDialogHelper;
@@ -63,7 +63,7 @@ public class crossing extends AppCompatActivity {
     private void submit() {
         if (jodiList.isEmpty()) {
             digitsInput.setError("Enter valid number");
-        } else if (u0_2.m(pointsInput) || u0_2.e(pointsInput) < 10 || u0_2.e(pointsInput) > 10000) {
+        } else if (InputHelpers.isEmpty(pointsInput) || InputHelpers.intOf(pointsInput) < 10 || InputHelpers.intOf(pointsInput) > 10000) {
             pointsInput.setError("Enter amount between 10 - 10000");
         } else {
             number = TextUtils.join(",", jodiList);

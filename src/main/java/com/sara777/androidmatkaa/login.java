@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.u0_2;
+import app.handlers.InputHelpers;
 
 import app.handlers.LoginErrorListener;
 import app.handlers.LoginRequest;
@@ -35,9 +35,9 @@ public class login extends AppCompatActivity {
         session = UUID.randomUUID().toString();
         progressDialog = new ProgressDialogHelper(this);
         findViewById(R.id.submit).setOnClickListener(view -> {
-            if (u0_2.m(mobileInput) || mobileInput.getText().toString().length() != 10) {
+            if (InputHelpers.isEmpty(mobileInput) || mobileInput.getText().toString().length() != 10) {
                 mobileInput.setError("Enter valid mobile number");
-            } else if (u0_2.m(passwordInput)) {
+            } else if (InputHelpers.isEmpty(passwordInput)) {
                 passwordInput.setError("Enter valid password");
             } else {
                 progressDialog.showProgress();
@@ -48,7 +48,7 @@ public class login extends AppCompatActivity {
         findViewById(R.id.forgot).setOnClickListener(view -> startActivity(new Intent(this, ForgotPassword.class)));
         // Login by name works on a saved mobile: the typed one is saved first.
         findViewById(R.id.login_name).setOnClickListener(view -> {
-            if (u0_2.m(mobileInput) || mobileInput.getText().toString().length() != 10) {
+            if (InputHelpers.isEmpty(mobileInput) || mobileInput.getText().toString().length() != 10) {
                 mobileInput.setError("Enter valid mobile number");
             } else {
                 getSharedPreferences("cuevasoft", 0).edit().putString("mobile", mobileInput.getText().toString()).apply();

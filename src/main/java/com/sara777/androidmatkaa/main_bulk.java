@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.BulkCloseListener;
 import app.handlers.BulkLongClickListener;
 import app.handlers.BulkResponseHandler;
 import app.handlers.ConfirmBetListener;
+import app.handlers.InputHelpers;
 import app.handlers.LockDialog;
 import app.handlers.MainBulkClickListener;
 import app.handlers.MainBulkClickListener2;
@@ -137,12 +137,12 @@ public class main_bulk extends AppCompatActivity {
     public void selectDigit(String value) {
         EditText points = new EditText[] {digitInput0, digitInput1, digitInput2, digitInput3, digitInput4,
                 digitInput5, digitInput6, digitInput7, digitInput8, digitInput9}[Integer.parseInt(value)];
-        if (u0_2.m(points) || u0_2.e(points) < 10 || u0_2.e(points) > 10000) {
+        if (InputHelpers.isEmpty(points) || InputHelpers.intOf(points) < 10 || InputHelpers.intOf(points) > 10000) {
             points.setError("Enter amount between 10 - 10000");
             return;
         }
         numberList.add(value);
-        u0_2.i(points, amountList);
+        InputHelpers.addText(points, amountList);
         sessionList.add(sessionType == 0 ? "OPEN" : "CLOSE");
         onResultOk();
     }

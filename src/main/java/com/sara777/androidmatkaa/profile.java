@@ -8,9 +8,9 @@ import android.widget.EditText;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.u0_2;
 
 import app.handlers.DialogClickListener;
+import app.handlers.InputHelpers;
 import app.handlers.LockDialog;
 import app.handlers.PasswordChangeResponseListener;
 import app.handlers.ProfileErrorListener;
@@ -54,7 +54,7 @@ public class profile extends AppCompatActivity {
         confirmPasswordInput = findViewById(R.id.confirm_password);
         progressDialog = new ProgressDialogHelper(this);
         findViewById(R.id.save).setOnClickListener(view -> {
-            if (u0_2.m(nameInput)) {
+            if (InputHelpers.isEmpty(nameInput)) {
                 nameInput.setError("Enter name");
             } else {
                 progressDialog.showProgress();
@@ -62,9 +62,9 @@ public class profile extends AppCompatActivity {
             }
         });
         findViewById(R.id.change_password).setOnClickListener(view -> {
-            if (u0_2.m(oldPasswordInput)) {
+            if (InputHelpers.isEmpty(oldPasswordInput)) {
                 oldPasswordInput.setError("Enter old password");
-            } else if (u0_2.m(passwordInput)) {
+            } else if (InputHelpers.isEmpty(passwordInput)) {
                 passwordInput.setError("Enter valid password");
             } else {
                 progressDialog.showProgress();
