@@ -21,6 +21,6 @@ public final class LoginErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         progressDialog.dismissProgress();
-        Toast.makeText(activity, "Check your internet connection", 0).show();
+        Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -8,6 +8,6 @@ public final class WebsiteLinkProvider {
     }
 
     public static String getWebsiteLink(Context context) {
-        return context.getSharedPreferences("cuevasoft", 0).getString("website", "");
+        return context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("website", "");
     }
 }

@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.app.Activity;
 import app.handlers.ChoicePanaClickListener;
 import app.handlers.ProgressDialogHelper;
 import app.handlers.SignupErrorListener;
@@ -15,6 +16,7 @@ import app.work.ConfirmBetListener;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -86,7 +88,7 @@ public final class CallbackDispatcher implements TaskRunner.Task, OnCompleteList
     case 6: {
        AdminMessage adminMessage = (AdminMessage)this.target;
        ActivityResult result = (ActivityResult)o;
-       if (result.getResultCode() == -1) {
+       if (result.getResultCode() == Activity.RESULT_OK) {
           adminMessage.reload();
        }
 
@@ -97,7 +99,7 @@ public final class CallbackDispatcher implements TaskRunner.Task, OnCompleteList
        ActivityResult result = (ActivityResult)o;
        // The phone counts as verified only when the returned intent carries "verification" equal
        // to "success". A missing intent or any other value changes nothing.
-       if (result.getResultCode() == -1 && result.getData() != null) {
+       if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
           Intent data = result.getData();
           if (data.hasExtra("verification") && data.getStringExtra("verification").equals("success")) {
              forgotPassword.verified = Boolean.valueOf(true);
@@ -112,7 +114,7 @@ public final class CallbackDispatcher implements TaskRunner.Task, OnCompleteList
     case 9: {
        Videos videos = (Videos)this.target;
        ActivityResult result = (ActivityResult)o;
-       if (result.getResultCode() == -1) {
+       if (result.getResultCode() == Activity.RESULT_OK) {
           videos.reload();
        }
 
@@ -121,7 +123,7 @@ public final class CallbackDispatcher implements TaskRunner.Task, OnCompleteList
     case 10: {
        betting bettingActivity = (betting)this.target;
        ActivityResult result = (ActivityResult)o;
-       if (result.getResultCode() == -1) {
+       if (result.getResultCode() == Activity.RESULT_OK) {
           bettingActivity.reload();
        }
 
@@ -130,7 +132,7 @@ public final class CallbackDispatcher implements TaskRunner.Task, OnCompleteList
     case 11: {
        chart_menu chartMenu = (chart_menu)this.target;
        ActivityResult result = (ActivityResult)o;
-       if (result.getResultCode() == -1) {
+       if (result.getResultCode() == Activity.RESULT_OK) {
           chartMenu.reload();
        }
 
@@ -139,7 +141,7 @@ public final class CallbackDispatcher implements TaskRunner.Task, OnCompleteList
     case 13: {
        fullsangam fullSangam = (fullsangam)this.target;
        ActivityResult result = (ActivityResult)o;
-       if (result.getResultCode() == -1) {
+       if (result.getResultCode() == Activity.RESULT_OK) {
           fullSangam.reload();
        }
 
@@ -148,7 +150,7 @@ public final class CallbackDispatcher implements TaskRunner.Task, OnCompleteList
     case 14: {
        howot howotActivity = (howot)this.target;
        ActivityResult result = (ActivityResult)o;
-       if (result.getResultCode() == -1) {
+       if (result.getResultCode() == Activity.RESULT_OK) {
           howotActivity.reload();
        }
 
@@ -157,7 +159,7 @@ public final class CallbackDispatcher implements TaskRunner.Task, OnCompleteList
     case 16: {
        my_bids myBids = (my_bids)this.target;
        ActivityResult result = (ActivityResult)o;
-       if (result.getResultCode() == -1) {
+       if (result.getResultCode() == Activity.RESULT_OK) {
           myBids.reload();
        }
 
@@ -166,7 +168,7 @@ public final class CallbackDispatcher implements TaskRunner.Task, OnCompleteList
     case 17: {
        passbook passbookActivity = (passbook)this.target;
        ActivityResult result = (ActivityResult)o;
-       if (result.getResultCode() == -1) {
+       if (result.getResultCode() == Activity.RESULT_OK) {
           passbookActivity.reload();
        }
 
@@ -175,7 +177,7 @@ public final class CallbackDispatcher implements TaskRunner.Task, OnCompleteList
     case 18: {
        played playedActivity = (played)this.target;
        ActivityResult result = (ActivityResult)o;
-       if (result.getResultCode() == -1) {
+       if (result.getResultCode() == Activity.RESULT_OK) {
           playedActivity.reload();
        }
 
@@ -184,7 +186,7 @@ public final class CallbackDispatcher implements TaskRunner.Task, OnCompleteList
     case 19: {
        signup signupActivity = (signup)this.target;
        ActivityResult result = (ActivityResult)o;
-       if (result.getResultCode() == -1 && result.getData() != null) {
+       if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
           Intent data = result.getData();
           if (data.hasExtra("verification") && data.getStringExtra("verification").equals("success")) {
              // The progress dialog is shown before the request is queued so that it covers the
@@ -203,7 +205,7 @@ public final class CallbackDispatcher implements TaskRunner.Task, OnCompleteList
     case 20: {
        single_panna_bulk singlePannaBulk = (single_panna_bulk)this.target;
        ActivityResult result = (ActivityResult)o;
-       if (result.getResultCode() == -1) {
+       if (result.getResultCode() == Activity.RESULT_OK) {
           singlePannaBulk.reload();
        }
 
@@ -212,7 +214,7 @@ public final class CallbackDispatcher implements TaskRunner.Task, OnCompleteList
     default: {
        transactions transactionsActivity = (transactions)this.target;
        ActivityResult result = (ActivityResult)o;
-       if (result.getResultCode() == -1) {
+       if (result.getResultCode() == Activity.RESULT_OK) {
           transactionsActivity.reload();
        }
 
@@ -236,11 +238,11 @@ public final class CallbackDispatcher implements TaskRunner.Task, OnCompleteList
             JSONObject json = new JSONObject(response);
             // Either logout check returns after finish(), so the checks below don't run.
             if (json.getString("active").equals("0")) {
-               Toast.makeText(choicePana, "Your account temporarily disabled by admin", 0).show();
-               choicePana.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+               Toast.makeText(choicePana, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
+               choicePana.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                Intent intent = new Intent(choicePana.getApplicationContext(), login.class);
-               intent.addFlags(335544320);
-               intent.addFlags(268435456);
+               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                choicePana.startActivity(intent);
                choicePana.finish();
                return;
@@ -248,12 +250,12 @@ public final class CallbackDispatcher implements TaskRunner.Task, OnCompleteList
 
             // If no session is stored, the lookup yields null, which never equals the server
             // string, so the user is always sent to login.
-            if (!json.getString("session").equals(choicePana.getSharedPreferences("cuevasoft", 0).getString("session", (String)null))) {
-               Toast.makeText(choicePana, "Session expired ! Please login again", 0).show();
-               choicePana.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+            if (!json.getString("session").equals(choicePana.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", (String)null))) {
+               Toast.makeText(choicePana, "Session expired ! Please login again", Toast.LENGTH_SHORT).show();
+               choicePana.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                Intent intent = new Intent(choicePana.getApplicationContext(), login.class);
-               intent.addFlags(335544320);
-               intent.addFlags(268435456);
+               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                choicePana.startActivity(intent);
                choicePana.finish();
                return;
@@ -272,7 +274,7 @@ public final class CallbackDispatcher implements TaskRunner.Task, OnCompleteList
                dialog.show();
                submit.setOnClickListener(new ChoicePanaClickListener(choicePana, 1));
             } else {
-               Toast.makeText(choicePana.getApplicationContext(), json.getString("msg"), 0).show();
+               Toast.makeText(choicePana.getApplicationContext(), json.getString("msg"), Toast.LENGTH_SHORT).show();
             }
          } catch (JSONException e) {
             e.printStackTrace();

@@ -1,12 +1,13 @@
 package app.handlers;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class NoticeRequest extends StringRequest {
     public NoticeRequest(String noticeUrl, NoticeResponseListener responseListener, NoticeErrorListener errorListener) {
-        super(1, noticeUrl, responseListener, errorListener);
+        super(Request.Method.POST, noticeUrl, responseListener, errorListener);
     }
 
     @Override

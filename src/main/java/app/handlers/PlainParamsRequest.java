@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.Map;
 // POST request that sends no form parameters
 public final class PlainParamsRequest extends StringRequest {
     public PlainParamsRequest(String str, RateResponseCallback rateResponseCallback, RateErrorListener rateErrorListener) {
-        super(1, str, rateResponseCallback, rateErrorListener);
+        super(Request.Method.POST, str, rateResponseCallback, rateErrorListener);
     }
 
     @Override

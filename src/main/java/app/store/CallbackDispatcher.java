@@ -1,5 +1,6 @@
 package app.store;
 
+import android.app.Activity;
 import app.handlers.SpMotorActionListener;
 import app.handlers.SplashNavigator;
 import app.handlers.SplashTopicListener;
@@ -12,6 +13,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -116,7 +118,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             case 6:
                 DelhiGames delhiGames = (DelhiGames) captured;
                 ActivityResult delhiGamesResult = (ActivityResult) obj;
-                if (delhiGamesResult.getResultCode() == -1) {
+                if (delhiGamesResult.getResultCode() == Activity.RESULT_OK) {
                     delhiGames.reload();
                     return;
                 }
@@ -124,7 +126,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             case 7:
                 RedBracket redBracket = (RedBracket) captured;
                 ActivityResult redBracketResult = (ActivityResult) obj;
-                if (redBracketResult.getResultCode() == -1) {
+                if (redBracketResult.getResultCode() == Activity.RESULT_OK) {
                     redBracket.reload();
                     return;
                 }
@@ -132,7 +134,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             case 8:
                 SpDpTp spDpTp = (SpDpTp) captured;
                 ActivityResult spDpTpResult = (ActivityResult) obj;
-                if (spDpTpResult.getResultCode() == -1) {
+                if (spDpTpResult.getResultCode() == Activity.RESULT_OK) {
                     spDpTp.reload();
                     return;
                 }
@@ -140,7 +142,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             case 10:
                 TransferCoin transferCoin = (TransferCoin) captured;
                 ActivityResult transferCoinResult = (ActivityResult) obj;
-                if (transferCoinResult.getResultCode() == -1) {
+                if (transferCoinResult.getResultCode() == Activity.RESULT_OK) {
                     transferCoin.reload();
                     return;
                 }
@@ -148,7 +150,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             case 11:
                 bazar bazarActivity = (bazar) captured;
                 ActivityResult bazarResult = (ActivityResult) obj;
-                if (bazarResult.getResultCode() == -1) {
+                if (bazarResult.getResultCode() == Activity.RESULT_OK) {
                     bazarActivity.reload();
                     return;
                 }
@@ -156,7 +158,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             case 12:
                 choice_pana_spdp choicePanaSpdp = (choice_pana_spdp) captured;
                 ActivityResult choicePanaResult = (ActivityResult) obj;
-                if (choicePanaResult.getResultCode() == -1) {
+                if (choicePanaResult.getResultCode() == Activity.RESULT_OK) {
                     choicePanaSpdp.reload();
                     return;
                 }
@@ -164,7 +166,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             case 13:
                 deposit_money depositMoney = (deposit_money) captured;
                 ActivityResult depositResult = (ActivityResult) obj;
-                if (depositResult.getResultCode() == -1) {
+                if (depositResult.getResultCode() == Activity.RESULT_OK) {
                     depositMoney.reload();
                     return;
                 }
@@ -172,7 +174,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             case 14:
                 funds fundsActivity = (funds) captured;
                 ActivityResult fundsResult = (ActivityResult) obj;
-                if (fundsResult.getResultCode() == -1) {
+                if (fundsResult.getResultCode() == Activity.RESULT_OK) {
                     fundsActivity.reload();
                     return;
                 }
@@ -180,7 +182,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             case 15:
                 games gamesActivity = (games) captured;
                 ActivityResult gamesResult = (ActivityResult) obj;
-                if (gamesResult.getResultCode() == -1) {
+                if (gamesResult.getResultCode() == Activity.RESULT_OK) {
                     gamesActivity.reload();
                     return;
                 }
@@ -188,7 +190,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             case 16:
                 halfsangam halfsangamActivity = (halfsangam) captured;
                 ActivityResult halfsangamResult = (ActivityResult) obj;
-                if (halfsangamResult.getResultCode() == -1) {
+                if (halfsangamResult.getResultCode() == Activity.RESULT_OK) {
                     halfsangamActivity.reload();
                     return;
                 }
@@ -196,7 +198,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             case 17:
                 profile profileActivity = (profile) captured;
                 ActivityResult profileResult = (ActivityResult) obj;
-                if (profileResult.getResultCode() == -1) {
+                if (profileResult.getResultCode() == Activity.RESULT_OK) {
                     profileActivity.reload();
                     return;
                 }
@@ -204,7 +206,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             case 18:
                 rate rateActivity = (rate) captured;
                 ActivityResult rateResult = (ActivityResult) obj;
-                if (rateResult.getResultCode() == -1) {
+                if (rateResult.getResultCode() == Activity.RESULT_OK) {
                     rateActivity.reload();
                     return;
                 }
@@ -212,7 +214,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
             default:
                 thankyou thankyouActivity = (thankyou) captured;
                 ActivityResult thankyouResult = (ActivityResult) obj;
-                if (thankyouResult.getResultCode() == -1) {
+                if (thankyouResult.getResultCode() == Activity.RESULT_OK) {
                     thankyouActivity.reload();
                     return;
                 }
@@ -239,25 +241,25 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
                     // getString throws JSONException when a key is absent, which lands in the
                     // catch without further checks.
                     if (response.getString("active").equals("0")) {
-                        Toast.makeText(spMotor, "Your account temporarily disabled by admin", 0).show();
+                        Toast.makeText(spMotor, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
                         // Clearing these preferences drops the stored session and mobile number,
                         // so the next launch starts without them.
-                        spMotor.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+                        spMotor.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                         Intent intent = new Intent(spMotor.getApplicationContext(), login.class);
-                        intent.addFlags(335544320);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         spMotor.startActivity(intent);
                         spMotor.finish();
                         return;
                     }
                     // String.equals returns false for null, so a missing stored session also
                     // counts as expired.
-                    if (!response.getString("session").equals(spMotor.getSharedPreferences("cuevasoft", 0).getString("session", null))) {
-                        Toast.makeText(spMotor, "Session expired ! Please login again", 0).show();
-                        spMotor.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+                    if (!response.getString("session").equals(spMotor.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null))) {
+                        Toast.makeText(spMotor, "Session expired ! Please login again", Toast.LENGTH_SHORT).show();
+                        spMotor.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                         Intent intent2 = new Intent(spMotor.getApplicationContext(), login.class);
-                        intent2.addFlags(335544320);
-                        intent2.addFlags(268435456);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         spMotor.startActivity(intent2);
                         spMotor.finish();
                         return;
@@ -271,12 +273,12 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
                         builder.setView(view);
                         builder.setCancelable(true);
                         AlertDialog dialog = builder.create();
-                        dialog.getWindow().setBackgroundDrawableResource(17170445);
+                        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         dialog.show();
                         submit.setOnClickListener(new SpMotorActionListener(spMotor, 2));
                         return;
                     }
-                    Toast.makeText(spMotor.getApplicationContext(), response.getString("msg"), 0).show();
+                    Toast.makeText(spMotor.getApplicationContext(), response.getString("msg"), Toast.LENGTH_SHORT).show();
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -290,7 +292,7 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
                     JSONObject response2 = new JSONObject(body2);
                     // Each entry is stored under its data_key and applied inside the loop. A
                     // malformed entry aborts the loop with earlier entries already written.
-                    SharedPreferences.Editor editor = splashActivity.getSharedPreferences("cuevasoft", 0).edit();
+                    SharedPreferences.Editor editor = splashActivity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit();
                     JSONArray data = response2.getJSONArray("data");
                     for (int index = 0; data.length() > index; index++) {
                         JSONObject entry = data.getJSONObject(index);
@@ -305,16 +307,16 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
                     }
                     // Without a stored mobile number the user is sent to login and no topic
                     // subscription is made.
-                    if (splashActivity.getSharedPreferences("cuevasoft", 0).getString("mobile", null) == null) {
+                    if (splashActivity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mobile", null) == null) {
                         Intent intent3 = new Intent(splashActivity.getApplicationContext(), login.class);
-                        intent3.addFlags(335544320);
-                        intent3.setFlags(268435456);
+                        intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         splashActivity.startActivity(intent3);
                         splashActivity.finish();
                         return;
                     }
                     // The stored mobile number itself is used as the topic name.
-                    FirebaseMessaging.getInstance().subscribeToTopic(splashActivity.getSharedPreferences("cuevasoft", 0).getString("mobile", null)).addOnCompleteListener(new SplashNavigator(splashActivity, 0));
+                    FirebaseMessaging.getInstance().subscribeToTopic(splashActivity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mobile", null)).addOnCompleteListener(new SplashNavigator(splashActivity, 0));
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();

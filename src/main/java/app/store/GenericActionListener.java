@@ -1,6 +1,7 @@
 package app.store;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +59,7 @@ public final class GenericActionListener implements Response.Listener, OnComplet
                         amounts.add(entry.getString("amount"));
                         dates.add(entry.getString("date"));
                     }
-                    wallet.getSharedPreferences("cuevasoft", 0).edit().putString("wallet", jsonObject.getString("wallet")).apply();
+                    wallet.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("wallet", jsonObject.getString("wallet")).apply();
                     wallet.balanceView.setText(jsonObject.getString("wallet"));
                     wallet.recyclerView.setLayoutManager(new GridLayoutManager(wallet, 1));
                     wallet.recyclerView.setAdapter(new TransactionDetailsAdapter(remarks, amounts, dates));
@@ -86,13 +87,13 @@ public final class GenericActionListener implements Response.Listener, OnComplet
                         builder.setView(view);
                         builder.setCancelable(true);
                         AlertDialog dialog = builder.create();
-                        dialog.getWindow().setBackgroundDrawableResource(17170445);
+                        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         dialog.show();
                         // Action 5 of the bulk panna listener acts as the back button.
                         submit.setOnClickListener(new BulkPannaClickListener(bulk, 5));
                         return;
                     }
-                    Toast.makeText(bulk.getApplicationContext(), response.getString("msg"), 0).show();
+                    Toast.makeText(bulk.getApplicationContext(), response.getString("msg"), Toast.LENGTH_SHORT).show();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     bulk.progressDialog.dismissProgress();

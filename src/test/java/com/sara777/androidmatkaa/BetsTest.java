@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Checkable;
@@ -101,7 +102,7 @@ public class BetsTest {
     /** Sets the balance at the stand-in and as the app last stored it. */
     static void wallet(int amount) throws Exception {
         user().put("wallet", String.valueOf(amount));
-        RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0).edit().putString("wallet", String.valueOf(amount)).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("wallet", String.valueOf(amount)).commit();
     }
 
     static int balance() throws Exception {
