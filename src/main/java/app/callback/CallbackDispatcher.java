@@ -7,12 +7,8 @@ import app.handlers.SignupErrorListener;
 import app.handlers.SignupRequest;
 import app.handlers.SignupResponseHandler;
 import app.handlers.TransactionAdapter;
-import app.model.Bet;
 import app.store.StoreProvider;
 import app.store.StoreReader;
-import app.sync.TaskRunner;
-import app.work.BetHolder;
-import app.work.ConfirmBetListener;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -33,6 +29,10 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.sara777.androidmatkaa.AdminMessage;
@@ -67,7 +67,7 @@ import user.app.sm.rb.R;
  * Shared callback that routes to the behaviour selected by {@code kind},
  * acting on {@code target}.
  */
-public final class CallbackDispatcher implements TaskRunner.Task, OnCompleteListener, ActivityResultCallback, Response.Listener {
+public final class CallbackDispatcher implements SynchronizationGuard.CriticalSection, OnCompleteListener, ActivityResultCallback, Response.Listener {
    /**
     * Selects the branch in every callback method. It must match the runtime type of target,
     * because each branch casts target without checking, and any kind not listed falls into that
@@ -340,7 +340,7 @@ public final class CallbackDispatcher implements TaskRunner.Task, OnCompleteList
 
    /**
     * Runs the background work for kinds 1 to 3. Every other kind treats target as a
-    * ConfirmBetListener. Returns null when the branch has no value to give.
+    * WorkInitializer. Returns null when the branch has no value to give.
     */
    @Override
    public final Object execute() {
@@ -348,17 +348,17 @@ public final class CallbackDispatcher implements TaskRunner.Task, OnCompleteList
       case 1:
          return ((StoreReader)this.target).read();
       case 2:
-         ((BetHolder)this.target).tracker.reset();
+         ((Uploader)this.target).clientHealthMetricsStore.resetClientMetrics();
          return null;
       case 3:
          return ((StoreProvider)this.target).load();
       default:
-         ConfirmBetListener listener = (ConfirmBetListener)this.target;
+         WorkInitializer initializer = (WorkInitializer)this.target;
 
-         // Each bet the store reports as active is passed to the scheduler with 1, one call per
-         // bet. An empty result schedules nothing.
-         for (Bet bet : listener.store.loadActive()) {
-            listener.scheduler.schedule(bet, 1);
+         // Each transport context the store reports as active is passed to the scheduler with 1, one
+         // call per context. An empty result schedules nothing.
+         for (TransportContext transportContext : initializer.store.loadActiveContexts()) {
+            initializer.scheduler.schedule(transportContext, 1);
          }
 
          return null;

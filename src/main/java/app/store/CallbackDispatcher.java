@@ -27,7 +27,13 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.TopicOperation;
+import com.google.firebase.messaging.TopicsStore;
+import com.google.firebase.messaging.TopicsSubscriber;
+import com.google.firebase.messaging.WithinAppServiceConnection;
 import com.sara777.androidmatkaa.DelhiGames;
 import com.sara777.androidmatkaa.RedBracket;
 import com.sara777.androidmatkaa.SpDpTp;
@@ -58,17 +64,12 @@ import org.json.JSONObject;
 
 import user.app.sm.rb.R;
 
-import z5.TopicOperation;
-import z5.TopicsStore;
-import z5.TopicsSubscriber;
-import z5.WithinAppServiceConnection;
-
 /**
  * One class serves several callback interfaces. The opcode picks the branch and target holds the
  * captured object, whose runtime type must match the branch or the cast throws. onComplete, both
  * then methods and onSuccess ignore the opcode.
  */
-public final class CallbackDispatcher implements DelhiSubscribeListener.RowMapper, OnSuccessListener, SuccessContinuation, Continuation, OnCompleteListener, ActivityResultCallback, Response.Listener {
+public final class CallbackDispatcher implements SQLiteEventStore.Function, OnSuccessListener, SuccessContinuation, Continuation, OnCompleteListener, ActivityResultCallback, Response.Listener {
     // Selects which of the bundled callbacks this instance performs.
     public final int opcode;
     public final Object target;
@@ -93,15 +94,15 @@ public final class CallbackDispatcher implements DelhiSubscribeListener.RowMappe
                         set = new HashSet();
                         map.put(id, set);
                     }
-                    set.add(new DelhiSubscribeListener.EventEntry(cursor.getString(1), cursor.getString(2)));
+                    set.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
                 }
                 return null;
             default:
-                DelhiSubscribeListener delhiSubscribeListener = (DelhiSubscribeListener) captured;
+                SQLiteEventStore eventStore = (SQLiteEventStore) captured;
                 Cursor cursor2 = (Cursor) obj;
                 while (cursor2.moveToNext()) {
                     int count = cursor2.getInt(0);
-                    delhiSubscribeListener.recordLogEventDropped(count, r2.LogEventDropped.Reason.MAX_RETRIES_REACHED, cursor2.getString(1));
+                    eventStore.recordLogEventDropped(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, cursor2.getString(1));
                 }
                 return null;
         }

@@ -2,7 +2,9 @@ package app.store;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public final class PayloadEncodingMigration implements SchemaManager.MigrationStep {
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
+
+public final class PayloadEncodingMigration implements SchemaManager.Migration {
     @Override
     public final void upgrade(SQLiteDatabase database) {
         // The column is nullable, so existing rows read NULL here.

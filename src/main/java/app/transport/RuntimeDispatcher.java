@@ -5,29 +5,23 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 
-import b6.f_2;
-
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.datatransport.TransportRegistrar;
-
-import f5.d_2;
-
-import j5.e_2;
-import j5.v_2;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.ArrayList;
-import java.util.List;
-
-import l2.b_2;
-
-import u5.g_2;
-
-import app.store.q_2;
 
 /**
  * One class serves several single-method callbacks. kind picks the branch in apply and b, so each
  * caller must pass the kind that matches its use.
  */
-public final class RuntimeDispatcher implements e_2, q_2.a_2, f_2.a_2 {
+public final class RuntimeDispatcher implements ComponentFactory, SQLiteEventStore.Function, LibraryVersionComponent.VersionExtractor {
 
   public final int kind;
 
@@ -42,18 +36,15 @@ public final class RuntimeDispatcher implements e_2, q_2.a_2, f_2.a_2 {
       // the join produces when a context has many events.
       case 1: {
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        b_2 logger = q_2.o;
-        return (List) q_2.t(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new g_2(0));
+        return SQLiteEventStore.tryWithCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new SQLiteEventStore.TransportContextsReader());
       }
       // Reads the first column of the first row. An empty cursor yields 0.
       case 2: {
         Cursor cursor = (Cursor) obj;
-        b_2 logger = q_2.o;
         return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : 0L;
       }
       case 3: {
         Cursor cursor = (Cursor) obj;
-        b_2 logger = q_2.o;
         // Concatenates the blob column of all rows into one array
         ArrayList chunks = new ArrayList();
         int totalLength = 0;
@@ -76,7 +67,6 @@ public final class RuntimeDispatcher implements e_2, q_2.a_2, f_2.a_2 {
       // Same single-long read as kind 2, but an empty cursor yields null instead of 0.
       default: {
         Cursor cursor = (Cursor) obj;
-        b_2 logger = q_2.o;
         if (cursor.moveToNext()) {
           return Long.valueOf(cursor.getLong(0));
         }
@@ -86,12 +76,12 @@ public final class RuntimeDispatcher implements e_2, q_2.a_2, f_2.a_2 {
   }
 
   @Override
-  public Object b(v_2 componentContainer) {
+  public Object create(ComponentContainer componentContainer) {
     switch (this.kind) {
       case 0:
-        return TransportRegistrar.a(componentContainer);
+        return TransportRegistrar.newTransportFactory(componentContainer);
       default:
-        return new r5.f_2(componentContainer.a(Context.class), componentContainer.a(d_2.class).c(), componentContainer.e(r5.g_2.class), componentContainer.f(b6.g_2.class));
+        return new DefaultHeartBeatController(componentContainer.get(Context.class), componentContainer.get(FirebaseApp.class).getPersistenceKey(), componentContainer.setOf(HeartBeatConsumer.class), componentContainer.getProvider(UserAgentPublisher.class));
     }
   }
 
@@ -100,7 +90,7 @@ public final class RuntimeDispatcher implements e_2, q_2.a_2, f_2.a_2 {
    * 26+). No match returns "".
    */
   @Override
-  public String c(Context context) {
+  public String extract(Context context) {
     int sdk = Build.VERSION.SDK_INT;
     return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv" : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch" : (sdk < 23 || !context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) ? (sdk < 26 || !context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) ? "" : "embedded" : "auto";
   }

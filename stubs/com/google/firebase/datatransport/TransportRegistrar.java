@@ -3,11 +3,11 @@ package com.google.firebase.datatransport;
 
 import android.content.Context;
 
-import j5.v_2;
+import com.google.firebase.components.ComponentContainer;
 
 public class TransportRegistrar {
     /** The transport factory for the container's context. */
-    public static Object a(v_2 componentContainer) {
-        return componentContainer.a(Context.class);
+    public static Object newTransportFactory(ComponentContainer container) {
+        return container.get(Context.class);
     }
 }

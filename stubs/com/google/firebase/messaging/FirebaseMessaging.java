@@ -7,11 +7,12 @@ package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
 public class FirebaseMessaging {
     private static final FirebaseMessaging instance = new FirebaseMessaging();
 
-    public final f5.d_2 firebaseApp = new f5.d_2();
+    public final FirebaseApp firebaseApp = new FirebaseApp();
     public final AutoInit autoInit = new AutoInit(this);
 
     public static FirebaseMessaging getInstance() {

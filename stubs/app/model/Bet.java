@@ -1,5 +1,0 @@
-/* Stand-in for the transport runtime's transport context, as the merged library code names it. */
-package app.model;
-
-public class Bet {
-}

@@ -1,8 +1,0 @@
-/* Stand-in for Firebase Messaging's topic operation store, as the merged library code names it. */
-package z5;
-
-import java.util.ArrayDeque;
-
-public class TopicsStore {
-    public final ArrayDeque<String> topicOperationsQueue = new ArrayDeque<>();
-}
