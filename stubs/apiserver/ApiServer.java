@@ -238,7 +238,7 @@ public final class ApiServer {
         return params;
     }
 
-    // WalletPaths (issue 11): the chart pages the app shows in a WebView are HTML, asked for by GET.
+    // WalletPaths: the chart pages the app shows in a WebView are HTML, asked for by GET.
     private void page(HttpExchange exchange) throws IOException {
         String query = exchange.getRequestURI().getRawQuery();
         byte[] body;

@@ -250,7 +250,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 
             // If no session is stored, the lookup yields null, which never equals the server
             // string, so the user is always sent to login.
-            if (!json.getString("session").equals(choicePana.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", (String)null))) {
+            if (!json.getString("session").equals(choicePana.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null))) {
                Toast.makeText(choicePana, "Session expired ! Please login again", Toast.LENGTH_SHORT).show();
                choicePana.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                Intent intent = new Intent(choicePana.getApplicationContext(), login.class);
@@ -266,7 +266,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
             if (json.getString("success").equalsIgnoreCase("1")) {
                AlertDialog.Builder builder = new AlertDialog.Builder(choicePana);
                View view = LayoutInflater.from(choicePana).inflate(R.layout.bid_success, (ViewGroup)null);
-               TextView submit = (TextView)view.findViewById(R.id.submit);
+               TextView submit = view.findViewById(R.id.submit);
                builder.setView(view);
                builder.setCancelable(true);
                Dialog dialog = builder.create();

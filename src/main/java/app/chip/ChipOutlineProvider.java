@@ -2,6 +2,7 @@ package app.chip;
 
 import android.annotation.TargetApi;
 import android.graphics.Outline;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
@@ -9,10 +10,10 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipDrawable;
 
 /**
- * Copies the outline from the chip's field n when it is set; otherwise alpha 0 leaves the outline
+ * Copies the outline from the chip's drawable when it is set; otherwise alpha 0 leaves the outline
  * transparent, so no shadow is cast.
  */
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public final class ChipOutlineProvider extends ViewOutlineProvider {
 
   public final Chip chip;

@@ -28,8 +28,8 @@ public final class BroadcastClickListener implements View.OnClickListener {
         context.unregisterReceiver(receiver);
     }
 
-    public BroadcastClickListener(BetHistoryAdapter betHistoryAdapter, int i) {
-        this.owner = betHistoryAdapter;
-        this.number = i;
+    public BroadcastClickListener(BetHistoryAdapter owner, int number) {
+        this.owner = owner;
+        this.number = number;
     }
 }

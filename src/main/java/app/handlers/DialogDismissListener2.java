@@ -12,9 +12,9 @@ public final class DialogDismissListener2 implements View.OnClickListener {
     public final int action;
     public final AlertDialog dialog;
 
-    public DialogDismissListener2(AlertDialog alertDialog, int i) {
-        this.action = i;
-        this.dialog = alertDialog;
+    public DialogDismissListener2(AlertDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
     }
 
     // Every variant simply dismisses the dialog.

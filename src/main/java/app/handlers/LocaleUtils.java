@@ -12,18 +12,17 @@ import java.util.Locale;
  * Stores the chosen language and applies it as the default locale.
  */
 public final class LocaleUtils {
-    public static void setLanguage(AppCompatActivity activity, String str) {
+    public static void setLanguage(AppCompatActivity activity, String language) {
         // commit() writes synchronously, so the choice is saved before the locale changes.
-        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("lang", str).commit();
-        createLocaleContext(activity, str);
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("lang", language).commit();
+        createLocaleContext(activity, language);
         // The returned contexts are not used. The lasting effect is Locale.setDefault on the
         // process.
-        createLocaleContext(activity, str);
+        createLocaleContext(activity, language);
     }
 
-    public static Context createLocaleContext(AppCompatActivity activity, String str) {
-        // str is used as a language code.
-        Locale locale = new Locale(str);
+    public static Context createLocaleContext(AppCompatActivity activity, String language) {
+        Locale locale = new Locale(language);
         Locale.setDefault(locale);
         // Copying the configuration leaves the activity's own configuration unchanged.
         Configuration configuration = new Configuration(activity.getResources().getConfiguration());

@@ -8,13 +8,13 @@ import java.util.Map;
 
 // POST request that sends no form parameters
 public final class PlainParamsRequest extends StringRequest {
-    public PlainParamsRequest(String str, RateResponseCallback rateResponseCallback, RateErrorListener rateErrorListener) {
-        super(Request.Method.POST, str, rateResponseCallback, rateErrorListener);
+    public PlainParamsRequest(String url, RateResponseCallback responseListener, RateErrorListener errorListener) {
+        super(Request.Method.POST, url, responseListener, errorListener);
     }
 
     @Override
     public final Map<String, String> getParams() {
         // Returns a fresh empty map on every call.
-        return new HashMap();
+        return new HashMap<>();
     }
 }

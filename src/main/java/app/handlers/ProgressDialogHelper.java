@@ -1,14 +1,12 @@
 package app.handlers;
 
 import android.app.Dialog;
-import android.graphics.drawable.Drawable;
 import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import user.app.sm.rb.R;
@@ -57,11 +55,11 @@ public final class ProgressDialogHelper {
         progressDialog.setContentView(R.layout.progress);
         ImageView gifImageView = progressDialog.findViewById(R.id.custom_loading_imageView);
         DrawableImageViewTarget imageViewTarget = new DrawableImageViewTarget(gifImageView);
-        RequestBuilder<Drawable> drawableTypeRequest = (RequestBuilder<Drawable>) Glide.with(activity)
+        Glide.with(activity)
                 .load(R.drawable.loadgid)
-                .placeholder(R.drawable.loadgid);
-        RequestBuilder<Drawable> transformedRequest = (RequestBuilder<Drawable>) drawableTypeRequest.centerCrop();
-        transformedRequest.into(imageViewTarget);
+                .placeholder(R.drawable.loadgid)
+                .centerCrop()
+                .into(imageViewTarget);
         progressDialog.show();
     }
 

@@ -99,10 +99,10 @@ public final class CallbackDispatcher implements SQLiteEventStore.Function, OnSu
                 return null;
             default:
                 SQLiteEventStore eventStore = (SQLiteEventStore) captured;
-                Cursor cursor2 = (Cursor) obj;
-                while (cursor2.moveToNext()) {
-                    int count = cursor2.getInt(0);
-                    eventStore.recordLogEventDropped(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, cursor2.getString(1));
+                Cursor droppedRows = (Cursor) obj;
+                while (droppedRows.moveToNext()) {
+                    int count = droppedRows.getInt(0);
+                    eventStore.recordLogEventDropped(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, droppedRows.getString(1));
                 }
                 return null;
         }
@@ -258,10 +258,10 @@ public final class CallbackDispatcher implements SQLiteEventStore.Function, OnSu
                     if (!response.getString("session").equals(spMotor.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null))) {
                         Toast.makeText(spMotor, "Session expired ! Please login again", Toast.LENGTH_SHORT).show();
                         spMotor.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
-                        Intent intent2 = new Intent(spMotor.getApplicationContext(), login.class);
-                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        spMotor.startActivity(intent2);
+                        Intent intent = new Intent(spMotor.getApplicationContext(), login.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        spMotor.startActivity(intent);
                         spMotor.finish();
                         return;
                     }
@@ -270,7 +270,7 @@ public final class CallbackDispatcher implements SQLiteEventStore.Function, OnSu
                     if (response.getString("success").equalsIgnoreCase("1")) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(spMotor);
                         View view = LayoutInflater.from(spMotor).inflate(R.layout.bid_success, null);
-                        TextView submit = (TextView) view.findViewById(R.id.submit);
+                        TextView submit = view.findViewById(R.id.submit);
                         builder.setView(view);
                         builder.setCancelable(true);
                         AlertDialog dialog = builder.create();
@@ -288,13 +288,13 @@ public final class CallbackDispatcher implements SQLiteEventStore.Function, OnSu
                 }
             default:
                 splash splashActivity = (splash) captured;
-                String body2 = (String) obj;
+                String settingsBody = (String) obj;
                 try {
-                    JSONObject response2 = new JSONObject(body2);
+                    JSONObject settings = new JSONObject(settingsBody);
                     // Each entry is stored under its data_key and applied inside the loop. A
                     // malformed entry aborts the loop with earlier entries already written.
                     SharedPreferences.Editor editor = splashActivity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit();
-                    JSONArray data = response2.getJSONArray("data");
+                    JSONArray data = settings.getJSONArray("data");
                     for (int index = 0; data.length() > index; index++) {
                         JSONObject entry = data.getJSONObject(index);
                         editor.putString(entry.getString("data_key"), entry.getString("data")).apply();
@@ -303,16 +303,16 @@ public final class CallbackDispatcher implements SQLiteEventStore.Function, OnSu
                     // If either stored value is missing, navigation is handed to
                     // SplashTopicListener once the "all" subscription completes.
                     if (splashActivity.prefs.getString("all", null) == null || splashActivity.prefs.getString("result", null) == null) {
-                        FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new SplashTopicListener(splashActivity, response2, 0));
+                        FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new SplashTopicListener(splashActivity, settings, 0));
                         return;
                     }
                     // Without a stored mobile number the user is sent to login and no topic
                     // subscription is made.
                     if (splashActivity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mobile", null) == null) {
-                        Intent intent3 = new Intent(splashActivity.getApplicationContext(), login.class);
-                        intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        splashActivity.startActivity(intent3);
+                        Intent intent = new Intent(splashActivity.getApplicationContext(), login.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        splashActivity.startActivity(intent);
                         splashActivity.finish();
                         return;
                     }

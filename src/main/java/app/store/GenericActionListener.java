@@ -83,7 +83,7 @@ public final class GenericActionListener implements Response.Listener, OnComplet
                     if (response.getString("success").equalsIgnoreCase("1")) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(bulk);
                         View view = LayoutInflater.from(bulk).inflate(R.layout.bid_success, null);
-                        TextView submit = (TextView) view.findViewById(R.id.submit);
+                        TextView submit = view.findViewById(R.id.submit);
                         builder.setView(view);
                         builder.setCancelable(true);
                         AlertDialog dialog = builder.create();
