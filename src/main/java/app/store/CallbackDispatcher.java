@@ -380,7 +380,7 @@ public final class CallbackDispatcher implements SQLiteEventStore.Function, OnSu
             if (autoInitEnabled != null) {
                 enabled = autoInitEnabled.booleanValue();
             } else {
-                enabled = autoInit.this$0.firebaseApp.isDataCollectionDefaultEnabled();
+                enabled = autoInit.owner.firebaseApp.isDataCollectionDefaultEnabled();
             }
         }
         // Topic sync starts only when auto-init is enabled.

@@ -28,11 +28,11 @@ public class FirebaseMessaging {
     }
 
     public static final class AutoInit {
-        public final FirebaseMessaging this$0;
+        public final FirebaseMessaging owner;
         public Boolean autoInitEnabled;
 
         AutoInit(FirebaseMessaging owner) {
-            this.this$0 = owner;
+            this.owner = owner;
         }
 
         public void initialize() {
