@@ -18,9 +18,9 @@ public final class ChartClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ResultAdapter resultAdapter = this.adapter;
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets the start work even if the adapter's
-        // context is not an activity.
-        resultAdapter.context.startActivity(new Intent(resultAdapter.context, charts.class).setFlags(268435456).putExtra("href", ServerConfig.BASE + "chart2/getChart.php?market=" + resultAdapter.names.get(this.position)));
+        // FLAG_ACTIVITY_NEW_TASK lets the start work even if the adapter's context is not an
+        // activity.
+        resultAdapter.context.startActivity(new Intent(resultAdapter.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", ServerConfig.BASE + "chart2/getChart.php?market=" + resultAdapter.names.get(this.position)));
         // Logs the same URL built above, again using the market name at this position.
         Log.e("curl", ServerConfig.BASE + "chart2/getChart.php?market=" + resultAdapter.names.get(this.position));
     }

@@ -22,6 +22,6 @@ public final class ChartClickListener2 implements View.OnClickListener
         ChartMenuAdapter adapter = this.adapter;
         // The chart URL is this row's entry in subtitles. The new-task flag lets the adapter's
         // context start the activity.
-        adapter.context.startActivity(new Intent(adapter.context, charts.class).setFlags(268435456).putExtra("href", adapter.subtitles.get(this.position)));
+        adapter.context.startActivity(new Intent(adapter.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", adapter.subtitles.get(this.position)));
     }
 }

@@ -19,6 +19,6 @@ public final class ChartMenuErrorListener implements Response.ErrorListener {
         // Every Volley failure, server errors included, lands here: the dialog is hidden, then a
         // short toast (duration 0) is shown.
         this.chartMenu.progressDialog.dismissProgress();
-        Toast.makeText(this.chartMenu, "Check your internet connection", 0).show();
+        Toast.makeText(this.chartMenu, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,8 @@
 package app.handlers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import com.android.volley.Request;
 
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.chart_menu;
@@ -14,14 +16,14 @@ public final class ChartMenuRequest extends StringRequest {
     public ChartMenuRequest(chart_menu chart_menuVar, String str, ChartMenuResponseListener ChartMenuResponseListener, ChartMenuErrorListener ChartMenuErrorListener) {
         // A POST (method 1) to the caller's URL; getParams runs at send time, so it reads the
         // session stored at that moment.
-        super(1, str, ChartMenuResponseListener, ChartMenuErrorListener);
+        super(Request.Method.POST, str, ChartMenuResponseListener, ChartMenuErrorListener);
         this.chartMenuActivity = chart_menuVar;
     }
 
     @Override
     public Map<String, String> getParams() {
         chart_menu chart_menuVar = this.chartMenuActivity;
-        SharedPreferences sharedPreferences = chart_menuVar.getSharedPreferences("cuevasoft", 0);
+        SharedPreferences sharedPreferences = chart_menuVar.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         HashMap hashMap = new HashMap();
         // Only the session is sent, and it is null when none is stored in "cuevasoft".
         hashMap.put("session", sharedPreferences.getString("session", null));

@@ -23,6 +23,6 @@ public final class DelhiGamesClickListener implements View.OnClickListener {
         MarketListAdapter marketListAdapter = this.adapter;
         // "market" takes the openTimes entry and "timing" the names entry at this position. Both
         // lists must be at least position + 1 long.
-        marketListAdapter.context.startActivity(new Intent(marketListAdapter.context, DelhiGames.class).setFlags(268435456).putExtra("market", (String) marketListAdapter.openTimes.get(this.position)).putExtra("timing", (String) marketListAdapter.names.get(this.position)));
+        marketListAdapter.context.startActivity(new Intent(marketListAdapter.context, DelhiGames.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("market", (String) marketListAdapter.openTimes.get(this.position)).putExtra("timing", (String) marketListAdapter.names.get(this.position)));
     }
 }

@@ -31,11 +31,11 @@ public final class DelhiGamesClickListener2 implements View.OnClickListener {
                 // prepareSingleList.
                 arrayList.clear();
                 delhiGames.prepareJodiList();
-                delhiGames.startActivity(new Intent(delhiGames, jodi_bulk.class).putExtra("market", delhiGames.market).putExtra("game", "jodi").putExtra("list", arrayList).setFlags(268435456).putExtra("open_av", "1"));
+                delhiGames.startActivity(new Intent(delhiGames, jodi_bulk.class).putExtra("market", delhiGames.market).putExtra("game", "jodi").putExtra("list", arrayList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", "1"));
                 return;
             default:
                 delhiGames.prepareSingleList();
-                delhiGames.startActivity(new Intent(delhiGames, OddEven.class).putExtra("open_av", "1").putExtra("market", delhiGames.market).putExtra("list", delhiGames.numberList).putExtra("game", "single").setFlags(268435456));
+                delhiGames.startActivity(new Intent(delhiGames, OddEven.class).putExtra("open_av", "1").putExtra("market", delhiGames.market).putExtra("list", delhiGames.numberList).putExtra("game", "single").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
         }
     }

@@ -20,6 +20,6 @@ public final class DelhiJodiErrorHandler implements Response.ErrorListener {
         // Every request error is reported as a connection problem; the progress dialog is hidden
         // first.
         activity.progressDialog.dismissProgress();
-        Toast.makeText(activity, "Check your internet connection", 0).show();
+        Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

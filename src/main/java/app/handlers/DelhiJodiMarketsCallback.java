@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -21,7 +22,7 @@ public final class DelhiJodiMarketsCallback
         ActivityResult result = (ActivityResult) data;
         DelhiJodiMarkets activity = markets;
         // -1 is Activity.RESULT_OK
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             activity.handleResultOk();
         }
     }

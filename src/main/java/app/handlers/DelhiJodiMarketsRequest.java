@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.content.Context;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.DelhiJodiMarkets;
 
@@ -16,12 +18,12 @@ public final class DelhiJodiMarketsRequest extends StringRequest {
   public final Map<String, String> getParams() {
     HashMap hashMap = new HashMap();
     // The session is read from "cuevasoft" on every call. If none is stored, the value is null.
-    hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+    hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
     return hashMap;
   }
 
   public DelhiJodiMarketsRequest(DelhiJodiMarkets delhiJodiMarkets, String url, DelhiJodiResponseHandler delhiJodiResponseHandler, DelhiJodiErrorHandler delhiJodiErrorHandler) {
-    super(1, url, delhiJodiResponseHandler, delhiJodiErrorHandler);
+    super(Request.Method.POST, url, delhiJodiResponseHandler, delhiJodiErrorHandler);
     this.activity = delhiJodiMarkets;
   }
 }

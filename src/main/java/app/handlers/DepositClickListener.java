@@ -15,7 +15,7 @@ public final class DepositClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK; MainActivity is not finished here.
-        this.activity.startActivity(new Intent(this.activity, deposit_money.class).setFlags(268435456));
+        // MainActivity is not finished here.
+        this.activity.startActivity(new Intent(this.activity, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -18,9 +18,8 @@ public final class DepositClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         Context context = this.activity;
         Intent intent = new Intent(context, deposit_money.class);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK. MainActivity is not finished, so back returns to
-        // it.
-        intent.setFlags(268435456);
+        // MainActivity is not finished, so back returns to it.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 }

@@ -37,14 +37,13 @@ public final class GamesNavClickListener2 implements View.OnClickListener {
                     Intent game1 = intent.putExtra("market", games.market);
                     game1 = game1.putExtra("game", "singlepatti");
                     game1 = game1.putExtra("list", numbers);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    game1.setFlags(268435456);
+                    game1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     String open = games.openAvailable;
                     game1 = game1.putExtra("open_av", open);
                     games.startActivity(game1);
                 } else {
                     // Toast duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(games.context, "Market already closed", 0).show();
+                    Toast.makeText(games.context, "Market already closed", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -60,12 +59,12 @@ public final class GamesNavClickListener2 implements View.OnClickListener {
                     Intent game1 = intent.putExtra("market", games.market);
                     game1 = game1.putExtra("game", "singlepatti");
                     game1 = game1.putExtra("list", numbers);
-                    game1.setFlags(268435456);
+                    game1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     String open = games.openAvailable;
                     game1 = game1.putExtra("open_av", open);
                     games.startActivity(game1);
                 } else {
-                    Toast.makeText(games.context, "Market already closed", 0).show();
+                    Toast.makeText(games.context, "Market already closed", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -79,12 +78,12 @@ public final class GamesNavClickListener2 implements View.OnClickListener {
                     Intent game1 = intent.putExtra("market", games.market);
                     game1 = game1.putExtra("game", "doublepatti");
                     game1 = game1.putExtra("list", numbers);
-                    game1.setFlags(268435456);
+                    game1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     String open = games.openAvailable;
                     game1 = game1.putExtra("open_av", open);
                     games.startActivity(game1);
                 } else {
-                    Toast.makeText(games.context, "Market already closed", 0).show();
+                    Toast.makeText(games.context, "Market already closed", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -98,12 +97,12 @@ public final class GamesNavClickListener2 implements View.OnClickListener {
                     Intent game1 = intent.putExtra("market", games.market);
                     game1 = game1.putExtra("game", "triplepatti");
                     game1 = game1.putExtra("list", numbers);
-                    game1.setFlags(268435456);
+                    game1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     String open = games.openAvailable;
                     game1 = game1.putExtra("open_av", open);
                     games.startActivity(game1);
                 } else {
-                    Toast.makeText(games.context, "Market already closed", 0).show();
+                    Toast.makeText(games.context, "Market already closed", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -118,10 +117,10 @@ public final class GamesNavClickListener2 implements View.OnClickListener {
                     game1 = game1.putExtra("game", "fullsangam");
                     ArrayList<String> numbers = games.numberList;
                     game1 = game1.putExtra("list", numbers);
-                    game1.setFlags(268435456);
+                    game1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     games.startActivity(game1);
                 } else {
-                    Toast.makeText(games.context, "Market already closed", 0).show();
+                    Toast.makeText(games.context, "Market already closed", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -135,12 +134,12 @@ public final class GamesNavClickListener2 implements View.OnClickListener {
                     Intent game1 = intent.putExtra("market", games.market);
                     game1 = game1.putExtra("game", "single");
                     game1 = game1.putExtra("list", numbers);
-                    game1.setFlags(268435456);
+                    game1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     String open = games.openAvailable;
                     game1 = game1.putExtra("open_av", open);
                     games.startActivity(game1);
                 } else {
-                    Toast.makeText(games.context, "Market already closed", 0).show();
+                    Toast.makeText(games.context, "Market already closed", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -156,12 +155,12 @@ public final class GamesNavClickListener2 implements View.OnClickListener {
                     Intent game1 = intent.putExtra("market", games.market);
                     game1 = game1.putExtra("game", "jodi");
                     game1 = game1.putExtra("list", numbers);
-                    game1.setFlags(268435456);
+                    game1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     String open = games.openAvailable;
                     game1 = game1.putExtra("open_av", open);
                     games.startActivity(game1);
                 } else {
-                    Toast.makeText(games.context, "Market already closed", 0).show();
+                    Toast.makeText(games.context, "Market already closed", Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -1,12 +1,13 @@
 package app.handlers;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class HomelineRequest extends StringRequest {
     public HomelineRequest(String url, VideosResponseHandler listener, VideosErrorHandler errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import androidx.core.view.GravityCompat;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -127,10 +128,9 @@ public final class MainDrawerClickListener implements View.OnClickListener {
             }
 
             case 9: {
-                // 8388611 is Gravity.START
                 DrawerLayout drawerLayout = activity.drawerLayout;
 
-                boolean drawerOpen = drawerLayout.isDrawerOpen(8388611);
+                boolean drawerOpen = drawerLayout.isDrawerOpen(GravityCompat.START);
                 DrawerLayout drawer = activity.drawerLayout;
 
                 if (drawerOpen) {
@@ -139,7 +139,7 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                     // openDrawer throws "No drawer view found with gravity LEFT" when no child
                     // has that gravity.
                     DrawerLayout drawerToOpen = activity.drawerLayout;
-                    drawerToOpen.openDrawer(8388611);
+                    drawerToOpen.openDrawer(GravityCompat.START);
                 }
                 break;
             }

@@ -20,6 +20,6 @@ public final class MarketClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MarketListAdapter2 adapter = this.adapter;
-        adapter.context.startActivity(new Intent(adapter.context, starline_timings.class).setFlags(268435456).putExtra("market", adapter.markets.get(this.position)));
+        adapter.context.startActivity(new Intent(adapter.context, starline_timings.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("market", adapter.markets.get(this.position)));
     }
 }

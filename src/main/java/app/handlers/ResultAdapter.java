@@ -66,7 +66,7 @@ public final class ResultAdapter extends RecyclerView.Adapter {
         ((ResultViewHolder) viewHolder).closeTimeView.setText(this.closeTimes.get(i));
         // The play button shows only when the "verify" preference is "1". A missing preference
         // counts as "0".
-        boolean verify = this.context.getSharedPreferences("cuevasoft", 0).getString("verify", "0").equals("1");
+        boolean verify = this.context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("verify", "0").equals("1");
 
         if (verify) {
             ((ResultViewHolder) viewHolder).playGameLayout.setVisibility(View.VISIBLE);

@@ -1,6 +1,8 @@
 package app.handlers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import com.android.volley.Request;
 
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.bazar;
@@ -18,7 +20,7 @@ public final class SessionRequest extends StringRequest {
 
     public SessionRequest(bazar activity, String url,
             ResponseHandler listener, InternetErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 
@@ -26,7 +28,7 @@ public final class SessionRequest extends StringRequest {
     public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<String, String>();
         SharedPreferences look = activity.getSharedPreferences(
-                "cuevasoft", 0);
+                "cuevasoft", Context.MODE_PRIVATE);
         // The value is read on every call, so the session saved at send time is used. If none was
         // saved, the map carries a null value under "session".
         String session = look.getString("session", null);

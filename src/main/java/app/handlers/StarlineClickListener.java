@@ -34,8 +34,7 @@ public final class StarlineClickListener implements View.OnClickListener {
                 starline.getClass();
 
                 Intent intent = new Intent(starline, charts.class);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 StringBuilder sb = new StringBuilder();
                 sb.append(ServerConfig.BASE + "chart/getChart.php?market=");

@@ -26,8 +26,7 @@ public final class StarlineClickListener2 implements View.OnClickListener {
         if (this.actionId != 0) {
             Intent intent = new Intent(screen, played.class);
             intent.putExtra("type", "starline");
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             screen.startActivity(intent);
             return;
         }

@@ -19,6 +19,6 @@ public final class StarlineErrorListener implements Response.ErrorListener {
         // Server and network failures alike hide the progress dialog and show this short
         // connection toast (duration 0).
         this.marketsActivity.progressDialog.dismissProgress();
-        Toast.makeText(this.marketsActivity, "Check your internet connection", 0).show();
+        Toast.makeText(this.marketsActivity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -17,8 +17,8 @@ public final class StarlineGamesItemClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         StarlineAdapter adapter2 = this.adapter;
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets the adapter's context start the
-        // activity. position must index names.
-        adapter2.context.startActivity(new Intent(adapter2.context, starline_games.class).setFlags(268435456).putExtra("market", adapter2.title).putExtra("timing", adapter2.starline_game_name.get(position)));
+        // FLAG_ACTIVITY_NEW_TASK lets the adapter's context start the activity. position must
+        // index names.
+        adapter2.context.startActivity(new Intent(adapter2.context, starline_games.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("market", adapter2.title).putExtra("timing", adapter2.starline_game_name.get(position)));
     }
 }

@@ -1,6 +1,8 @@
 package app.handlers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import com.android.volley.Request;
 
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.starline_markets;
@@ -14,14 +16,14 @@ public final class StarlineMarketsRequest extends StringRequest {
     public StarlineMarketsRequest(starline_markets starline_marketsVar, String str, StarlineMarketsResponseListener StarlineMarketsResponseListener, StarlineErrorListener StarlineErrorListener) {
         // A POST (method 1) to the caller's URL; the parameters are built when Volley sends the
         // request.
-        super(1, str, StarlineMarketsResponseListener, StarlineErrorListener);
+        super(Request.Method.POST, str, StarlineMarketsResponseListener, StarlineErrorListener);
         this.marketsActivity = starline_marketsVar;
     }
 
     @Override
     public Map<String, String> getParams() {
         starline_markets starline_marketsVar = this.marketsActivity;
-        SharedPreferences sharedPreferences = starline_marketsVar.getSharedPreferences("cuevasoft", 0);
+        SharedPreferences sharedPreferences = starline_marketsVar.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         HashMap hashMap = new HashMap();
         // The session is the only field, and it is null when nothing is stored under "session" in
         // "cuevasoft".

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -20,7 +21,7 @@ public final class StarlineResultHandler implements ActivityResultCallback, OnCo
         starline_timings activity = this.activity;
         activity.getClass();
 
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             activity.onResultOk();
         }
     }

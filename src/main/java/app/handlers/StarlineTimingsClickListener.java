@@ -29,7 +29,7 @@ public final class StarlineTimingsClickListener implements View.OnClickListener 
             default:
                 // Only spaces in the market name are encoded, so "Main Day" becomes "Main%20Day".
                 // Other characters go into the query unchanged.
-                screen.startActivity(new Intent(screen, charts.class).setFlags(268435456).putExtra("href", ServerConfig.BASE + "chart/getChart.php?market=" + screen.market.replace(" ", "%20")));
+                screen.startActivity(new Intent(screen, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", ServerConfig.BASE + "chart/getChart.php?market=" + screen.market.replace(" ", "%20")));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.content.Context;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.starline_timings;
 
@@ -17,13 +19,13 @@ public final class StarlineTimingsRequest extends StringRequest {
     HashMap hashMap = new HashMap();
     starline_timings timings = this.activity;
     // The session is read from "cuevasoft" on each call and is null when none is stored.
-    hashMap.put("session", timings.getSharedPreferences("cuevasoft", 0).getString("session", null));
+    hashMap.put("session", timings.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
     hashMap.put("market", this.activity.market);
     return hashMap;
   }
 
   public StarlineTimingsRequest(starline_timings timings, String url, StarlineTimingsResponseHandler starlineTimingsResponseHandler, StarlineTimingsErrorHandler starlineTimingsErrorHandler) {
-    super(1, url, starlineTimingsResponseHandler, starlineTimingsErrorHandler);
+    super(Request.Method.POST, url, starlineTimingsResponseHandler, starlineTimingsErrorHandler);
     this.activity = timings;
   }
 }

@@ -1,5 +1,6 @@
 package com.sara777.androidmatkaa;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -59,10 +60,10 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        prefs = getSharedPreferences("cuevasoft", 0);
+        prefs = getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         if (!prefs.getString("is_pin_asked", "").equals("true")) {
             // A new account (sign-up goes through splash to here) sets its MPIN first.
-            startActivity(new Intent(this, SetMPin.class).setFlags(268435456));
+            startActivity(new Intent(this, SetMPin.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             finish();
             return;
         }
@@ -143,7 +144,7 @@ public class MainActivity extends AppCompatActivity {
         StringRequest request = new StringRequest(1, url, this::showMarkets, error -> {
             error.printStackTrace();
             swipeRefresh.setRefreshing(false);
-            Toast.makeText(this, "Check your internet connection", 0).show();
+            Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show();
         }) {
             @Override
             protected Map<String, String> getParams() {

@@ -1,5 +1,6 @@
 package com.sara777.androidmatkaa;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -66,7 +67,7 @@ public class betting extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("session", getSharedPreferences("cuevasoft", 0).getString("session", ""));
+                params.put("session", getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", ""));
                 return params;
             }
         };

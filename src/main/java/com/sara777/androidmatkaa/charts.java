@@ -1,5 +1,6 @@
 package com.sara777.androidmatkaa;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -30,7 +31,7 @@ public class charts extends AppCompatActivity {
             href = getIntent().getStringExtra("href");
         }
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 reload();
             }
         });

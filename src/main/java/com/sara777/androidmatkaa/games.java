@@ -73,9 +73,9 @@ public class games extends AppCompatActivity {
             if (openAvailable.equals("1")) {
                 numberList.clear();
                 loadJodiDigits();
-                startActivity(new Intent(this, crossing.class).putExtra("market", market).putExtra("game", "jodi").putExtra("list", numberList).setFlags(268435456).putExtra("open_av", openAvailable));
+                startActivity(new Intent(this, crossing.class).putExtra("market", market).putExtra("game", "jodi").putExtra("list", numberList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", openAvailable));
             } else {
-                Toast.makeText(context, "Market already closed", 0).show();
+                Toast.makeText(context, "Market already closed", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.sara777.androidmatkaa;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -31,7 +32,7 @@ public class starline_games extends AppCompatActivity {
         findViewById(R.id.single).setOnClickListener(new ClickActionListener(19, this));
         findViewById(R.id.dp_motor).setOnClickListener(new ClickRouter(13, this));
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 reload();
             }
         });
