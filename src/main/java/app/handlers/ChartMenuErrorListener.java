@@ -17,7 +17,7 @@ public final class ChartMenuErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
         // Every Volley failure, server errors included, lands here: the dialog is hidden, then a
-        // short toast (duration 0) is shown.
+        // short toast is shown.
         this.chartMenu.progressDialog.dismissProgress();
         Toast.makeText(this.chartMenu, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }

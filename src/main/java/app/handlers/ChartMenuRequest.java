@@ -14,7 +14,7 @@ public final class ChartMenuRequest extends StringRequest {
     public final chart_menu chartMenuActivity;
 
     public ChartMenuRequest(chart_menu chart_menuVar, String str, ChartMenuResponseListener ChartMenuResponseListener, ChartMenuErrorListener ChartMenuErrorListener) {
-        // A POST (method 1) to the caller's URL; getParams runs at send time, so it reads the
+        // A POST to the caller's URL; getParams runs at send time, so it reads the
         // session stored at that moment.
         super(Request.Method.POST, str, ChartMenuResponseListener, ChartMenuErrorListener);
         this.chartMenuActivity = chart_menuVar;

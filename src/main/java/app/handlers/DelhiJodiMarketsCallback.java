@@ -21,7 +21,6 @@ public final class DelhiJodiMarketsCallback
     public final void onActivityResult(Object data) {
         ActivityResult result = (ActivityResult) data;
         DelhiJodiMarkets activity = markets;
-        // -1 is Activity.RESULT_OK
         if (result.getResultCode() == Activity.RESULT_OK) {
             activity.handleResultOk();
         }

@@ -42,7 +42,6 @@ public final class GamesNavClickListener2 implements View.OnClickListener {
                     game1 = game1.putExtra("open_av", open);
                     games.startActivity(game1);
                 } else {
-                    // Toast duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(games.context, "Market already closed", Toast.LENGTH_SHORT).show();
                 }
                 break;

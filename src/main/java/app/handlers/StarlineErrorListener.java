@@ -17,7 +17,7 @@ public final class StarlineErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
         // Server and network failures alike hide the progress dialog and show this short
-        // connection toast (duration 0).
+        // connection toast.
         this.marketsActivity.progressDialog.dismissProgress();
         Toast.makeText(this.marketsActivity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }

@@ -14,7 +14,7 @@ public final class StarlineMarketsRequest extends StringRequest {
     public final starline_markets marketsActivity;
 
     public StarlineMarketsRequest(starline_markets starline_marketsVar, String str, StarlineMarketsResponseListener StarlineMarketsResponseListener, StarlineErrorListener StarlineErrorListener) {
-        // A POST (method 1) to the caller's URL; the parameters are built when Volley sends the
+        // A POST to the caller's URL; the parameters are built when Volley sends the
         // request.
         super(Request.Method.POST, str, StarlineMarketsResponseListener, StarlineErrorListener);
         this.marketsActivity = starline_marketsVar;

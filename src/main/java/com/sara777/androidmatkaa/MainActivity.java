@@ -29,6 +29,7 @@ import app.handlers.RefreshListener;
 import app.handlers.ResultAdapter;
 import app.handlers.ServerConfig;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.smarteist.autoimageslider.SliderView;
@@ -141,7 +142,7 @@ public class MainActivity extends AppCompatActivity {
     /** Asks the server for the markets, the wallet and the slider; pull-to-refresh asks again. */
     public void loadMarkets() {
         swipeRefresh.setRefreshing(true);
-        StringRequest request = new StringRequest(1, url, this::showMarkets, error -> {
+        StringRequest request = new StringRequest(Request.Method.POST, url, this::showMarkets, error -> {
             error.printStackTrace();
             swipeRefresh.setRefreshing(false);
             Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show();

@@ -18,6 +18,7 @@ import app.handlers.LockDialog;
 import app.handlers.ProgressDialogHelper;
 import app.handlers.ServerConfig;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -63,7 +64,7 @@ public class betting extends AppCompatActivity {
 
     public void reload() {
         progressDialog.showProgress();
-        StringRequest request = new StringRequest(1, url, this::showMarkets, new BettingErrorListener(this)) {
+        StringRequest request = new StringRequest(Request.Method.POST, url, this::showMarkets, new BettingErrorListener(this)) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
