@@ -47,7 +47,7 @@ public final class ChartMenuAdapter extends RecyclerView.Adapter {
     ChartViewHolder chartViewHolder = (ChartViewHolder) viewHolder;
     chartViewHolder.nameView.setText(this.titles.get(i));
     // The listener receives the position as it was at bind time.
-    chartViewHolder.layoutView.setOnClickListener(new ChartClickListener2(this, i));
+    chartViewHolder.layoutView.setOnClickListener(new ChartMenuItemClickListener(this, i));
   }
 
   @Override

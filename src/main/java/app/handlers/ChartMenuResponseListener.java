@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * Fills the chart menu from the "data" array of the reply: each market's name is shown and its
- * link is the chart page a row opens (ChartClickListener2).
+ * link is the chart page a row opens (ChartMenuItemClickListener).
  */
 public final class ChartMenuResponseListener implements Response.Listener {
     public final chart_menu activity;

@@ -73,10 +73,10 @@ public final class MainDrawerClickListener implements View.OnClickListener {
 
                 close.setOnClickListener(new DialogDismissListener2(whatsappDialog,1));
                 // The two rows use different listener classes. The whatsapp row uses
-                // MainMenuClickListener2 action 5, which opens the dialer with the stored
+                // HomeActionClickListener action 5, which opens the dialer with the stored
                 // "whatsapp2" number.
                 whatsappCall.setOnClickListener(new MainMenuClickListener(activity, 6));
-                whatsapp.setOnClickListener(new MainMenuClickListener2(activity, 5));
+                whatsapp.setOnClickListener(new HomeActionClickListener(activity, 5));
                 break;
             }
 

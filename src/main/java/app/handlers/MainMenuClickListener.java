@@ -68,7 +68,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             host = this.activity;
             {
                 // This builds the contact dialog. Its two rows reuse this class with which 5, and
-                // MainMenuClickListener2 with which 4.
+                // HomeActionClickListener with which 4.
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(host);
 
                 View promptsView = LayoutInflater.from(host).inflate(R.layout.whatsapp_button, null);
@@ -89,7 +89,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // it.
                 close.setOnClickListener(new DialogDismissListener2(alertDialog, 0));
                 whatsapp_call.setOnClickListener(new MainMenuClickListener(host, 5));
-                whatsapp_contact.setOnClickListener(new MainMenuClickListener2(host, 4));
+                whatsapp_contact.setOnClickListener(new HomeActionClickListener(host, 4));
 
             }
             break;

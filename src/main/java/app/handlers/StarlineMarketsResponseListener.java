@@ -35,7 +35,7 @@ public final class StarlineMarketsResponseListener implements Response.Listener 
                 markets.add(jSONArray.getJSONObject(index).getString("market"));
             }
             ViewHelpers.useGrid(1, activity.recyclerView);
-            activity.recyclerView.setAdapter(new MarketListAdapter2(activity, markets));
+            activity.recyclerView.setAdapter(new StarlineMarketListAdapter(activity, markets));
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();
         }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.handlers.ClickActionListener;
 import app.handlers.ClickRouter;
 import app.handlers.ConfirmBetListener;
-import app.handlers.DelhiGamesClickListener2;
+import app.handlers.DelhiGameTypeClickListener;
 import app.handlers.LockDialog;
 import app.store.CallbackDispatcher;
 
@@ -28,8 +28,8 @@ public class DelhiGames extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.delhi_games);
-        findViewById(R.id.jodi).setOnClickListener(new DelhiGamesClickListener2(this, 0));
-        findViewById(R.id.single).setOnClickListener(new DelhiGamesClickListener2(this, 1));
+        findViewById(R.id.jodi).setOnClickListener(new DelhiGameTypeClickListener(this, 0));
+        findViewById(R.id.single).setOnClickListener(new DelhiGameTypeClickListener(this, 1));
         findViewById(R.id.group_jodi).setOnClickListener(new ClickActionListener(1, this));
         findViewById(R.id.digit_based_jodi).setOnClickListener(new ClickRouter(0, this));
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(6, this));

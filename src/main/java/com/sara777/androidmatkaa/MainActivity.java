@@ -17,13 +17,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.handlers.AccountState;
 import app.handlers.DepositClickListener;
-import app.handlers.DepositClickListener2;
+import app.handlers.WalletDepositClickListener;
 import app.handlers.ImageSliderAdapter;
 import app.handlers.LockDialog;
 import app.handlers.MainDrawerClickListener;
 import app.handlers.MainMenuClickListener;
-import app.handlers.MainMenuClickListener2;
-import app.handlers.NotificationToggleListener3;
+import app.handlers.HomeActionClickListener;
+import app.handlers.TopicToggleListener;
 import app.handlers.OpenWithdrawListener;
 import app.handlers.RefreshListener;
 import app.handlers.ResultAdapter;
@@ -80,17 +80,17 @@ public class MainActivity extends AppCompatActivity {
 
         toggleSwitch = findViewById(R.id.notification_switch);
         toggleSwitch.setChecked(prefs.getString("result", "0").equals("1"));
-        toggleSwitch.setOnCheckedChangeListener(new NotificationToggleListener3(this, 0));
+        toggleSwitch.setOnCheckedChangeListener(new TopicToggleListener(this, 0));
         darkModeSwitch = findViewById(R.id.dark_mode);
         darkModeSwitch.setChecked(prefs.getString("dark_mode", "0").equals("1"));
-        darkModeSwitch.setOnClickListener(new MainMenuClickListener2(this, 1));
+        darkModeSwitch.setOnClickListener(new HomeActionClickListener(this, 1));
 
         findViewById(R.id.menu).setOnClickListener(new MainDrawerClickListener(this, 9));
-        walletText.setOnClickListener(new DepositClickListener2(this));
+        walletText.setOnClickListener(new WalletDepositClickListener(this));
         findViewById(R.id.add_money).setOnClickListener(new DepositClickListener(this));
         findViewById(R.id.withdraw).setOnClickListener(new OpenWithdrawListener(this));
         findViewById(R.id.starline).setOnClickListener(new MainMenuClickListener(this, 1));
-        findViewById(R.id.delhi).setOnClickListener(new MainMenuClickListener2(this, 0));
+        findViewById(R.id.delhi).setOnClickListener(new HomeActionClickListener(this, 0));
         findViewById(R.id.contact).setOnClickListener(new MainMenuClickListener(this, 2));
         findViewById(R.id.play).setOnClickListener(view -> startActivity(new Intent(this, betting.class)));
         findViewById(R.id.results).setOnClickListener(view -> startActivity(new Intent(this, bazar.class)));
@@ -112,12 +112,12 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.nav_transfer).setOnClickListener(new MainMenuClickListener(this, 15));
         findViewById(R.id.nav_share).setOnClickListener(new MainMenuClickListener(this, 11));
         findViewById(R.id.nav_telegram).setOnClickListener(new MainMenuClickListener(this, 12));
-        findViewById(R.id.nav_website).setOnClickListener(new MainMenuClickListener2(this, 2));
-        findViewById(R.id.nav_pin).setOnClickListener(new MainMenuClickListener2(this, 6));
-        findViewById(R.id.nav_charts).setOnClickListener(new MainMenuClickListener2(this, 7));
-        findViewById(R.id.nav_videos).setOnClickListener(new MainMenuClickListener2(this, 8));
-        findViewById(R.id.nav_logout).setOnClickListener(new MainMenuClickListener2(this, 9));
-        findViewById(R.id.nav_settings).setOnClickListener(new MainMenuClickListener2(this, 10));
+        findViewById(R.id.nav_website).setOnClickListener(new HomeActionClickListener(this, 2));
+        findViewById(R.id.nav_pin).setOnClickListener(new HomeActionClickListener(this, 6));
+        findViewById(R.id.nav_charts).setOnClickListener(new HomeActionClickListener(this, 7));
+        findViewById(R.id.nav_videos).setOnClickListener(new HomeActionClickListener(this, 8));
+        findViewById(R.id.nav_logout).setOnClickListener(new HomeActionClickListener(this, 9));
+        findViewById(R.id.nav_settings).setOnClickListener(new HomeActionClickListener(this, 10));
         findViewById(R.id.nav_wallet).setOnClickListener(view -> startActivity(new Intent(this, Wallet.class)));
         findViewById(R.id.nav_ledger).setOnClickListener(view -> startActivity(new Intent(this, ledger.class)));
         findViewById(R.id.nav_starline_markets).setOnClickListener(view -> startActivity(new Intent(this, starline_markets.class)));

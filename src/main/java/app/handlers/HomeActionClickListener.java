@@ -22,11 +22,11 @@ import com.sara777.androidmatkaa.splash;
  * The action code chosen at construction picks the branch; any code not listed below, including
  * negative ones, opens howot.
  */
-public final class MainMenuClickListener2 implements View.OnClickListener {
+public final class HomeActionClickListener implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public MainMenuClickListener2(MainActivity activity, int action) {
+    public HomeActionClickListener(MainActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.sara777.androidmatkaa.charts;
 
-public final class ChartClickListener2 implements View.OnClickListener
+public final class ChartMenuItemClickListener implements View.OnClickListener
 {
     public final int position;
     public final ChartMenuAdapter adapter;
 
-    public ChartClickListener2(ChartMenuAdapter adapter, int position)
+    public ChartMenuItemClickListener(ChartMenuAdapter adapter, int position)
     {
         this.adapter = adapter;
         this.position = position;

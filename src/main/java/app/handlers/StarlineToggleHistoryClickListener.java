@@ -11,11 +11,11 @@ import com.sara777.androidmatkaa.starline_timings;
 /**
  * actionId 0 toggles the switch. Any other value opens the played list filtered to starline.
  */
-public final class StarlineClickListener2 implements View.OnClickListener {
+public final class StarlineToggleHistoryClickListener implements View.OnClickListener {
     public final int actionId;
     public final starline_timings screen;
 
-    public StarlineClickListener2(starline_timings screen, int actionId) {
+    public StarlineToggleHistoryClickListener(starline_timings screen, int actionId) {
         this.actionId = actionId;
         this.screen = screen;
     }

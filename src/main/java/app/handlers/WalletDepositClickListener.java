@@ -7,10 +7,10 @@ import android.view.View;
 import com.sara777.androidmatkaa.MainActivity;
 import com.sara777.androidmatkaa.deposit_money;
 
-public final class DepositClickListener2 implements View.OnClickListener {
+public final class WalletDepositClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public DepositClickListener2(MainActivity mainActivity) {
+    public WalletDepositClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -9,11 +9,11 @@ import com.sara777.androidmatkaa.jodi_bulk;
 
 import java.util.ArrayList;
 
-public final class DelhiGamesClickListener2 implements View.OnClickListener {
+public final class DelhiGameTypeClickListener implements View.OnClickListener {
     public final int action;
     public final DelhiGames activity;
 
-    public DelhiGamesClickListener2(DelhiGames delhiGames, int i) {
+    public DelhiGameTypeClickListener(DelhiGames delhiGames, int i) {
         this.action = i;
         this.activity = delhiGames;
     }

@@ -13,7 +13,7 @@ import com.sara777.androidmatkaa.single_bet;
 import java.util.ArrayList;
 
 // Opens the betting screen for the chosen game type while the market accepts bets
-public final class GamesNavClickListener2 implements View.OnClickListener {
+public final class GameTileClickListener implements View.OnClickListener {
     public final games games;
 
     public final int action;
@@ -165,7 +165,7 @@ public final class GamesNavClickListener2 implements View.OnClickListener {
         }
     }
 
-    public GamesNavClickListener2(games games, int action) {
+    public GameTileClickListener(games games, int action) {
         this.action = action;
         this.games = games;
     }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import user.app.sm.rb.R;
 
-public final class MarketListAdapter2 extends RecyclerView.Adapter<MarketListAdapter2.MarketViewHolder> {
+public final class StarlineMarketListAdapter extends RecyclerView.Adapter<StarlineMarketListAdapter.MarketViewHolder> {
     public final Context context;
     /**
      * The constructor replaces this list with the caller's list, which is kept by reference, not
@@ -52,7 +52,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter<MarketListAda
         return this.markets.size();
     }
 
-    public MarketListAdapter2(starline_markets context, ArrayList arrayList) {
+    public StarlineMarketListAdapter(starline_markets context, ArrayList arrayList) {
         this.context = context;
         this.markets = arrayList;
     }

@@ -16,12 +16,12 @@ import app.callback.CallbackDispatcher;
  * Keeps a device's topic subscription in step with a switch; the new checked state picks subscribe
  * or unsubscribe.
  */
-public final class NotificationToggleListener3 implements CompoundButton.OnCheckedChangeListener {
+public final class TopicToggleListener implements CompoundButton.OnCheckedChangeListener {
     // 0: "result" topic toggle on MainActivity, otherwise the "all" topic toggle on Settings
     public final int kind;
     public final AppCompatActivity target;
 
-    public NotificationToggleListener3(AppCompatActivity activityHost, int i) {
+    public TopicToggleListener(AppCompatActivity activityHost, int i) {
         this.kind = i;
         this.target = activityHost;
     }
