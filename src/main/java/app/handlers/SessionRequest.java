@@ -19,7 +19,7 @@ public final class SessionRequest extends StringRequest {
     public final bazar activity;
 
     public SessionRequest(bazar activity, String url,
-            ResponseHandler listener, InternetErrorListener errorListener) {
+            BazarResponseListener listener, InternetErrorListener errorListener) {
         super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }

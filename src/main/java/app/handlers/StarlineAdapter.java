@@ -83,7 +83,7 @@ public final class StarlineAdapter extends RecyclerView.Adapter {
         // match this exact pattern, read in English whatever the device's language.
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm aa", Locale.ENGLISH);
         Date closeDate;
-        CountdownFinishListener listner = new CountdownFinishListener();
+        EmptyCountdownListener listner = new EmptyCountdownListener();
         try {
             closeDate = format.parse(closing_time);
             long millis = closeDate.getTime();

@@ -13,7 +13,7 @@ import app.handlers.DialogClickListener;
 import app.handlers.InternetErrorListener;
 import app.handlers.LockDialog;
 import app.handlers.ProgressDialogHelper;
-import app.handlers.ResponseHandler;
+import app.handlers.BazarResponseListener;
 import app.handlers.ServerConfig;
 import app.handlers.SessionRequest;
 import app.store.CallbackDispatcher;
@@ -54,6 +54,6 @@ public class bazar extends AppCompatActivity {
 
     public void reload() {
         progressDialog.showProgress();
-        Volley.newRequestQueue(this).add(new SessionRequest(this, url, new ResponseHandler(this), new InternetErrorListener(this)));
+        Volley.newRequestQueue(this).add(new SessionRequest(this, url, new BazarResponseListener(this), new InternetErrorListener(this)));
     }
 }

@@ -10,10 +10,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Lists each market's name with its result on the bazar screen. */
-public final class ResponseHandler implements Response.Listener {
+public final class BazarResponseListener implements Response.Listener {
     public final bazar activity;
 
-    public ResponseHandler(bazar activity) {
+    public BazarResponseListener(bazar activity) {
         this.activity = activity;
     }
 

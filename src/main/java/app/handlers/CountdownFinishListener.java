@@ -1,9 +1,0 @@
-package app.handlers;
-
-import cn.iwgang.countdownview.CountdownView;
-
-public final class CountdownFinishListener implements CountdownView.OnCountdownIntervalListener {
-    @Override
-    public final void onInterval(CountdownView cv, long remainTime) {
-    }
-}
