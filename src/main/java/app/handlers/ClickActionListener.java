@@ -377,7 +377,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case 19:
                 starline_games act19 = (starline_games) target;
-                act19.prepare();
+                act19.prepareSingleDigits();
                 Intent intent5 = new Intent(act19, main_bulk.class)
                         .putExtra("market", act19.market)
                         .putExtra("game", "single")

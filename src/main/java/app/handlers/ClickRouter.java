@@ -213,7 +213,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             } case 13: {
                 starline_games c = (starline_games) target;
-                c.prepareStarlineScreen();
+                c.prepareDoublePanas();
                 c.startActivity(new Intent(c, SpMotor.class).putExtra("market", c.market).putExtra("list", c.numbers).putExtra("game", "doublepatti").putExtra("timing", c.timing).setFlags(268435456));
                 return;
             } case 14: {

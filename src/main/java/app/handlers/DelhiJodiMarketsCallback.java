@@ -22,7 +22,7 @@ public final class DelhiJodiMarketsCallback
         ActivityResult result = (ActivityResult) data;
         DelhiJodiMarkets activity = markets;
         if (result.getResultCode() == Activity.RESULT_OK) {
-            activity.handleResultOk();
+            activity.reload();
         }
     }
 

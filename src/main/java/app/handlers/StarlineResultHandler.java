@@ -22,7 +22,7 @@ public final class StarlineResultHandler implements ActivityResultCallback, OnCo
         activity.getClass();
 
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
-            activity.onResultOk();
+            activity.reload();
         }
     }
 

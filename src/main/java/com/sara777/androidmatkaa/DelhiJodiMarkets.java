@@ -45,7 +45,7 @@ public class DelhiJodiMarkets extends AppCompatActivity {
         toggleSwitch.setOnCheckedChangeListener(new NotificationToggleListener(this, 2));
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DelhiJodiMarketsCallback(this));
         progressDialog = new ProgressDialogHelper(this);
-        handleResultOk();
+        reload();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class DelhiJodiMarkets extends AppCompatActivity {
     }
 
     /** Loads the markets. */
-    public void handleResultOk() {
+    public void reload() {
         progressDialog.showProgress();
         Volley.newRequestQueue(this).add(new DelhiJodiMarketsRequest(this, url, new DelhiJodiResponseHandler(this), new DelhiJodiErrorHandler(this)));
     }

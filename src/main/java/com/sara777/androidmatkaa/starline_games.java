@@ -59,7 +59,7 @@ public class starline_games extends AppCompatActivity {
     }
 
     /** The single digits 0 to 9. */
-    public void prepare() {
+    public void prepareSingleDigits() {
         numbers.clear();
         for (int digit = 0; digit < 10; digit++) {
             numbers.add(String.valueOf(digit));
@@ -67,7 +67,7 @@ public class starline_games extends AppCompatActivity {
     }
 
     /** The double pannas: three digits in rising order, 0 counting as ten, exactly two alike. */
-    public void prepareStarlineScreen() {
+    public void prepareDoublePanas() {
         numbers.clear();
         String digits = "1234567890";
         for (int a = 0; a < 10; a++) {

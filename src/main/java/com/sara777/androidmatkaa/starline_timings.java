@@ -77,7 +77,7 @@ public class starline_timings extends AppCompatActivity {
         toggleSwitch.setOnCheckedChangeListener(new NotificationToggleListener2(this, 1));
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StarlineResultHandler(this));
         progressDialog = new ProgressDialogHelper(this);
-        onResultOk();
+        reload();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class starline_timings extends AppCompatActivity {
     }
 
     /** Loads the market's times and the rates. */
-    public void onResultOk() {
+    public void reload() {
         progressDialog.showProgress();
         Volley.newRequestQueue(this).add(new StarlineTimingsRequest(this, url, new StarlineTimingsResponseHandler(this), new StarlineTimingsErrorHandler(this)));
     }

@@ -139,7 +139,7 @@ public class MarketsTest {
         assertEquals(ServerConfig.BASE + "chart/getChart.php?market=Main%20Starline", next(screen, charts.class).getStringExtra("href"));
 
         screen.url = "http://127.0.0.1:1/api/starline_timings.php";
-        screen.onResultOk();
+        screen.reload();
         AppTestSupport.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Check your internet connection", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
