@@ -21,8 +21,8 @@ public final class DelhiGamesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MarketListAdapter marketListAdapter = this.adapter;
-        // "market" takes the openTimes entry and "timing" the names entry at this position. Both
+        // "market" takes the markets entry and "timing" the times entry at this position. Both
         // lists must be at least position + 1 long.
-        marketListAdapter.context.startActivity(new Intent(marketListAdapter.context, DelhiGames.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("market", (String) marketListAdapter.openTimes.get(this.position)).putExtra("timing", (String) marketListAdapter.names.get(this.position)));
+        marketListAdapter.context.startActivity(new Intent(marketListAdapter.context, DelhiGames.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("market", (String) marketListAdapter.markets.get(this.position)).putExtra("timing", (String) marketListAdapter.times.get(this.position)));
     }
 }

@@ -25,14 +25,14 @@ public final class MarketCloseDialogClickListener implements View.OnClickListene
     TextView openBidText = (TextView) inflate.findViewById(R.id.open_bid);
     TextView marketNameText = (TextView) inflate.findViewById(R.id.market_name);
     TextView submitButton = (TextView) inflate.findViewById(R.id.submit);
-    ArrayList arrayList = adapter.id;
-    // The position must be a valid index into both ids and names, or get throws
+    ArrayList arrayList = adapter.names;
+    // The position must be a valid index into both names and times, or get throws
     // IndexOutOfBoundsException.
     int i = this.position;
-    // The market name text comes from ids, while both result fields show the names entry.
+    // The market name text comes from names, while both result fields show the times entry.
     marketNameText.setText((CharSequence) arrayList.get(i));
-    openResultText.setText((CharSequence) adapter.starline_game_name.get(i));
-    openBidText.setText((CharSequence) adapter.starline_game_name.get(i));
+    openResultText.setText((CharSequence) adapter.times.get(i));
+    openBidText.setText((CharSequence) adapter.times.get(i));
     builder.setView(inflate);
     builder.setCancelable(true);
     AlertDialog dialog = builder.create();

@@ -48,26 +48,26 @@ public final class MarketListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ArrayList<String> openTimes = new ArrayList<>();
+    public ArrayList<String> markets = new ArrayList<>();
     public ArrayList<String> runningFlags = new ArrayList<>();
-    public ArrayList<String> names = new ArrayList<>();
+    public ArrayList<String> times = new ArrayList<>();
     public ArrayList<String> results = new ArrayList<>();
-    public ArrayList<String> marketNames = new ArrayList<>();
+    public ArrayList<String> names = new ArrayList<>();
     public final Context context;
 
     /**
      * The five lists are parallel: index i of each describes the same market. Item count comes
-     * from names, so every other list must be at least as long as names or binding throws
+     * from times, so every other list must be at least as long as times or binding throws
      * IndexOutOfBoundsException.
      */
-    public MarketListAdapter(DelhiJodiMarkets context, ArrayList<String> openTimes, ArrayList<String> runningFlags, ArrayList<String> names,
-                             ArrayList<String> results, ArrayList<String> marketNames) {
+    public MarketListAdapter(DelhiJodiMarkets context, ArrayList<String> markets, ArrayList<String> runningFlags, ArrayList<String> times,
+                             ArrayList<String> results, ArrayList<String> names) {
         this.context = context;
-        this.openTimes = openTimes;
+        this.markets = markets;
         this.runningFlags = runningFlags;
-        this.names = names;
+        this.times = times;
         this.results = results;
-        this.marketNames = marketNames;
+        this.names = names;
     }
 
     /**
@@ -86,9 +86,9 @@ public final class MarketListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int position) {
         final MarketViewHolder holder = (MarketViewHolder) viewHolder;
-        holder.nameText.setText(names.get(position));
+        holder.nameText.setText(times.get(position));
         holder.resultText.setText(results.get(position));
-        holder.marketNameText.setText(marketNames.get(position));
+        holder.marketNameText.setText(names.get(position));
 
         // Listeners capture the position at bind time. The RecyclerView lint check that flags this
         // is suppressed on the parameter.
@@ -125,7 +125,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        // The row count follows names alone.
-        return names.size();
+        // The row count follows times alone.
+        return times.size();
     }
 }

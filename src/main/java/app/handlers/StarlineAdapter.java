@@ -25,28 +25,28 @@ import user.app.sm.rb.R;
 
 /**
  * Lists starline games by row. The four lists are read at the same position, so none may be
- * shorter than the name list, which sets the row count.
+ * shorter than the time list, which sets the row count.
  */
 public final class StarlineAdapter extends RecyclerView.Adapter {
 
     public final String title;
     public final Context context;
-    public ArrayList<String> id = new ArrayList<>();
+    public ArrayList<String> names = new ArrayList<>();
     public ArrayList<String> is_open = new ArrayList<>();
-    public ArrayList<String> starline_game_name = new ArrayList<>();
-    public ArrayList<String> starline_game_result = new ArrayList<>();
+    public ArrayList<String> times = new ArrayList<>();
+    public ArrayList<String> results = new ArrayList<>();
 
     /**
      * Keeps the caller's lists by reference rather than copying them, so later edits show after
      * the adapter is refreshed.
      */
-    public StarlineAdapter(starline_timings context, String title, ArrayList<String> id, ArrayList<String> is_open, ArrayList<String> name, ArrayList<String> price) {
+    public StarlineAdapter(starline_timings context, String title, ArrayList<String> names, ArrayList<String> is_open, ArrayList<String> times, ArrayList<String> results) {
         this.context = context;
         this.title = title;
-        this.id = id;
+        this.names = names;
         this.is_open = is_open;
-        this.starline_game_name = name;
-        this.starline_game_result = price;
+        this.times = times;
+        this.results = results;
     }
 
     @Override
@@ -62,12 +62,12 @@ public final class StarlineAdapter extends RecyclerView.Adapter {
         MarketTimingHolder marketTimingHolder = (MarketTimingHolder) holder;
         CountdownView timer = marketTimingHolder.timerView;
 
-        String name = starline_game_name.get(position);
+        String name = times.get(position);
         final CharSequence sequenceName = name;
         marketTimingHolder.nameText.setText(sequenceName);
 
         //Handle Result
-        String result = starline_game_result.get(position);
+        String result = results.get(position);
         final CharSequence sequenceResult = result;
         marketTimingHolder.resultText.setText(sequenceResult);
 
@@ -77,9 +77,8 @@ public final class StarlineAdapter extends RecyclerView.Adapter {
         SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
         String formattedDate = df.format(c);
 
-        // The game name holds today's time of the game
-        String closing_time = formattedDate + " " + starline_game_name.get(position);
-        // The game name must be a time such as "09:30 PM". Prefixed with today's date, it has to
+        String closing_time = formattedDate + " " + times.get(position);
+        // The entry must be a time such as "09:30 PM". Prefixed with today's date, it has to
         // match this exact pattern, read in English whatever the device's language.
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm aa", Locale.ENGLISH);
         Date closeDate;
@@ -93,7 +92,7 @@ public final class StarlineAdapter extends RecyclerView.Adapter {
             timer.setOnCountdownIntervalListener(1, listner);
 
         } catch (ParseException e) {
-            // A name that is not a time only logs here, and this row's timer is left as it was.
+            // An entry that is not a time only logs here, and this row's timer is left as it was.
             e.printStackTrace();
         }
 
@@ -120,8 +119,8 @@ public final class StarlineAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        // Row count follows the name list alone.
-        return starline_game_name.size();
+        // Row count follows the time list alone.
+        return times.size();
     }
 
     public final class MarketTimingHolder extends RecyclerView.ViewHolder {

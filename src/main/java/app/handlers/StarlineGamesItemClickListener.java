@@ -18,7 +18,7 @@ public final class StarlineGamesItemClickListener implements View.OnClickListene
     public final void onClick(View view) {
         StarlineAdapter adapter2 = this.adapter;
         // FLAG_ACTIVITY_NEW_TASK lets the adapter's context start the activity. position must
-        // index names.
-        adapter2.context.startActivity(new Intent(adapter2.context, starline_games.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("market", adapter2.title).putExtra("timing", adapter2.starline_game_name.get(position)));
+        // index times.
+        adapter2.context.startActivity(new Intent(adapter2.context, starline_games.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("market", adapter2.title).putExtra("timing", adapter2.times.get(position)));
     }
 }
