@@ -10,9 +10,9 @@ public final class ChartClickListener implements View.OnClickListener {
     public final ResultAdapter adapter;
     public final int position;
 
-    public ChartClickListener(ResultAdapter resultAdapter, int i) {
+    public ChartClickListener(ResultAdapter resultAdapter, int position) {
         this.adapter = resultAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -43,15 +43,15 @@ public final class ChartMenuAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     ChartViewHolder chartViewHolder = (ChartViewHolder) viewHolder;
-    chartViewHolder.nameView.setText(this.titles.get(i));
+    chartViewHolder.nameView.setText(this.titles.get(position));
     // The listener receives the position as it was at bind time.
-    chartViewHolder.layoutView.setOnClickListener(new ChartMenuItemClickListener(this, i));
+    chartViewHolder.layoutView.setOnClickListener(new ChartMenuItemClickListener(this, position));
   }
 
   @Override
-  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return new ChartViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.chart_layout, parent, false));
   }
 

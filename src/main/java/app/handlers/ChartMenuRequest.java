@@ -13,11 +13,11 @@ import java.util.Map;
 public final class ChartMenuRequest extends StringRequest {
     public final chart_menu chartMenuActivity;
 
-    public ChartMenuRequest(chart_menu chart_menuVar, String str, ChartMenuResponseListener ChartMenuResponseListener, ChartMenuErrorListener ChartMenuErrorListener) {
+    public ChartMenuRequest(chart_menu chartMenu, String url, ChartMenuResponseListener listener, ChartMenuErrorListener errorListener) {
         // A POST to the caller's URL; getParams runs at send time, so it reads the
         // session stored at that moment.
-        super(Request.Method.POST, str, ChartMenuResponseListener, ChartMenuErrorListener);
-        this.chartMenuActivity = chart_menuVar;
+        super(Request.Method.POST, url, listener, errorListener);
+        this.chartMenuActivity = chartMenu;
     }
 
     @Override

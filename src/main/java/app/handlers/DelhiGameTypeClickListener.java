@@ -13,8 +13,8 @@ public final class DelhiGameTypeClickListener implements View.OnClickListener {
     public final int action;
     public final DelhiGames activity;
 
-    public DelhiGameTypeClickListener(DelhiGames delhiGames, int i) {
-        this.action = i;
+    public DelhiGameTypeClickListener(DelhiGames delhiGames, int action) {
+        this.action = action;
         this.activity = delhiGames;
     }
 
@@ -26,12 +26,12 @@ public final class DelhiGameTypeClickListener implements View.OnClickListener {
         // pass market, game, list and open_av "1".
         switch (i) {
             case 0:
-                ArrayList<String> arrayList = delhiGames.numberList;
+                ArrayList<String> numbers = delhiGames.numberList;
                 // Only this path empties numberList first; the single path leaves its contents to
                 // prepareSingleList.
-                arrayList.clear();
+                numbers.clear();
                 delhiGames.prepareJodiList();
-                delhiGames.startActivity(new Intent(delhiGames, jodi_bulk.class).putExtra("market", delhiGames.market).putExtra("game", "jodi").putExtra("list", arrayList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", "1"));
+                delhiGames.startActivity(new Intent(delhiGames, jodi_bulk.class).putExtra("market", delhiGames.market).putExtra("game", "jodi").putExtra("list", numbers).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", "1"));
                 return;
             default:
                 delhiGames.prepareSingleList();

@@ -13,9 +13,9 @@ public final class DelhiGamesClickListener implements View.OnClickListener {
     public final MarketListAdapter adapter;
     public final int position;
 
-    public DelhiGamesClickListener(MarketListAdapter marketListAdapter, int i) {
+    public DelhiGamesClickListener(MarketListAdapter marketListAdapter, int position) {
         this.adapter = marketListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -63,8 +63,8 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 int i = MainActivity.initFlag;
                 // Uri.parse does not check the string. If no installed app handles the ACTION_VIEW
                 // intent, startActivity throws ActivityNotFoundException.
-                String str = WebsiteLinkProvider.getWebsiteLink(activity.getApplicationContext());
-                Uri uri = Uri.parse(str);
+                String link = WebsiteLinkProvider.getWebsiteLink(activity.getApplicationContext());
+                Uri uri = Uri.parse(link);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 activity.startActivity(intent);
                 break;

@@ -56,14 +56,14 @@ public final class MainDrawerClickListener implements View.OnClickListener {
 
             case 2: {
                 int i = MainActivity.initFlag;
-                AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(activity);
-                View mView = LayoutInflater.from(activity).inflate(R.layout.whatsapp_button,null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                View dialogView = LayoutInflater.from(activity).inflate(R.layout.whatsapp_button,null);
 
-                LinearLayout whatsapp = mView.findViewById(R.id.whatsapp);
-                LinearLayout whatsappCall = mView.findViewById(R.id.whatsapp_call);
-                ImageView close = mView.findViewById(R.id.close);
+                LinearLayout whatsapp = dialogView.findViewById(R.id.whatsapp);
+                LinearLayout whatsappCall = dialogView.findViewById(R.id.whatsapp_call);
+                ImageView close = dialogView.findViewById(R.id.close);
 
-                final AlertDialog whatsappDialog = ViewHelpers.createDialog(alertDialogBuilderUserInput, mView, true);
+                final AlertDialog whatsappDialog = ViewHelpers.createDialog(builder, dialogView, true);
                 // A transparent window background leaves only the inflated layout's own background
                 // visible.
                 whatsappDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -14,9 +14,9 @@ public final class MarketChartClickListener implements View.OnClickListener {
     public final MarketListAdapter adapter;
     public final int position;
 
-    public MarketChartClickListener(MarketListAdapter adapter, int i) {
+    public MarketChartClickListener(MarketListAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

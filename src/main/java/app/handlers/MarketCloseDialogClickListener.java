@@ -20,11 +20,11 @@ public final class MarketCloseDialogClickListener implements View.OnClickListene
   public final void onClick(View view) {
     StarlineAdapter adapter = this.owner;
     AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-    View inflate = LayoutInflater.from(adapter.context).inflate(R.layout.market_close_starline, null);
-    TextView openResultText = (TextView) inflate.findViewById(R.id.open_result);
-    TextView openBidText = (TextView) inflate.findViewById(R.id.open_bid);
-    TextView marketNameText = (TextView) inflate.findViewById(R.id.market_name);
-    TextView submitButton = (TextView) inflate.findViewById(R.id.submit);
+    View dialogView = LayoutInflater.from(adapter.context).inflate(R.layout.market_close_starline, null);
+    TextView openResultText = (TextView) dialogView.findViewById(R.id.open_result);
+    TextView openBidText = (TextView) dialogView.findViewById(R.id.open_bid);
+    TextView marketNameText = (TextView) dialogView.findViewById(R.id.market_name);
+    TextView submitButton = (TextView) dialogView.findViewById(R.id.submit);
     ArrayList arrayList = adapter.names;
     // The position must be a valid index into both names and times, or get throws
     // IndexOutOfBoundsException.
@@ -33,7 +33,7 @@ public final class MarketCloseDialogClickListener implements View.OnClickListene
     marketNameText.setText((CharSequence) arrayList.get(i));
     openResultText.setText((CharSequence) adapter.times.get(i));
     openBidText.setText((CharSequence) adapter.times.get(i));
-    builder.setView(inflate);
+    builder.setView(dialogView);
     builder.setCancelable(true);
     AlertDialog dialog = builder.create();
     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -43,8 +43,8 @@ public final class MarketCloseDialogClickListener implements View.OnClickListene
     submitButton.setOnClickListener(new DialogDismissListener2(dialog, 5));
   }
 
-  public MarketCloseDialogClickListener(StarlineAdapter starlineAdapter, int i) {
+  public MarketCloseDialogClickListener(StarlineAdapter starlineAdapter, int position) {
     this.owner = starlineAdapter;
-    this.position = i;
+    this.position = position;
   }
 }

@@ -9,9 +9,9 @@ public final class MarketOpenClickListener implements View.OnClickListener {
     public final ResultAdapter adapter;
     public final int position;
 
-    public MarketOpenClickListener(ResultAdapter resultAdapter, int i) {
+    public MarketOpenClickListener(ResultAdapter resultAdapter, int position) {
         this.adapter = resultAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

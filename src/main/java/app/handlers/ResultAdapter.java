@@ -37,19 +37,19 @@ public final class ResultAdapter extends RecyclerView.Adapter {
     public ArrayList<String> running = new ArrayList<>();
     public final Context context;
 
-    public ResultAdapter(MainActivity mainActivity, ArrayList<String> names, ArrayList<String> results, ArrayList<String> openToday, ArrayList<String> openTimes, ArrayList<String> close_times, ArrayList<String> running) {
+    public ResultAdapter(MainActivity mainActivity, ArrayList<String> names, ArrayList<String> results, ArrayList<String> openToday, ArrayList<String> openTimes, ArrayList<String> closeTimes, ArrayList<String> running) {
 
         this.context = mainActivity;
         this.names = names;
         this.results = results;
         this.openToday = openToday;
         this.openTimes = openTimes;
-        this.closeTimes = close_times;
+        this.closeTimes = closeTimes;
         this.running = running;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.result_layout, viewGroup, false);
 
@@ -57,13 +57,13 @@ public final class ResultAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 
-        CountdownView countdownView1 = ((ResultViewHolder) viewHolder).timer;
-        ((ResultViewHolder) viewHolder).name.setText(this.names.get(i));
-        ((ResultViewHolder) viewHolder).result.setText(this.results.get(i));
-        ((ResultViewHolder) viewHolder).openTimeView.setText(this.openTimes.get(i));
-        ((ResultViewHolder) viewHolder).closeTimeView.setText(this.closeTimes.get(i));
+        CountdownView timer = ((ResultViewHolder) viewHolder).timer;
+        ((ResultViewHolder) viewHolder).name.setText(this.names.get(position));
+        ((ResultViewHolder) viewHolder).result.setText(this.results.get(position));
+        ((ResultViewHolder) viewHolder).openTimeView.setText(this.openTimes.get(position));
+        ((ResultViewHolder) viewHolder).closeTimeView.setText(this.closeTimes.get(position));
         // The play button shows only when the "verify" preference is "1". A missing preference
         // counts as "0".
         boolean verify = this.context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("verify", "0").equals("1");
@@ -74,11 +74,11 @@ public final class ResultAdapter extends RecyclerView.Adapter {
             ((ResultViewHolder) viewHolder).playGameLayout.setVisibility(View.GONE);
         }
 
-        ((ResultViewHolder) viewHolder).chartLayout.setOnClickListener(new ChartClickListener(this, i));
+        ((ResultViewHolder) viewHolder).chartLayout.setOnClickListener(new ChartClickListener(this, position));
 
         // A market shows as closed only when both running and openToday differ from "1". If either
         // one is "1", it shows as running.
-        if (!((running.get(i)).equals("1")) && !((openToday.get(i)).equals("1")))
+        if (!((running.get(position)).equals("1")) && !((openToday.get(position)).equals("1")))
         {
             ((ResultViewHolder) viewHolder).status.setText("Betting is Closed");
 
@@ -98,15 +98,15 @@ public final class ResultAdapter extends RecyclerView.Adapter {
 
             ((ResultViewHolder) viewHolder).status.setTextColor(context.getResources().getColor(R.color.md_green_800));
 
-            ((ResultViewHolder) viewHolder).playGameLayout.setOnClickListener(new MarketOpenClickListener(this, i));
+            ((ResultViewHolder) viewHolder).playGameLayout.setOnClickListener(new MarketOpenClickListener(this, position));
 
             Date date = Calendar.getInstance().getTime();
             DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
             String todayDate = dateFormat.format(date);
             // Builds a string such as "dd/MM/yyyy 09:30 PM" from today's date plus the close time,
             // to fit the pattern below.
-            String times = new StringBuilder(todayDate).append(" ").append(closeTimes.get(i)).toString();
-            System.out.println(names.get(i));
+            String times = new StringBuilder(todayDate).append(" ").append(closeTimes.get(position)).toString();
+            System.out.println(names.get(position));
             System.out.println(times);
             // hh with aa expects a 12-hour time with an English AM/PM marker. A close time in any
             // other shape throws ParseException, and the timer shows zero.
@@ -114,18 +114,18 @@ public final class ResultAdapter extends RecyclerView.Adapter {
             try {
                 // Milliseconds until today's close, which is negative once that time has passed.
                 long mills = (sdf.parse(times).getTime() - System.currentTimeMillis());
-                countdownView1.start(mills);
+                timer.start(mills);
                 EmptyCountdownListener listener = new EmptyCountdownListener();
-                countdownView1.setOnCountdownIntervalListener(1L, listener);
+                timer.setOnCountdownIntervalListener(1L, listener);
             } catch (ParseException e) {
                 e.printStackTrace();
-                countdownView1.stop();
-                countdownView1.allShowZero();
+                timer.stop();
+                timer.allShowZero();
             }
         }
 
         // Checked last, so a holiday overrides either status set above.
-        if ((this.openTimes.get(i)).equals("HOLIDAY"))
+        if ((this.openTimes.get(position)).equals("HOLIDAY"))
         {
             ((ResultViewHolder) viewHolder).status.setText("Closed due Holiday");
             ((ResultViewHolder) viewHolder).status.setTextColor(context.getResources().getColor(R.color.md_red_600));

@@ -20,16 +20,16 @@ public final class ResultListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ResultViewHolder myViewHolder = (ResultViewHolder) viewHolder;
+        ResultViewHolder holder = (ResultViewHolder) viewHolder;
         String title = titles.get(position);
-        myViewHolder.nameView.setText(title);
+        holder.nameView.setText(title);
         String result = results.get(position);
-        myViewHolder.resultView.setText(result);
+        holder.resultView.setText(result);
     }
 
-    public ResultListAdapter(ArrayList<String> arrayList, ArrayList<String> arrayList2) {
-        this.titles = arrayList;
-        this.results = arrayList2;
+    public ResultListAdapter(ArrayList<String> titles, ArrayList<String> results) {
+        this.titles = titles;
+        this.results = results;
     }
 
     @Override

@@ -62,8 +62,8 @@ public final class StarlineAdapter extends RecyclerView.Adapter {
         MarketTimingHolder marketTimingHolder = (MarketTimingHolder) holder;
         CountdownView timer = marketTimingHolder.timerView;
 
-        String name = times.get(position);
-        final CharSequence sequenceName = name;
+        String time = times.get(position);
+        final CharSequence sequenceName = time;
         marketTimingHolder.nameText.setText(sequenceName);
 
         //Handle Result
@@ -73,23 +73,23 @@ public final class StarlineAdapter extends RecyclerView.Adapter {
 
         // Set Time
         // Get Date
-        Date c = Calendar.getInstance().getTime();
+        Date today = Calendar.getInstance().getTime();
         SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
-        String formattedDate = df.format(c);
+        String formattedDate = df.format(today);
 
         String closing_time = formattedDate + " " + times.get(position);
         // The entry must be a time such as "09:30 PM". Prefixed with today's date, it has to
         // match this exact pattern, read in English whatever the device's language.
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm aa", Locale.ENGLISH);
         Date closeDate;
-        EmptyCountdownListener listner = new EmptyCountdownListener();
+        EmptyCountdownListener listener = new EmptyCountdownListener();
         try {
             closeDate = format.parse(closing_time);
             long millis = closeDate.getTime();
             long now = System.currentTimeMillis();
             // Milliseconds left until that time today. A time already past gives a negative value.
             timer.start(millis - now);
-            timer.setOnCountdownIntervalListener(1, listner);
+            timer.setOnCountdownIntervalListener(1, listener);
 
         } catch (ParseException e) {
             // An entry that is not a time only logs here, and this row's timer is left as it was.

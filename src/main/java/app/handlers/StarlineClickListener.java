@@ -47,8 +47,8 @@ public final class StarlineClickListener implements View.OnClickListener {
         }
     }
 
-    public StarlineClickListener(starline_timings starlineTimings, int i) {
-        this.option = i;
+    public StarlineClickListener(starline_timings starlineTimings, int option) {
+        this.option = option;
         this.starline = starlineTimings;
     }
 }

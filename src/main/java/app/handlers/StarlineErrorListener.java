@@ -9,8 +9,8 @@ import com.sara777.androidmatkaa.starline_markets;
 public final class StarlineErrorListener implements Response.ErrorListener {
     public final starline_markets marketsActivity;
 
-    public StarlineErrorListener(starline_markets starline_marketsVar) {
-        this.marketsActivity = starline_marketsVar;
+    public StarlineErrorListener(starline_markets marketsActivity) {
+        this.marketsActivity = marketsActivity;
     }
 
     @Override

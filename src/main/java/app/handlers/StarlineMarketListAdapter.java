@@ -36,12 +36,12 @@ public final class StarlineMarketListAdapter extends RecyclerView.Adapter<Starli
     }
 
     @Override
-    public void onBindViewHolder(MarketViewHolder marketViewHolder, int i) {
-        String str = this.markets.get(i);
+    public void onBindViewHolder(MarketViewHolder marketViewHolder, int position) {
+        String str = this.markets.get(position);
         marketViewHolder.nameView.setText(str);
-        // The listener keeps position i from bind time; an insert or removal with no rebind leaves
+        // The listener keeps the position from bind time; an insert or removal with no rebind leaves
         // it pointing at a different market.
-        marketViewHolder.layout.setOnClickListener(new MarketClickListener(this, i));
+        marketViewHolder.layout.setOnClickListener(new MarketClickListener(this, position));
         // The holder is marked not reusable, so rows scrolled off screen are discarded instead of
         // recycled.
         marketViewHolder.setIsRecyclable(false);
@@ -52,13 +52,13 @@ public final class StarlineMarketListAdapter extends RecyclerView.Adapter<Starli
         return this.markets.size();
     }
 
-    public StarlineMarketListAdapter(starline_markets context, ArrayList arrayList) {
+    public StarlineMarketListAdapter(starline_markets context, ArrayList markets) {
         this.context = context;
-        this.markets = arrayList;
+        this.markets = markets;
     }
 
     @Override
-    public MarketViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MarketViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MarketViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.market_starline_layout, viewGroup, false));
     }
 }

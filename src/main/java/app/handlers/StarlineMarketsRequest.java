@@ -13,11 +13,11 @@ import java.util.Map;
 public final class StarlineMarketsRequest extends StringRequest {
     public final starline_markets marketsActivity;
 
-    public StarlineMarketsRequest(starline_markets starline_marketsVar, String str, StarlineMarketsResponseListener StarlineMarketsResponseListener, StarlineErrorListener StarlineErrorListener) {
+    public StarlineMarketsRequest(starline_markets marketsActivity, String url, StarlineMarketsResponseListener listener, StarlineErrorListener errorListener) {
         // A POST to the caller's URL; the parameters are built when Volley sends the
         // request.
-        super(Request.Method.POST, str, StarlineMarketsResponseListener, StarlineErrorListener);
-        this.marketsActivity = starline_marketsVar;
+        super(Request.Method.POST, url, listener, errorListener);
+        this.marketsActivity = marketsActivity;
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class StarlineTimingsResponseHandler implements Response.Listener {
     public final starline_timings timings;
 
     @Override
-    public final void onResponse(Object str) {
-        String response = (String) str;
+    public final void onResponse(Object obj) {
+        String response = (String) obj;
         Log.e("response", response);
         starline_timings timings = this.timings;
         // Progress is hidden before parsing so that it also closes on a malformed reply.
@@ -60,28 +60,28 @@ public final class StarlineTimingsResponseHandler implements Response.Listener {
             timings.triplePanaRate.setText(triplepatti);
             // Four parallel lists hold one entry per slot in array order: name, is_open, time and
             // result.
-            ArrayList<String> arrayList = new ArrayList();
-            ArrayList<String> arrayList2 = new ArrayList();
-            ArrayList<String> arrayList3 = new ArrayList();
-            ArrayList<String> arrayList4 = new ArrayList();
+            ArrayList<String> names = new ArrayList();
+            ArrayList<String> openFlags = new ArrayList();
+            ArrayList<String> times = new ArrayList();
+            ArrayList<String> results = new ArrayList();
             for (int index = 0; index < jSONArray.length(); index++) {
-                JSONObject jSONObject2 = jSONArray.getJSONObject(index);
-                String sString = jSONObject2.getString("name");
-                arrayList.add(sString);
-                String sString2 = jSONObject2.getString("is_open");
-                arrayList2.add(sString2);
-                String sString3 = jSONObject2.getString("time");
-                arrayList3.add(sString3);
-                String sString4 = jSONObject2.getString("result");
-                arrayList4.add(sString4);
+                JSONObject slot = jSONArray.getJSONObject(index);
+                String sString = slot.getString("name");
+                names.add(sString);
+                String sString2 = slot.getString("is_open");
+                openFlags.add(sString2);
+                String sString3 = slot.getString("time");
+                times.add(sString3);
+                String sString4 = slot.getString("result");
+                results.add(sString4);
             }
-            StarlineAdapter starlineAdapter = new StarlineAdapter(timings, timings.marketName, arrayList, arrayList2, arrayList3, arrayList4);
+            StarlineAdapter starlineAdapter = new StarlineAdapter(timings, timings.marketName, names, openFlags, times, results);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(timings, 1);
             timings.timingsRecycler.setLayoutManager(gridLayoutManager);
             timings.timingsRecycler.setAdapter(starlineAdapter);
             // The results list reuses the names as its titles, so both adapters index the same
             // slots.
-            ResultListAdapter resultListAdapter = new ResultListAdapter(arrayList, arrayList4);
+            ResultListAdapter resultListAdapter = new ResultListAdapter(names, results);
             GridLayoutManager gridLayoutManager2 = new GridLayoutManager(timings, 1);
             timings.resultsRecycler.setLayoutManager(gridLayoutManager2);
             timings.resultsRecycler.setAdapter(resultListAdapter);

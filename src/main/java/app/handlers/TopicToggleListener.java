@@ -21,15 +21,15 @@ public final class TopicToggleListener implements CompoundButton.OnCheckedChange
     public final int kind;
     public final AppCompatActivity target;
 
-    public TopicToggleListener(AppCompatActivity activityHost, int i) {
-        this.kind = i;
+    public TopicToggleListener(AppCompatActivity activityHost, int kind) {
+        this.kind = kind;
         this.target = activityHost;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Task<Void> task;
-        OnCompleteListener unsubscribeCompleteListener;
+        OnCompleteListener completeListener;
         int i = this.kind;
         AppCompatActivity activityHost = this.target;
         switch (i) {
@@ -37,27 +37,27 @@ public final class TopicToggleListener implements CompoundButton.OnCheckedChange
                 // The cast throws ClassCastException if kind is 0 and the host is not a
                 // MainActivity; the default branch does the same with Settings.
                 MainActivity mainActivity = (MainActivity) activityHost;
-                if (z) {
+                if (isChecked) {
                     task = FirebaseMessaging.getInstance().subscribeToTopic("result");
-                    unsubscribeCompleteListener = new CallbackDispatcher(8, mainActivity);
+                    completeListener = new CallbackDispatcher(8, mainActivity);
                 } else {
                     task = FirebaseMessaging.getInstance().unsubscribeFromTopic("result");
-                    unsubscribeCompleteListener = new UnsubscribeCompleteListener(mainActivity);
+                    completeListener = new UnsubscribeCompleteListener(mainActivity);
                 }
                 // The topic call returns at once; its outcome reaches the app only through this
                 // completion listener, after the switch has already moved.
-                task.addOnCompleteListener(unsubscribeCompleteListener);
+                task.addOnCompleteListener(completeListener);
                 return;
             default:
                 Settings settings = (Settings) activityHost;
-                if (z) {
+                if (isChecked) {
                     task = FirebaseMessaging.getInstance().subscribeToTopic("all");
-                    unsubscribeCompleteListener = new SettingsCallback(settings, 5);
+                    completeListener = new SettingsCallback(settings, 5);
                 } else {
                     task = FirebaseMessaging.getInstance().unsubscribeFromTopic("all");
-                    unsubscribeCompleteListener = new SettingsTopicListener(settings, 1);
+                    completeListener = new SettingsTopicListener(settings, 1);
                 }
-                task.addOnCompleteListener(unsubscribeCompleteListener);
+                task.addOnCompleteListener(completeListener);
                 return;
         }
     }
