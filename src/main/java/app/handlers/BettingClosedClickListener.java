@@ -7,9 +7,9 @@ import android.widget.Toast;
  * A tap only shows a toast through outer.context. No request is made and no state changes.
  */
 public final class BettingClosedClickListener implements View.OnClickListener {
-    public final BettingPageHolder outer;
+    public final BettingAdapter outer;
 
-    public BettingClosedClickListener(BettingPageHolder outer) {
+    public BettingClosedClickListener(BettingAdapter outer) {
         this.outer = outer;
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.CallbackDispatcher;
 import app.handlers.AccountState;
 import app.handlers.BettingErrorListener;
-import app.handlers.BettingPageHolder;
+import app.handlers.BettingAdapter;
 import app.handlers.LockDialog;
 import app.handlers.ProgressDialogHelper;
 import app.handlers.ServerConfig;
@@ -91,7 +91,7 @@ public class betting extends AppCompatActivity {
                 openToday.add(data.getJSONObject(i).getString("is_open"));
                 running.add(data.getJSONObject(i).getString("is_close"));
             }
-            recyclerView.setAdapter(new BettingPageHolder(this, names, openToday, running));
+            recyclerView.setAdapter(new BettingAdapter(this, names, openToday, running));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -19,13 +19,13 @@ import user.app.sm.rb.R;
  * The betting screen's list: one row per market; a market still taking bets opens its game menu,
  * a closed one only says so.
  */
-public final class BettingPageHolder extends RecyclerView.Adapter {
+public final class BettingAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<String> names;
     public final ArrayList<String> openToday;
     public final ArrayList<String> running;
 
-    public BettingPageHolder(Context context, ArrayList<String> names, ArrayList<String> openToday, ArrayList<String> running) {
+    public BettingAdapter(Context context, ArrayList<String> names, ArrayList<String> openToday, ArrayList<String> running) {
         this.context = context;
         this.names = names;
         this.openToday = openToday;
