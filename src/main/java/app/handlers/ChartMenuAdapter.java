@@ -32,8 +32,8 @@ public final class ChartMenuAdapter extends RecyclerView.Adapter {
 
     public ChartViewHolder(View view) {
       super(view);
-      this.nameView = (TextView) view.findViewById(R.id.name);
-      this.layoutView = (RelativeLayout) view.findViewById(R.id.layout);
+      this.nameView = view.findViewById(R.id.name);
+      this.layoutView = view.findViewById(R.id.layout);
     }
   }
 

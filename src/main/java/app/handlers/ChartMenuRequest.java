@@ -22,8 +22,7 @@ public final class ChartMenuRequest extends StringRequest {
 
     @Override
     public Map<String, String> getParams() {
-        chart_menu chart_menuVar = this.chartMenuActivity;
-        SharedPreferences sharedPreferences = chart_menuVar.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = this.chartMenuActivity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         HashMap hashMap = new HashMap();
         // Only the session is sent, and it is null when none is stored in "cuevasoft".
         hashMap.put("session", sharedPreferences.getString("session", null));

@@ -20,11 +20,10 @@ public final class DelhiGameTypeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         DelhiGames delhiGames = this.activity;
         // 0 opens the jodi bulk screen and any other value opens the odd/even single screen; both
         // pass market, game, list and open_av "1".
-        switch (i) {
+        switch (this.action) {
             case 0:
                 ArrayList<String> numbers = delhiGames.numberList;
                 // Only this path empties numberList first; the single path leaves its contents to

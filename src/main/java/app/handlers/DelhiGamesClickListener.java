@@ -23,6 +23,6 @@ public final class DelhiGamesClickListener implements View.OnClickListener {
         MarketListAdapter marketListAdapter = this.adapter;
         // "market" takes the markets entry and "timing" the times entry at this position. Both
         // lists must be at least position + 1 long.
-        marketListAdapter.context.startActivity(new Intent(marketListAdapter.context, DelhiGames.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("market", (String) marketListAdapter.markets.get(this.position)).putExtra("timing", (String) marketListAdapter.times.get(this.position)));
+        marketListAdapter.context.startActivity(new Intent(marketListAdapter.context, DelhiGames.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("market", marketListAdapter.markets.get(this.position)).putExtra("timing", marketListAdapter.times.get(this.position)));
     }
 }

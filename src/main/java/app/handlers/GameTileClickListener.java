@@ -22,9 +22,8 @@ public final class GameTileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Each action checks an availability flag, clears the shared number list, refills it for
         // its game, and passes it on together with the market.
-        int ACTION = this.action;
         games games = this.games;
-        switch (ACTION) {
+        switch (this.action) {
             case 0: {
                 String available = games.marketOpen;
                 if (available.equals("1")) {
@@ -33,14 +32,13 @@ public final class GameTileClickListener implements View.OnClickListener {
                     // the same list object is reused by every game.
                     numbers.clear();
                     games.loadSinglePatti();
-                    Intent intent = new Intent(games, single_bet.class);
-                    Intent game1 = intent.putExtra("market", games.market);
-                    game1 = game1.putExtra("game", "singlepatti");
-                    game1 = game1.putExtra("list", numbers);
-                    game1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    Intent intent = new Intent(games, single_bet.class).putExtra("market", games.market);
+                    intent.putExtra("game", "singlepatti");
+                    intent.putExtra("list", numbers);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     String open = games.openAvailable;
-                    game1 = game1.putExtra("open_av", open);
-                    games.startActivity(game1);
+                    intent.putExtra("open_av", open);
+                    games.startActivity(intent);
                 } else {
                     Toast.makeText(games.context, "Market already closed", Toast.LENGTH_SHORT).show();
                 }
@@ -54,14 +52,13 @@ public final class GameTileClickListener implements View.OnClickListener {
                     games.loadSinglePatti();
                     // Same single patti list as action 0, but this action opens the motor screen
                     // instead.
-                    Intent intent = new Intent(games, SpMotor.class);
-                    Intent game1 = intent.putExtra("market", games.market);
-                    game1 = game1.putExtra("game", "singlepatti");
-                    game1 = game1.putExtra("list", numbers);
-                    game1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    Intent intent = new Intent(games, SpMotor.class).putExtra("market", games.market);
+                    intent.putExtra("game", "singlepatti");
+                    intent.putExtra("list", numbers);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     String open = games.openAvailable;
-                    game1 = game1.putExtra("open_av", open);
-                    games.startActivity(game1);
+                    intent.putExtra("open_av", open);
+                    games.startActivity(intent);
                 } else {
                     Toast.makeText(games.context, "Market already closed", Toast.LENGTH_SHORT).show();
                 }
@@ -73,14 +70,13 @@ public final class GameTileClickListener implements View.OnClickListener {
                     ArrayList<String> numbers = games.numberList;
                     numbers.clear();
                     games.loadDoublePatti();
-                    Intent intent = new Intent(games, single_bet.class);
-                    Intent game1 = intent.putExtra("market", games.market);
-                    game1 = game1.putExtra("game", "doublepatti");
-                    game1 = game1.putExtra("list", numbers);
-                    game1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    Intent intent = new Intent(games, single_bet.class).putExtra("market", games.market);
+                    intent.putExtra("game", "doublepatti");
+                    intent.putExtra("list", numbers);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     String open = games.openAvailable;
-                    game1 = game1.putExtra("open_av", open);
-                    games.startActivity(game1);
+                    intent.putExtra("open_av", open);
+                    games.startActivity(intent);
                 } else {
                     Toast.makeText(games.context, "Market already closed", Toast.LENGTH_SHORT).show();
                 }
@@ -92,14 +88,13 @@ public final class GameTileClickListener implements View.OnClickListener {
                     ArrayList<String> numbers = games.numberList;
                     numbers.clear();
                     games.loadTriplePatti();
-                    Intent intent = new Intent(games, single_bet.class);
-                    Intent game1 = intent.putExtra("market", games.market);
-                    game1 = game1.putExtra("game", "triplepatti");
-                    game1 = game1.putExtra("list", numbers);
-                    game1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    Intent intent = new Intent(games, single_bet.class).putExtra("market", games.market);
+                    intent.putExtra("game", "triplepatti");
+                    intent.putExtra("list", numbers);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     String open = games.openAvailable;
-                    game1 = game1.putExtra("open_av", open);
-                    games.startActivity(game1);
+                    intent.putExtra("open_av", open);
+                    games.startActivity(intent);
                 } else {
                     Toast.makeText(games.context, "Market already closed", Toast.LENGTH_SHORT).show();
                 }
@@ -111,13 +106,12 @@ public final class GameTileClickListener implements View.OnClickListener {
                 // no "open_av" extra.
                 String open = games.openAvailable;
                 if (open.equals("1")) {
-                    Intent intent = new Intent(games, fullsangam.class);
-                    Intent game1 = intent.putExtra("market", games.market);
-                    game1 = game1.putExtra("game", "fullsangam");
+                    Intent intent = new Intent(games, fullsangam.class).putExtra("market", games.market);
+                    intent.putExtra("game", "fullsangam");
                     ArrayList<String> numbers = games.numberList;
-                    game1 = game1.putExtra("list", numbers);
-                    game1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    games.startActivity(game1);
+                    intent.putExtra("list", numbers);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    games.startActivity(intent);
                 } else {
                     Toast.makeText(games.context, "Market already closed", Toast.LENGTH_SHORT).show();
                 }
@@ -129,14 +123,13 @@ public final class GameTileClickListener implements View.OnClickListener {
                     ArrayList<String> numbers = games.numberList;
                     numbers.clear();
                     games.loadSingleDigits();
-                    Intent intent = new Intent(games, OddEven.class);
-                    Intent game1 = intent.putExtra("market", games.market);
-                    game1 = game1.putExtra("game", "single");
-                    game1 = game1.putExtra("list", numbers);
-                    game1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    Intent intent = new Intent(games, OddEven.class).putExtra("market", games.market);
+                    intent.putExtra("game", "single");
+                    intent.putExtra("list", numbers);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     String open = games.openAvailable;
-                    game1 = game1.putExtra("open_av", open);
-                    games.startActivity(game1);
+                    intent.putExtra("open_av", open);
+                    games.startActivity(intent);
                 } else {
                     Toast.makeText(games.context, "Market already closed", Toast.LENGTH_SHORT).show();
                 }
@@ -150,14 +143,13 @@ public final class GameTileClickListener implements View.OnClickListener {
                     ArrayList<String> numbers = games.numberList;
                     numbers.clear();
                     games.loadJodiDigits();
-                    Intent intent = new Intent(games, single_bet.class);
-                    Intent game1 = intent.putExtra("market", games.market);
-                    game1 = game1.putExtra("game", "jodi");
-                    game1 = game1.putExtra("list", numbers);
-                    game1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    Intent intent = new Intent(games, single_bet.class).putExtra("market", games.market);
+                    intent.putExtra("game", "jodi");
+                    intent.putExtra("list", numbers);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     String open = games.openAvailable;
-                    game1 = game1.putExtra("open_av", open);
-                    games.startActivity(game1);
+                    intent.putExtra("open_av", open);
+                    games.startActivity(intent);
                 } else {
                     Toast.makeText(games.context, "Market already closed", Toast.LENGTH_SHORT).show();
                 }

@@ -35,7 +35,6 @@ public final class HomeActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                int i = MainActivity.initFlag;
 
                 // setFlags replaces any flags already on the intent, so this intent carries only
                 // FLAG_ACTIVITY_NEW_TASK.
@@ -43,7 +42,6 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int i = MainActivity.initFlag;
                 // toggle the night mode and remember the choice
                 if (activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("dark_mode", "0").equals("1")) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
@@ -60,7 +58,6 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int i = MainActivity.initFlag;
                 // Uri.parse does not check the string. If no installed app handles the ACTION_VIEW
                 // intent, startActivity throws ActivityNotFoundException.
                 String link = WebsiteLinkProvider.getWebsiteLink(activity.getApplicationContext());
@@ -70,13 +67,11 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int i = MainActivity.initFlag;
 
                 activity.startActivity(new Intent(activity, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case 4: {
-                int i = MainActivity.initFlag;
                 // ACTION_DIAL only fills the number into the dialer, and the user still places the
                 // call. Cases 4 and 5 both read the same "whatsapp2" key.
                 String whatsapp = activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("whatsapp2", null);
@@ -84,25 +79,21 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                int i = MainActivity.initFlag;
                 String whatsapp = activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("whatsapp2",null);
                 activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", whatsapp, null)));
                 break;
             }
             case 6: {
-                int i = MainActivity.initFlag;
 
                 activity.startActivity(new Intent(activity, LockScreenReset.class));
                 break;
             }
             case 7: {
-                int i = MainActivity.initFlag;
 
                 activity.startActivity(new Intent(activity, chart_menu.class));
                 break;
             }
             case 8: {
-                int i = MainActivity.initFlag;
 
                 activity.startActivity(new Intent(activity, Videos.class));
                 break;
@@ -119,20 +110,17 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 break;
             }
             case 10: {
-                int i = MainActivity.initFlag;
 
                 activity.startActivity(new Intent(activity, Settings.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case 11: {
-                int i = MainActivity.initFlag;
 
                 // This opens the same deposit_money screen as case 3.
                 activity.startActivity(new Intent(activity, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             default: {
-                int i = MainActivity.initFlag;
                 activity.startActivity(new Intent(activity, howot.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         }

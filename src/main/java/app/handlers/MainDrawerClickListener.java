@@ -25,8 +25,7 @@ import com.sara777.androidmatkaa.withdraw;
 import user.app.sm.rb.R;
 
 /**
- * The action code picks the branch, and codes not listed below open howot. Cases 1 and 9 skip the
- * initFlag read.
+ * The action code picks the branch, and codes not listed below open howot.
  */
 public final class MainDrawerClickListener implements View.OnClickListener {
     public final int action;
@@ -41,7 +40,6 @@ public final class MainDrawerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                int i = MainActivity.initFlag;
                 // This opens DelhiJodiMarkets with "Main Jackpot" as the "market" extra.
                 activity.startActivity(new Intent(activity, DelhiJodiMarkets.class).putExtra("market","Main Jackpot").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
@@ -55,7 +53,6 @@ public final class MainDrawerClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                int i = MainActivity.initFlag;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 View dialogView = LayoutInflater.from(activity).inflate(R.layout.whatsapp_button,null);
 
@@ -81,41 +78,35 @@ public final class MainDrawerClickListener implements View.OnClickListener {
             }
 
             case 3: {
-                int i = MainActivity.initFlag;
                 activity.startActivity(new Intent(activity, rate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
 
             case 4: {
-                int i = MainActivity.initFlag;
 
                 activity.startActivity(new Intent(activity, language.class));
                 break;
             }
 
             case 5: {
-                int i = MainActivity.initFlag;
 
                 activity.startActivity(new Intent(activity, passbook.class));
                 break;
             }
 
             case 6: {
-                int i = MainActivity.initFlag;
 
                 activity.startActivity(new Intent(activity, played.class));
                 break;
             }
 
             case 7: {
-                int i = MainActivity.initFlag;
 
                 activity.startActivity(new Intent(activity, SubmitIdea.class));
                 break;
             }
 
             case 8: {
-                int i = MainActivity.initFlag;
                 String urlPrefix = "https://play.google.com/store/apps/details?id=";
                 try {
                     activity.getPackageManager().getPackageInfo("com.android.vending", 0);
@@ -131,20 +122,17 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                 DrawerLayout drawerLayout = activity.drawerLayout;
 
                 boolean drawerOpen = drawerLayout.isDrawerOpen(GravityCompat.START);
-                DrawerLayout drawer = activity.drawerLayout;
 
                 if (drawerOpen) {
-                    drawer.closeDrawers();
+                    drawerLayout.closeDrawers();
                 } else {
                     // openDrawer throws "No drawer view found with gravity LEFT" when no child
                     // has that gravity.
-                    DrawerLayout drawerToOpen = activity.drawerLayout;
-                    drawerToOpen.openDrawer(GravityCompat.START);
+                    drawerLayout.openDrawer(GravityCompat.START);
                 }
                 break;
             }
             case 10: {
-                int i = MainActivity.initFlag;
 
                 // This opens played like case 6, but with FLAG_ACTIVITY_NEW_TASK set.
                 activity.startActivity(new Intent(activity, played.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -152,14 +140,12 @@ public final class MainDrawerClickListener implements View.OnClickListener {
             }
 
             case 11: {
-                int i = MainActivity.initFlag;
 
                 activity.startActivity(new Intent(activity, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
 
             default: {
-                int i = MainActivity.initFlag;
                 activity.startActivity(new Intent(activity, howot.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
 

@@ -24,7 +24,7 @@ public final class MarketChartClickListener implements View.OnClickListener {
         MarketListAdapter marketListAdapter = this.adapter;
         // The markets entry at this position is appended to the query as it stands. The new-task
         // flag lets the start work from a context that is not an Activity.
-        marketListAdapter.context.startActivity(new Intent(marketListAdapter.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", ServerConfig.BASE + "chart2/getChart.php?market=" + ((CharSequence) marketListAdapter.markets.get(this.position))));
-        Log.e("curl", ServerConfig.BASE + "chart2/getChart.php?market=" + ((CharSequence) this.adapter.markets.get(this.position)));
+        marketListAdapter.context.startActivity(new Intent(marketListAdapter.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", ServerConfig.BASE + "chart2/getChart.php?market=" + marketListAdapter.markets.get(this.position)));
+        Log.e("curl", ServerConfig.BASE + "chart2/getChart.php?market=" + this.adapter.markets.get(this.position));
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 
 import user.app.sm.rb.R;
 
@@ -21,18 +20,16 @@ public final class MarketCloseDialogClickListener implements View.OnClickListene
     StarlineAdapter adapter = this.owner;
     AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
     View dialogView = LayoutInflater.from(adapter.context).inflate(R.layout.market_close_starline, null);
-    TextView openResultText = (TextView) dialogView.findViewById(R.id.open_result);
-    TextView openBidText = (TextView) dialogView.findViewById(R.id.open_bid);
-    TextView marketNameText = (TextView) dialogView.findViewById(R.id.market_name);
-    TextView submitButton = (TextView) dialogView.findViewById(R.id.submit);
-    ArrayList arrayList = adapter.names;
+    TextView openResultText = dialogView.findViewById(R.id.open_result);
+    TextView openBidText = dialogView.findViewById(R.id.open_bid);
+    TextView marketNameText = dialogView.findViewById(R.id.market_name);
+    TextView submitButton = dialogView.findViewById(R.id.submit);
     // The position must be a valid index into both names and times, or get throws
     // IndexOutOfBoundsException.
-    int i = this.position;
     // The market name text comes from names, while both result fields show the times entry.
-    marketNameText.setText((CharSequence) arrayList.get(i));
-    openResultText.setText((CharSequence) adapter.times.get(i));
-    openBidText.setText((CharSequence) adapter.times.get(i));
+    marketNameText.setText(adapter.names.get(position));
+    openResultText.setText(adapter.times.get(position));
+    openBidText.setText(adapter.times.get(position));
     builder.setView(dialogView);
     builder.setCancelable(true);
     AlertDialog dialog = builder.create();

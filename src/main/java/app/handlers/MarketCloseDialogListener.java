@@ -27,10 +27,10 @@ public final class MarketCloseDialogListener implements View.OnClickListener {
     public final void onClick(View v) {
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         View view = LayoutInflater.from(adapter.context).inflate(R.layout.market_close_starline, null);
-        TextView openResult = (TextView) view.findViewById(R.id.open_result);
-        TextView openBid = (TextView) view.findViewById(R.id.open_bid);
-        TextView marketName = (TextView) view.findViewById(R.id.market_name);
-        TextView submit = (TextView) view.findViewById(R.id.submit);
+        TextView openResult = view.findViewById(R.id.open_result);
+        TextView openBid = view.findViewById(R.id.open_bid);
+        TextView marketName = view.findViewById(R.id.market_name);
+        TextView submit = view.findViewById(R.id.submit);
         marketName.setText(adapter.markets.get(position));
         // open_result and open_bid both read the same times entry.
         openResult.setText(adapter.times.get(position));

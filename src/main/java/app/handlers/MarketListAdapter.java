@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.iwgang.countdownview.CountdownView;
 
 import com.sara777.androidmatkaa.DelhiJodiMarkets;
 
@@ -41,7 +40,6 @@ public final class MarketListAdapter extends RecyclerView.Adapter {
             nameText = view.findViewById(R.id.name);
             resultText = view.findViewById(R.id.result);
             statusText = view.findViewById(R.id.status);
-            CountdownView timer = view.findViewById(R.id.timer);
             marketNameText = view.findViewById(R.id.market_name);
             chartButton = view.findViewById(R.id.chart);
             playButton = view.findViewById(R.id.play_button);

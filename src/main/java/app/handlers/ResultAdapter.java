@@ -115,8 +115,7 @@ public final class ResultAdapter extends RecyclerView.Adapter {
                 // Milliseconds until today's close, which is negative once that time has passed.
                 long mills = (sdf.parse(times).getTime() - System.currentTimeMillis());
                 timer.start(mills);
-                EmptyCountdownListener listener = new EmptyCountdownListener();
-                timer.setOnCountdownIntervalListener(1L, listener);
+                timer.setOnCountdownIntervalListener(1L, new EmptyCountdownListener());
             } catch (ParseException e) {
                 e.printStackTrace();
                 timer.stop();
@@ -151,15 +150,14 @@ public final class ResultAdapter extends RecyclerView.Adapter {
         public ResultViewHolder(View itemView) {
             super(itemView);
 
-            this.name = (TextView)itemView.findViewById(R.id.name);
-            this.result = (TextView)itemView.findViewById(R.id.result);
-            this.openTimeView = (TextView)itemView.findViewById(R.id.open_time);
-            this.closeTimeView = (TextView)itemView.findViewById(R.id.close_time);
-            this.playGameLayout = (LinearLayout)itemView.findViewById(R.id.play_game);
-            LinearLayout l = (LinearLayout)itemView.findViewById(R.id.layout);
-            this.status = (TextView) itemView.findViewById(R.id.status);
-            this.timer = (CountdownView) itemView.findViewById(R.id.timer);
-            this.chartLayout = (LinearLayout) itemView.findViewById(R.id.chart);
+            this.name = itemView.findViewById(R.id.name);
+            this.result = itemView.findViewById(R.id.result);
+            this.openTimeView = itemView.findViewById(R.id.open_time);
+            this.closeTimeView = itemView.findViewById(R.id.close_time);
+            this.playGameLayout = itemView.findViewById(R.id.play_game);
+            this.status = itemView.findViewById(R.id.status);
+            this.timer = itemView.findViewById(R.id.timer);
+            this.chartLayout = itemView.findViewById(R.id.chart);
         }
     }
 }

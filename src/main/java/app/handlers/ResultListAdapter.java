@@ -53,8 +53,8 @@ public final class ResultListAdapter extends RecyclerView.Adapter {
 
         public ResultViewHolder(View view) {
             super(view);
-            nameView = (TextView) view.findViewById(R.id.name);
-            resultView = (TextView) view.findViewById(R.id.result);
+            nameView = view.findViewById(R.id.name);
+            resultView = view.findViewById(R.id.result);
         }
     }
 }

@@ -63,13 +63,11 @@ public final class StarlineAdapter extends RecyclerView.Adapter {
         CountdownView timer = marketTimingHolder.timerView;
 
         String time = times.get(position);
-        final CharSequence sequenceName = time;
-        marketTimingHolder.nameText.setText(sequenceName);
+        marketTimingHolder.nameText.setText(time);
 
         //Handle Result
         String result = results.get(position);
-        final CharSequence sequenceResult = result;
-        marketTimingHolder.resultText.setText(sequenceResult);
+        marketTimingHolder.resultText.setText(result);
 
         // Set Time
         // Get Date

@@ -16,12 +16,10 @@ public final class StarlineClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.option;
         starline_timings starline = this.starline;
 
-        switch (i) {
+        switch (this.option) {
             case 0:
-                int i2 = starline_timings.screenCode;
                 starline.finish();
                 return;
 
@@ -30,8 +28,6 @@ public final class StarlineClickListener implements View.OnClickListener {
                 return;
 
             default:
-                int i3 = starline_timings.screenCode;
-                starline.getClass();
 
                 Intent intent = new Intent(starline, charts.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -29,16 +29,14 @@ public final class StarlineMarketListAdapter extends RecyclerView.Adapter<Starli
 
         public MarketViewHolder(View view) {
             super(view);
-            this.layout = (RelativeLayout) view.findViewById(R.id.layout);
-            this.nameView = (TextView) view.findViewById(R.id.name);
-            TextView textView = (TextView) view.findViewById(R.id.time);
+            this.layout = view.findViewById(R.id.layout);
+            this.nameView = view.findViewById(R.id.name);
         }
     }
 
     @Override
     public void onBindViewHolder(MarketViewHolder marketViewHolder, int position) {
-        String str = this.markets.get(position);
-        marketViewHolder.nameView.setText(str);
+        marketViewHolder.nameView.setText(this.markets.get(position));
         // The listener keeps the position from bind time; an insert or removal with no rebind leaves
         // it pointing at a different market.
         marketViewHolder.layout.setOnClickListener(new MarketClickListener(this, position));

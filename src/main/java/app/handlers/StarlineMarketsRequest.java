@@ -22,8 +22,7 @@ public final class StarlineMarketsRequest extends StringRequest {
 
     @Override
     public Map<String, String> getParams() {
-        starline_markets starline_marketsVar = this.marketsActivity;
-        SharedPreferences sharedPreferences = starline_marketsVar.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = this.marketsActivity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         HashMap hashMap = new HashMap();
         // The session is the only field, and it is null when nothing is stored under "session" in
         // "cuevasoft".

@@ -16,10 +16,8 @@ public final class StarlineResultHandler implements ActivityResultCallback, OnCo
     @Override
     public final void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
-        int i = starline_timings.screenCode;
 
         starline_timings activity = this.activity;
-        activity.getClass();
 
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             activity.reload();

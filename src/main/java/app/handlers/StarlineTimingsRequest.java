@@ -17,9 +17,8 @@ public final class StarlineTimingsRequest extends StringRequest {
   @Override
   public final Map<String, String> getParams() {
     HashMap hashMap = new HashMap();
-    starline_timings timings = this.activity;
     // The session is read from "cuevasoft" on each call and is null when none is stored.
-    hashMap.put("session", timings.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
+    hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
     hashMap.put("market", this.activity.market);
     return hashMap;
   }

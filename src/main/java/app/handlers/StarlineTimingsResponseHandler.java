@@ -50,14 +50,10 @@ public final class StarlineTimingsResponseHandler implements Response.Listener {
             sb4.append(triplepana);
             sb2 = sb4.toString();
             textView.setText(sb2);
-            String single1 = jSONObject.getString("single");
-            timings.singleRate.setText(single1);
-            String singlepatti = jSONObject.getString("singlepatti");
-            timings.singlePanaRate.setText(singlepatti);
-            String doublepatti = jSONObject.getString("doublepatti");
-            timings.doublePanaRate.setText(doublepatti);
-            String triplepatti = jSONObject.getString("triplepatti");
-            timings.triplePanaRate.setText(triplepatti);
+            timings.singleRate.setText(jSONObject.getString("single"));
+            timings.singlePanaRate.setText(jSONObject.getString("singlepatti"));
+            timings.doublePanaRate.setText(jSONObject.getString("doublepatti"));
+            timings.triplePanaRate.setText(jSONObject.getString("triplepatti"));
             // Four parallel lists hold one entry per slot in array order: name, is_open, time and
             // result.
             ArrayList<String> names = new ArrayList();
@@ -66,14 +62,10 @@ public final class StarlineTimingsResponseHandler implements Response.Listener {
             ArrayList<String> results = new ArrayList();
             for (int index = 0; index < jSONArray.length(); index++) {
                 JSONObject slot = jSONArray.getJSONObject(index);
-                String sString = slot.getString("name");
-                names.add(sString);
-                String sString2 = slot.getString("is_open");
-                openFlags.add(sString2);
-                String sString3 = slot.getString("time");
-                times.add(sString3);
-                String sString4 = slot.getString("result");
-                results.add(sString4);
+                names.add(slot.getString("name"));
+                openFlags.add(slot.getString("is_open"));
+                times.add(slot.getString("time"));
+                results.add(slot.getString("result"));
             }
             StarlineAdapter starlineAdapter = new StarlineAdapter(timings, timings.marketName, names, openFlags, times, results);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(timings, 1);

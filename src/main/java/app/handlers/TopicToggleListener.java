@@ -30,9 +30,8 @@ public final class TopicToggleListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Task<Void> task;
         OnCompleteListener completeListener;
-        int i = this.kind;
         AppCompatActivity activityHost = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // The cast throws ClassCastException if kind is 0 and the host is not a
                 // MainActivity; the default branch does the same with Settings.

@@ -48,7 +48,6 @@ import user.app.sm.rb.R;
 public class MainActivity extends AppCompatActivity {
     public SwitchCompat darkModeSwitch;
     public DrawerLayout drawerLayout;
-    public static int initFlag;
     public SharedPreferences prefs;
     public SwitchCompat toggleSwitch;
     public RecyclerView recyclerView;

@@ -41,7 +41,6 @@ public class starline_timings extends AppCompatActivity {
     public ProgressDialogHelper progressDialog;
     public TextView ratesText;
     public RecyclerView resultsRecycler;
-    public static int screenCode;
     public TextView singlePanaRate;
     public TextView singleRate;
     public RecyclerView timingsRecycler;
