@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
@@ -34,9 +35,9 @@ public final class AccountStatusListener implements Response.Listener {
         Toast.makeText(this.activity, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
         // Clearing "cuevasoft" drops every stored value, session included, before returning to
         // login.
-        this.activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+        this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
         Intent intent = new Intent(this.activity.getApplicationContext(), login.class);
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.activity.startActivity(intent);
         crossing screen = this.activity;
@@ -45,7 +46,7 @@ public final class AccountStatusListener implements Response.Listener {
       }
       if (jsonObject.getString("success").equalsIgnoreCase("1")) {
         Intent intent2 = new Intent(this.activity.getApplicationContext(), thankyou.class);
-        intent2.addFlags(335544320);
+        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.activity.startActivity(intent2);
         crossing current = this.activity;

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -132,12 +133,12 @@ public final class BetClickListener implements View.OnClickListener {
                         ViewHelpers.showNumber(choicePage.totalAmount, textView10);
                         // This reads "cuevasoft" preferences directly, with "" as the default
                         // rather than null.
-                        textView8.setText(choicePage.getSharedPreferences("cuevasoft", 0).getString("wallet", ""));
+                        textView8.setText(choicePage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", ""));
 
                         StringBuilder sb5 = new StringBuilder();
                         // Remaining balance after deduction, e.g. wallet "500" and a total of 300
                         // give "200". An empty wallet string makes parseInt throw.
-                        sb5.append(Integer.parseInt(choicePage.getSharedPreferences("cuevasoft", 0).getString("wallet", "")) - choicePage.totalAmount);
+                        sb5.append(Integer.parseInt(choicePage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", "")) - choicePage.totalAmount);
                         sb5.append("");
                         textView9.setText(sb5.toString());
 

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -37,7 +38,7 @@ public final class BetDialogClickListener implements View.OnClickListener {
             case 0: {
                 // The bet is confirmed only when the wallet covers five times the entered amount
                 SharedPreferences sharedPreferences;
-                sharedPreferences = activity.getSharedPreferences("cuevasoft", 0);
+                sharedPreferences = activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
                 String str1 = sharedPreferences.getString("wallet", "0");
                 // parseInt throws NumberFormatException if the stored wallet is not a plain
                 // integer; an empty amount field is refused first.
@@ -101,13 +102,13 @@ public final class BetDialogClickListener implements View.OnClickListener {
 
                     textView3.setText(totalStr);
 
-                    String walletStr1 = activity.getSharedPreferences("cuevasoft", 0).getString("wallet", "");
+                    String walletStr1 = activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", "");
                     textView6.setText(walletStr1);
 
                     // The after-deduction figure is only a preview, and nothing is deducted here.
                     // Example: a wallet of 500 and a total of 120 shows 380. The value is not
                     // clamped, so it can go below zero.
-                    int curBal = Integer.parseInt(activity.getSharedPreferences("cuevasoft", 0).getString("wallet", "0"));
+                    int curBal = Integer.parseInt(activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", "0"));
                     StringBuilder stringBuilder2 = new StringBuilder();
                     amountHelper2 = activity.totalAmount;
                     stringBuilder2.append(curBal - amountHelper2);

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
@@ -115,11 +116,11 @@ public final class BetTabClickListener implements View.OnClickListener {
             totalBidText.setText(bidCountBuilder.toString());
             String str = "";
             ViewHelpers.showNumber(this.activity.totalAmount, totalAmountText);
-            SharedPreferences sharedPreferences = this.activity.getSharedPreferences("cuevasoft", 0);
+            SharedPreferences sharedPreferences = this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
             beforeDeductionText.setText(sharedPreferences.getString("wallet", str));
             StringBuilder balanceBuilder = new StringBuilder();
             // Balance after the bids, e.g. wallet "500" minus total 120 shows "380".
-            balanceBuilder.append(Integer.parseInt(this.activity.getSharedPreferences("cuevasoft", 0).getString("wallet", str)) - this.activity.totalAmount);
+            balanceBuilder.append(Integer.parseInt(this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", str)) - this.activity.totalAmount);
             balanceBuilder.append(str);
             afterDeductionText.setText(balanceBuilder.toString());
             DetailsAdapter detailsAdapter = new DetailsAdapter(this.activity.numbers, this.activity.amounts, this.activity.types);

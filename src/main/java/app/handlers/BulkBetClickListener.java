@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -39,8 +40,8 @@ public final class BulkBetClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     int i = this.action;
     single_panna_bulk screen = this.activity;
-    // 8 and 0 are View.GONE and View.VISIBLE. The summary is shown only when bids exist.
-    int visibility = 8;
+    // The summary is shown only when bids exist.
+    int visibility = View.GONE;
     switch (i) {
       case 0:
         screen.selectedOption = 0;
@@ -63,7 +64,7 @@ public final class BulkBetClickListener implements View.OnClickListener {
           screen.recyclerView.setAdapter(betHistoryAdapter);
           View summaryLayout = screen.summaryLayout;
           if (numbers.size() > 0) {
-            visibility = 0;
+            visibility = View.VISIBLE;
           }
           summaryLayout.setVisibility(visibility);
           TextView totalBidsText = screen.totalBidsText;
@@ -107,17 +108,17 @@ public final class BulkBetClickListener implements View.OnClickListener {
             titleText.setText(screen.screenTitle + " - " + date);
             totalBidText.setText(bids.size() + "");
             ViewHelpers.showNumber(screen.totalAmount, totalAmountText);
-            beforeDeductionText.setText(screen.getSharedPreferences("cuevasoft", 0).getString("wallet", ""));
+            beforeDeductionText.setText(screen.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", ""));
             // Shows the balance after deduction before submitting; for example, wallet 1000 and
             // total 250 show 750.
-            afterDeductionText.setText("" + (Integer.parseInt(screen.getSharedPreferences("cuevasoft", 0).getString("wallet", "")) - screen.totalAmount));
+            afterDeductionText.setText("" + (Integer.parseInt(screen.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", "")) - screen.totalAmount));
             DetailsAdapter detailsAdapter = new DetailsAdapter(bids, amounts, types);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             recyclerView.setAdapter(detailsAdapter);
             // Bids are submitted only from the dialog's submit button; cancel just dismisses.
             submitButton.setOnClickListener(new SinglePannaClickListener(screen, dialog, 1));
             cancelButton.setOnClickListener(new DialogDismissListener2(dialog, 9));
-            dialog.getWindow().setBackgroundDrawableResource(17170445);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.show();
             return;
           }
@@ -128,7 +129,7 @@ public final class BulkBetClickListener implements View.OnClickListener {
           TextView messageText = (TextView) errorView.findViewById(R.id.msg);
           AlertDialog errorDialog = ViewHelpers.createDialog(errorBuilder, errorView, false);
           closeButton.setOnClickListener(new DialogDismissListener2(errorDialog, 12));
-          errorDialog.getWindow().setBackgroundDrawableResource(17170445);
+          errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
           errorDialog.show();
           return;
         }

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.content.Context;
+import com.android.volley.Request;
 
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.main_bulk;
@@ -17,7 +18,7 @@ public final class BulkBidRequest extends StringRequest {
     public final main_bulk activity;
 
     public BulkBidRequest(main_bulk bulkActivity, String url, BulkResponseHandler bulkResponseHandler, MainBulkErrorListener bulkErrorListener) {
-        super(1, url, bulkResponseHandler, bulkErrorListener);
+        super(Request.Method.POST, url, bulkResponseHandler, bulkErrorListener);
         this.activity = bulkActivity;
     }
 

@@ -1,7 +1,9 @@
 package app.handlers;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -38,7 +40,7 @@ public final class BulkResponseHandler implements ActivityResultCallback, Respon
 
         // Only -1, the value of Activity.RESULT_OK, triggers onResultOk; any other value is
         // ignored.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             activity.onResultOk();
         }
     }
@@ -66,12 +68,10 @@ public final class BulkResponseHandler implements ActivityResultCallback, Respon
                 Toast.makeText(activity, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
                 // Clearing the "cuevasoft" preferences drops the stored session along with every
                 // other saved value.
-                activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+                activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent = new Intent(activity.getApplicationContext(), login.class);
-                // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP; 268435456 is
-                // FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(335544320);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 activity.finish();
                 return;
@@ -79,12 +79,12 @@ public final class BulkResponseHandler implements ActivityResultCallback, Respon
 
             // A null stored session never equals the reply's string, so a missing local session
             // also sends the user to login.
-            if (!json.getString("session").equals(activity.getSharedPreferences("cuevasoft", 0).getString("session", null))) {
+            if (!json.getString("session").equals(activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null))) {
                 Toast.makeText(activity, "Session expired ! Please login again", Toast.LENGTH_SHORT).show();
-                activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+                activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent2 = new Intent(activity.getApplicationContext(), login.class);
-                intent2.addFlags(335544320);
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent2);
                 activity.finish();
                 return;

@@ -161,9 +161,9 @@ public final class ChoicePanaClickListener implements View.OnClickListener {
                         if (numbers.size() > 0) {
                             // Visibility 0 is View.VISIBLE and 8 is View.GONE. Submit stays hidden
                             // until at least one bet exists.
-                            screen.submitLayout.setVisibility(0);
+                            screen.submitLayout.setVisibility(View.VISIBLE);
                         } else {
-                            screen.submitLayout.setVisibility(8);
+                            screen.submitLayout.setVisibility(View.GONE);
                         }
                         ViewHelpers.showCount(numbers, screen.totalBidsText);
                         // The total is rebuilt from every stored amount, not just this click's.

@@ -1,8 +1,10 @@
 package app.handlers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.callback.CallbackDispatcher;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import com.sara777.androidmatkaa.choice_pana_spdp;
@@ -18,7 +20,7 @@ public final class ChoicePanaRequest extends StringRequest {
     public final choice_pana_spdp choice;
 
     public ChoicePanaRequest(choice_pana_spdp choicePanaSpdp, String str, CallbackDispatcher callbackDispatcher, PanaErrorListener panaErrorListener) {
-        super(1, str, callbackDispatcher, panaErrorListener);
+        super(Request.Method.POST, str, callbackDispatcher, panaErrorListener);
         this.choice = choicePanaSpdp;
     }
 
@@ -51,7 +53,7 @@ public final class ChoicePanaRequest extends StringRequest {
         if (!str6.equals("")) {
             hashMap.put("timing", str6);
         }
-        SharedPreferences sp = choice.getSharedPreferences("cuevasoft", 0);
+        SharedPreferences sp = choice.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         // The session is null when none has been saved, and it is still put into the map.
         String session = sp.getString("session", null);
         hashMap.put("session", session);

@@ -51,7 +51,7 @@ public final class ClickRouter implements View.OnClickListener {
                 ArrayList<String> arrayList = c.numberList;
                 arrayList.clear();
                 c.prepareJodiList();
-                c.startActivity(new Intent(c, digit_based_jodi.class).putExtra("market", c.market).putExtra("game", "jodi").putExtra("list", arrayList).setFlags(268435456).putExtra("open_av", "1"));
+                c.startActivity(new Intent(c, digit_based_jodi.class).putExtra("market", c.market).putExtra("game", "jodi").putExtra("list", arrayList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", "1"));
                 return;
             } case 1: {
                 OTPVerification c = (OTPVerification) target;
@@ -214,7 +214,7 @@ public final class ClickRouter implements View.OnClickListener {
             } case 13: {
                 starline_games c = (starline_games) target;
                 c.prepareDoublePanas();
-                c.startActivity(new Intent(c, SpMotor.class).putExtra("market", c.market).putExtra("list", c.numbers).putExtra("game", "doublepatti").putExtra("timing", c.timing).setFlags(268435456));
+                c.startActivity(new Intent(c, SpMotor.class).putExtra("market", c.market).putExtra("list", c.numbers).putExtra("game", "doublepatti").putExtra("timing", c.timing).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             } case 14: {
                 thankyou c = (thankyou) target;
@@ -227,7 +227,7 @@ public final class ClickRouter implements View.OnClickListener {
                     a.putExtra("is_close", c.isClose);
                     a.putExtra("market", c.market);
                 }
-                a.setFlags(268435456);
+                a.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 c.startActivity(a);
                 c.finish();
                 return;

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.content.Context;
+import com.android.volley.Request;
 
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.digit_based_jodi;
@@ -13,7 +14,7 @@ public final class DigitJodiBetRequest extends StringRequest {
     public final digit_based_jodi jodiScreen;
 
     public DigitJodiBetRequest(digit_based_jodi jodiScreen, String url, DigitJodiCallback digitJodiCallback, DigitJodiErrorListener digitJodiErrorListener) {
-        super(1, url, digitJodiCallback, digitJodiErrorListener);
+        super(Request.Method.POST, url, digitJodiCallback, digitJodiErrorListener);
         this.jodiScreen = jodiScreen;
     }
 

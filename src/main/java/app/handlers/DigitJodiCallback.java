@@ -1,6 +1,8 @@
 package app.handlers;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -35,7 +37,7 @@ public final class DigitJodiCallback implements androidx.activity.result.Activit
         ActivityResult activityResult = (ActivityResult) obj;
         digit_based_jodi dig = this.screen;
         dig.getClass();
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             // -1 is RESULT_OK. Any other result is ignored.
             dig.onResultOk();
         }
@@ -55,21 +57,21 @@ public final class DigitJodiCallback implements androidx.activity.result.Activit
         try {
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getString("active").equals("0")) {
-                Toast.makeText(dig, "Your account temporarily disabled by admin", 0).show();
-                dig.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+                Toast.makeText(dig, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
+                dig.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent = new Intent(dig.getApplicationContext(), login.class);
-                intent.addFlags(335544320);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 dig.startActivity(intent);
                 dig.finish();
                 return;
             }
-            if (!jsonObject.getString("session").equals(dig.getSharedPreferences("cuevasoft", 0).getString("session", null))) {
-                Toast.makeText(dig, "Session expired ! Please login again", 0).show();
-                dig.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+            if (!jsonObject.getString("session").equals(dig.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null))) {
+                Toast.makeText(dig, "Session expired ! Please login again", Toast.LENGTH_SHORT).show();
+                dig.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent = new Intent(dig.getApplicationContext(), login.class);
-                intent.addFlags(335544320);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 dig.startActivity(intent);
                 dig.finish();
                 return;
@@ -88,7 +90,7 @@ public final class DigitJodiCallback implements androidx.activity.result.Activit
                 submitButton.setOnClickListener(new app.handlers.DigitJodiClickListener(dig, 2));
             } else {
                 // A failure shows the server "msg" as a short toast.
-                Toast.makeText(dig.getApplicationContext(), jsonObject.getString("msg"), 0).show();
+                Toast.makeText(dig.getApplicationContext(), jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             // Invalid JSON or a missing key ends here without any message.

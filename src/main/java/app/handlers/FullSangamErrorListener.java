@@ -17,6 +17,6 @@ public final class FullSangamErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         activity.progressDialog.dismissProgress();
-        Toast.makeText(activity, "Check your internet connection", 0).show();
+        Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

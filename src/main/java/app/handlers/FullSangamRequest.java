@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.content.Context;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.fullsangam;
 
@@ -12,7 +14,7 @@ public final class FullSangamRequest extends StringRequest {
     public FullSangamRequest(fullsangam fullsangamVar, String str, FullSangamResponseListener FullSangamResponseListener, FullSangamErrorListener FullSangamErrorListener) {
         // Method 1 is a POST; the fields are read from the activity when Volley calls getParams at
         // send time, not when the request is built.
-        super(1, str, FullSangamResponseListener, FullSangamErrorListener);
+        super(Request.Method.POST, str, FullSangamResponseListener, FullSangamErrorListener);
         this.activity = fullsangamVar;
     }
 
@@ -28,7 +30,7 @@ public final class FullSangamRequest extends StringRequest {
         hashMap.put("game", fullsangamVar.game);
         hashMap.put("mobile", fullsangamVar.prefs.getString("mobile", null));
         hashMap.put("types", fullsangamVar.types);
-        hashMap.put("session", fullsangamVar.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        hashMap.put("session", fullsangamVar.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return hashMap;
     }
 }

@@ -53,7 +53,7 @@ public final class FullSangamResponseListener implements Response.Listener {
                 textView.setOnClickListener(view -> host.onBackPressed());
                 return;
             }
-            Toast.makeText(host.getApplicationContext(), json.getString("msg"), 0).show();
+            Toast.makeText(host.getApplicationContext(), json.getString("msg"), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
             host.progressDialog.dismissProgress();

@@ -42,7 +42,7 @@ public final class GamesClickListener implements View.OnClickListener {
                     this.screen.loadTriplePanas();
                     // open_av is passed on here, and also from the branches gated on
                     // closeAvailable.
-                    this.screen.startActivity(new Intent(this.screen, group_jodi.class).putExtra("market", this.screen.market).putExtra("game", "Panel Group").putExtra("list", this.screen.numberList).setFlags(268435456).putExtra("open_av", this.screen.openAvailable));
+                    this.screen.startActivity(new Intent(this.screen, group_jodi.class).putExtra("market", this.screen.market).putExtra("game", "Panel Group").putExtra("list", this.screen.numberList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", this.screen.openAvailable));
                 }
                 else
                 {
@@ -54,7 +54,7 @@ public final class GamesClickListener implements View.OnClickListener {
                 {
                     this.screen.numberList.clear();
                     this.screen.loadSinglePanas();
-                    this.screen.startActivity(new Intent(this.screen, single_panna_bulk.class).putExtra("market", this.screen.market).putExtra("game", "singlepatti").putExtra("list", this.screen.numberList).setFlags(268435456).putExtra("open_av", this.screen.openAvailable));
+                    this.screen.startActivity(new Intent(this.screen, single_panna_bulk.class).putExtra("market", this.screen.market).putExtra("game", "singlepatti").putExtra("list", this.screen.numberList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", this.screen.openAvailable));
                 }
                 else
                 {
@@ -66,7 +66,7 @@ public final class GamesClickListener implements View.OnClickListener {
                 {
                     this.screen.numberList.clear();
                     this.screen.loadSinglePanas();
-                    this.screen.startActivity(new Intent(this.screen, SpDpTp.class).putExtra("market", this.screen.market).putExtra("game", "singlepatti").putExtra("list", this.screen.numberList).setFlags(268435456).putExtra("open_av", this.screen.openAvailable));
+                    this.screen.startActivity(new Intent(this.screen, SpDpTp.class).putExtra("market", this.screen.market).putExtra("game", "singlepatti").putExtra("list", this.screen.numberList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", this.screen.openAvailable));
                 }
                 else
                 {
@@ -82,7 +82,7 @@ public final class GamesClickListener implements View.OnClickListener {
                 {
                     // Passes numberList as it stands, without clearing or loading, and adds type
                     // "0".
-                    this.screen.startActivity(new Intent(this.screen, halfsangam.class).putExtra("market", this.screen.market).putExtra("game", "halfsangam").putExtra("type", "0").putExtra("list", this.screen.numberList).setFlags(268435456));
+                    this.screen.startActivity(new Intent(this.screen, halfsangam.class).putExtra("market", this.screen.market).putExtra("game", "halfsangam").putExtra("type", "0").putExtra("list", this.screen.numberList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
                 else
                 {
@@ -94,7 +94,7 @@ public final class GamesClickListener implements View.OnClickListener {
                 {
                     this.screen.numberList.clear();
                     this.screen.loadSingleDigits();
-                    this.screen.startActivity(new Intent(this.screen, main_bulk.class).putExtra("market", this.screen.market).putExtra("game", "single").putExtra("list", this.screen.numberList).setFlags(268435456).putExtra("open_av", this.screen.openAvailable));
+                    this.screen.startActivity(new Intent(this.screen, main_bulk.class).putExtra("market", this.screen.market).putExtra("game", "single").putExtra("list", this.screen.numberList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", this.screen.openAvailable));
                 }
                 else
                 {
@@ -106,7 +106,7 @@ public final class GamesClickListener implements View.OnClickListener {
                 {
                     this.screen.numberList.clear();
                     this.screen.loadJodiDigits();
-                    this.screen.startActivity(new Intent(this.screen, jodi_bulk.class).putExtra("market", this.screen.market).putExtra("game", "jodi").putExtra("list", this.screen.numberList).setFlags(268435456).putExtra("open_av", this.screen.openAvailable));
+                    this.screen.startActivity(new Intent(this.screen, jodi_bulk.class).putExtra("market", this.screen.market).putExtra("game", "jodi").putExtra("list", this.screen.numberList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", this.screen.openAvailable));
                 }
                 else
                 {
@@ -120,7 +120,7 @@ public final class GamesClickListener implements View.OnClickListener {
                 {
                     this.screen.numberList.clear();
                     this.screen.loadJodiDigits();
-                    this.screen.startActivity(new Intent(this.screen, group_jodi.class).putExtra("market", this.screen.market).putExtra("game", "jodi").putExtra("list", this.screen.numberList).setFlags(268435456).putExtra("open_av", this.screen.openAvailable));
+                    this.screen.startActivity(new Intent(this.screen, group_jodi.class).putExtra("market", this.screen.market).putExtra("game", "jodi").putExtra("list", this.screen.numberList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", this.screen.openAvailable));
                 }
                 else
                 {

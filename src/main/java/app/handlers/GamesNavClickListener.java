@@ -43,13 +43,12 @@ public final class GamesNavClickListener implements View.OnClickListener {
                     // previous game's numbers leaking into the next screen.
                     list.clear();
                     screen.prepareJodi();
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                     screen.startActivity(new Intent(screen, group_jodi.class).putExtra("market", screen.market)
-                            .putExtra("game", "Two Digit Panel").putExtra("list", list).setFlags(268435456)
+                            .putExtra("game", "Two Digit Panel").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             .putExtra("open_av", screen.openAvailable));
                 } else {
                     // Toast duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(screen.context, "Market already closed", 0).show();
+                    Toast.makeText(screen.context, "Market already closed", Toast.LENGTH_SHORT).show();
                 }
                 return;
             // Cases 1, 2, 3 and 5 are gated on closeAvailable. The others are gated on
@@ -61,10 +60,10 @@ public final class GamesNavClickListener implements View.OnClickListener {
                     list.clear();
                     screen.prepareChoicePana();
                     screen.startActivity(new Intent(screen, choice_pana_spdp.class).putExtra("market", screen.market)
-                            .putExtra("game", "Choice panna").putExtra("list", list).setFlags(268435456)
+                            .putExtra("game", "Choice panna").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             .putExtra("open_av", screen.openAvailable));
                 } else {
-                    Toast.makeText(screen.context, "Market already closed", 0).show();
+                    Toast.makeText(screen.context, "Market already closed", Toast.LENGTH_SHORT).show();
                 }
                 return;
             // Cases 2 and 3 both send game "doublepatti", but they open different screens.
@@ -74,10 +73,10 @@ public final class GamesNavClickListener implements View.OnClickListener {
                     list.clear();
                     screen.preparePana();
                     screen.startActivity(new Intent(screen, SpMotor.class).putExtra("market", screen.market)
-                            .putExtra("game", "doublepatti").putExtra("list", list).setFlags(268435456)
+                            .putExtra("game", "doublepatti").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             .putExtra("open_av", screen.openAvailable));
                 } else {
-                    Toast.makeText(screen.context, "Market already closed", 0).show();
+                    Toast.makeText(screen.context, "Market already closed", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 3:
@@ -86,10 +85,10 @@ public final class GamesNavClickListener implements View.OnClickListener {
                     list.clear();
                     screen.preparePana();
                     screen.startActivity(new Intent(screen, single_panna_bulk.class).putExtra("market", screen.market)
-                            .putExtra("game", "doublepatti").putExtra("list", list).setFlags(268435456)
+                            .putExtra("game", "doublepatti").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             .putExtra("open_av", screen.openAvailable));
                 } else {
-                    Toast.makeText(screen.context, "Market already closed", 0).show();
+                    Toast.makeText(screen.context, "Market already closed", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 4:
@@ -98,9 +97,9 @@ public final class GamesNavClickListener implements View.OnClickListener {
                 if (screen.openAvailable.equals("1")) {
                     screen.startActivity(new Intent(screen, halfsangam.class).putExtra("market", screen.market)
                             .putExtra("game", "halfsangam").putExtra("type", "1").putExtra("list", screen.numberList)
-                            .setFlags(268435456));
+                            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
-                    Toast.makeText(screen.context, "Market already closed", 0).show();
+                    Toast.makeText(screen.context, "Market already closed", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 5:
@@ -109,10 +108,10 @@ public final class GamesNavClickListener implements View.OnClickListener {
                     list.clear();
                     screen.prepareSingle();
                     screen.startActivity(new Intent(screen, single_bet.class).putExtra("market", screen.market)
-                            .putExtra("game", "single").putExtra("list", list).setFlags(268435456)
+                            .putExtra("game", "single").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             .putExtra("open_av", screen.openAvailable));
                 } else {
-                    Toast.makeText(screen.context, "Market already closed", 0).show();
+                    Toast.makeText(screen.context, "Market already closed", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 6:
@@ -121,10 +120,10 @@ public final class GamesNavClickListener implements View.OnClickListener {
                     list.clear();
                     screen.prepareJodi();
                     screen.startActivity(new Intent(screen, RedBracket.class).putExtra("market", screen.market)
-                            .putExtra("game", "jodi").putExtra("list", list).setFlags(268435456)
+                            .putExtra("game", "jodi").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             .putExtra("open_av", screen.openAvailable));
                 } else {
-                    Toast.makeText(screen.context, "Market already closed", 0).show();
+                    Toast.makeText(screen.context, "Market already closed", Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:
@@ -133,10 +132,10 @@ public final class GamesNavClickListener implements View.OnClickListener {
                     list.clear();
                     screen.prepareJodi();
                     screen.startActivity(new Intent(screen, digit_based_jodi.class).putExtra("market", screen.market)
-                            .putExtra("game", "jodi").putExtra("list", list).setFlags(268435456)
+                            .putExtra("game", "jodi").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             .putExtra("open_av", screen.openAvailable));
                 } else {
-                    Toast.makeText(screen.context, "Market already closed", 0).show();
+                    Toast.makeText(screen.context, "Market already closed", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.content.Context;
+import com.android.volley.Request;
 
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.group_jodi;
@@ -17,7 +18,7 @@ public final class GroupJodiBidRequest extends StringRequest {
     public final group_jodi activity;
 
     public GroupJodiBidRequest(group_jodi gjodiActivity, String url, GroupJodiResponseHandler groupjodiResponseHandler, GroupJodiErrorListener groupjodiErrorListener) {
-        super(1, url, groupjodiResponseHandler, groupjodiErrorListener);
+        super(Request.Method.POST, url, groupjodiResponseHandler, groupjodiErrorListener);
         this.activity = gjodiActivity;
     }
 

@@ -1,7 +1,9 @@
 package app.handlers;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -32,7 +34,7 @@ public final class GroupJodiResponseHandler implements ActivityResultCallback, R
         ActivityResult durationRes = (ActivityResult) result;
         group_jodi activity = this.screen;
         // -1 is Activity.RESULT_OK: the lock screen was passed
-        if (durationRes.getResultCode() == -1) {
+        if (durationRes.getResultCode() == Activity.RESULT_OK) {
             activity.onUnlocked();
         }
     }
@@ -50,13 +52,13 @@ public final class GroupJodiResponseHandler implements ActivityResultCallback, R
             // on a missing key, so a response without "active" or "session" ends in the catch with
             // no message.
             if (json.getString("active").equals("0")) {
-                Toast.makeText(activity, "Your account temporarily disabled by admin", 0).show();
+                Toast.makeText(activity, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
                 // Clearing "cuevasoft" drops the stored session and login flag before login
                 // starts.
-                activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+                activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent = new Intent(activity.getApplicationContext(), login.class);
-                intent.addFlags(335544320);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 activity.finish();
                 return;
@@ -64,12 +66,12 @@ public final class GroupJodiResponseHandler implements ActivityResultCallback, R
             String session = "session";
             // Stored session defaults to null, and equals(null) is false. A user with no stored
             // session is therefore always sent to login.
-            if (!json.getString(session).equals(activity.getSharedPreferences("cuevasoft", 0).getString(session, null))) {
-                Toast.makeText(activity, "Session expired ! Please login again", 0).show();
-                activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+            if (!json.getString(session).equals(activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString(session, null))) {
+                Toast.makeText(activity, "Session expired ! Please login again", Toast.LENGTH_SHORT).show();
+                activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent2 = new Intent(activity.getApplicationContext(), login.class);
-                intent2.addFlags(335544320);
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent2);
                 activity.finish();
                 return;
@@ -81,14 +83,13 @@ public final class GroupJodiResponseHandler implements ActivityResultCallback, R
                 builder.setView(view);
                 builder.setCancelable(true);
                 Dialog dialog = builder.create();
-                // 17170445 is android.R.color.transparent, so only the layout's own background
-                // shows around it.
-                dialog.getWindow().setBackgroundDrawableResource(17170445);
+                // A transparent window, so only the layout's own background shows around it.
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
                 // Tab choice after success is left to BetTabClickListener with kind 2.
                 submit.setOnClickListener(new BetTabClickListener(activity, 2));
             } else {
-                Toast.makeText(activity.getApplicationContext(), json.getString("msg"), 0).show();
+                Toast.makeText(activity.getApplicationContext(), json.getString("msg"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.content.Context;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.halfsangam;
 
@@ -15,7 +17,7 @@ public final class HalfSangamRequest extends StringRequest
 
     public HalfSangamRequest(halfsangam activity, String url, HalfSangamResponseListener listener, HalfSangamErrorListener errorListener)
     {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 
@@ -32,7 +34,7 @@ public final class HalfSangamRequest extends StringRequest
         // Both mobile and session become null values when the preference is missing.
         params.put("mobile", activity.prefs.getString("mobile", null));
         params.put("types", activity.types);
-        params.put("session", activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        params.put("session", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return params;
     }
 }

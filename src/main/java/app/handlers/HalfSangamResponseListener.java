@@ -47,7 +47,7 @@ public final class HalfSangamResponseListener implements Response.Listener {
                 textView.setOnClickListener(new ClickActionListener(14, this));
                 return;
             }
-            Toast.makeText(host.getApplicationContext(), jSONObject.getString("msg"), 0).show();
+            Toast.makeText(host.getApplicationContext(), jSONObject.getString("msg"), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
             host.progressDialog.dismissProgress();

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.content.Context;
+import com.android.volley.Request;
 
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.crossing;
@@ -15,7 +16,7 @@ public final class JodiBidRequest extends StringRequest {
     public final crossing activity;
 
     public JodiBidRequest(crossing jodiActivity, String url, AccountStatusListener responseListener, CrossingErrorListener crossingErrorListener) {
-        super(1, url, responseListener, crossingErrorListener);
+        super(Request.Method.POST, url, responseListener, crossingErrorListener);
         this.activity = jodiActivity;
     }
 

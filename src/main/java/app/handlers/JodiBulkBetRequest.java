@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.content.Context;
+import com.android.volley.Request;
 
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.jodi_bulk;
@@ -15,7 +16,7 @@ public final class JodiBulkBetRequest extends StringRequest {
      * This is built like DigitJodiBetRequest, with the same parameter set read from jodi_bulk.
      */
     public JodiBulkBetRequest(jodi_bulk jodiBulkScreen, String url, JodiBulkCallback jodiBulkCallback, JodiBulkErrorListener jodiBulkErrorListener) {
-        super(1, url, jodiBulkCallback, jodiBulkErrorListener);
+        super(Request.Method.POST, url, jodiBulkCallback, jodiBulkErrorListener);
         this.jodiBulkScreen = jodiBulkScreen;
     }
 

@@ -1,6 +1,8 @@
 package app.handlers;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -36,7 +38,7 @@ public final class JodiBulkCallback implements androidx.activity.result.Activity
         jodi_bulk jodiBulk = this.jodiScreen;
         jodiBulk.getClass();
         // -1 is RESULT_OK. Any other result is ignored.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             jodiBulk.onResultOk();
         }
     }
@@ -55,21 +57,21 @@ public final class JodiBulkCallback implements androidx.activity.result.Activity
         try {
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getString("active").equals("0")) {
-                Toast.makeText(jodiBulk, "Your account temporarily disabled by admin", 0).show();
-                jodiBulk.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+                Toast.makeText(jodiBulk, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
+                jodiBulk.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent = new Intent(jodiBulk.getApplicationContext(), login.class);
-                intent.addFlags(335544320);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 jodiBulk.startActivity(intent);
                 jodiBulk.finish();
                 return;
             }
-            if (!jsonObject.getString("session").equals(jodiBulk.getSharedPreferences("cuevasoft", 0).getString("session", null))) {
-                Toast.makeText(jodiBulk, "Session expired ! Please login again", 0).show();
-                jodiBulk.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+            if (!jsonObject.getString("session").equals(jodiBulk.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null))) {
+                Toast.makeText(jodiBulk, "Session expired ! Please login again", Toast.LENGTH_SHORT).show();
+                jodiBulk.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent = new Intent(jodiBulk.getApplicationContext(), login.class);
-                intent.addFlags(335544320);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 jodiBulk.startActivity(intent);
                 jodiBulk.finish();
                 return;
@@ -89,7 +91,7 @@ public final class JodiBulkCallback implements androidx.activity.result.Activity
                 submitButton.setOnClickListener(new app.handlers.JodiBulkClickListener(jodiBulk, 2));
             } else {
                 // A failure shows the server "msg" as a short toast instead of a dialog.
-                Toast.makeText(jodiBulk.getApplicationContext(), jsonObject.getString("msg"), 0).show();
+                Toast.makeText(jodiBulk.getApplicationContext(), jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             // A missing key or invalid JSON ends here without any message.

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -58,7 +59,7 @@ public final class MainBulkClickListener2 implements View.OnClickListener {
                 screen.pointsInput8.setText("");
                 screen.pointsInput9.setText("");
                 screen.pointsInput10.setText("");
-                int visibility = 0;
+                int visibility = View.VISIBLE;
                 View submitLayout;
                 // The lists were just cleared, so this always hides submit and sets the bid count
                 // and total to zero.
@@ -66,7 +67,7 @@ public final class MainBulkClickListener2 implements View.OnClickListener {
                     submitLayout = screen.submitLayout;
                 } else {
                     submitLayout = screen.submitLayout;
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 submitLayout.setVisibility(visibility);
                 ViewHelpers.showCount(screen.numberList, screen.totalBidsText);
@@ -95,7 +96,7 @@ public final class MainBulkClickListener2 implements View.OnClickListener {
                     screen.pointsInput8.setText("");
                     screen.pointsInput9.setText("");
                     screen.pointsInput10.setText("");
-                    screen.submitLayout.setVisibility(screen.numberList.size() > 0 ? 0 : 8);
+                    screen.submitLayout.setVisibility(screen.numberList.size() > 0 ? View.VISIBLE : View.GONE);
                     ViewHelpers.showCount(screen.numberList, screen.totalBidsText);
                     screen.totalAmount = 0;
                     for (int index = 0; index < screen.amountList.size(); index++) {
@@ -145,11 +146,11 @@ public final class MainBulkClickListener2 implements View.OnClickListener {
                         titleText.setText(screen.market + " - " + format);
                         totalBidText.setText("" + numbers.size());
                         ViewHelpers.showNumber(screen.totalAmount, totalAmountText);
-                        beforeDeductionText.setText(screen.getSharedPreferences("cuevasoft", 0).getString("wallet", ""));
+                        beforeDeductionText.setText(screen.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", ""));
                         // Shows the balance after deduction, e.g. wallet 500 and total 120 show
                         // 380. This reads the "cuevasoft" preferences, where an empty default
                         // makes parseInt throw.
-                        afterDeductionText.setText("" + (Integer.parseInt(screen.getSharedPreferences("cuevasoft", 0).getString("wallet", "")) - screen.totalAmount));
+                        afterDeductionText.setText("" + (Integer.parseInt(screen.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", "")) - screen.totalAmount));
                         DetailsAdapter detailsAdapter = new DetailsAdapter(numbers, amounts, sessions);
                         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                         recyclerView.setAdapter(detailsAdapter);

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.content.Context;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.OddEven;
 
@@ -29,12 +31,12 @@ public final class OddEvenBetRequest extends StringRequest {
     if (!oddEven.timing.equals("")) {
       hashMap.put("timing", this.activity.timing);
     }
-    hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+    hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
     return hashMap;
   }
 
   public OddEvenBetRequest(OddEven oddEven, String url, OddEvenResponseHandler oddEvenResponseHandler, OddEvenErrorListener oddEvenErrorListener) {
-    super(1, url, oddEvenResponseHandler, oddEvenErrorListener);
+    super(Request.Method.POST, url, oddEvenResponseHandler, oddEvenErrorListener);
     this.activity = oddEven;
   }
 }

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -37,23 +38,23 @@ public final class OddEvenResponseHandler implements Response.Listener {
             // Checks run in order: account active, session match, then success. A missing
             // "active", "session" or "success" key throws into the catch with no toast.
             if (json.getString("active").equals("0")) {
-                Toast.makeText(activity, "Your account temporarily disabled by admin", 0).show();
-                activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+                Toast.makeText(activity, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
+                activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent = new Intent(activity.getApplicationContext(), login.class);
-                intent.addFlags(335544320);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 activity.finish();
                 return;
             }
             // A stored session that is absent reads as null and never equals the server value, so
             // that user is sent to login.
-            if (!json.getString("session").equals(activity.getSharedPreferences("cuevasoft", 0).getString("session", (String) null))) {
-                Toast.makeText(activity, "Session expired ! Please login again", 0).show();
-                activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+            if (!json.getString("session").equals(activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", (String) null))) {
+                Toast.makeText(activity, "Session expired ! Please login again", Toast.LENGTH_SHORT).show();
+                activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent2 = new Intent(activity.getApplicationContext(), login.class);
-                intent2.addFlags(335544320);
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent2);
                 activity.finish();
                 return;
@@ -66,12 +67,12 @@ public final class OddEvenResponseHandler implements Response.Listener {
                 builder.setView(view);
                 builder.setCancelable(true);
                 Dialog dialog = builder.create();
-                dialog.getWindow().setBackgroundDrawableResource(17170445);
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
                 // ClickRouter gets this handler, not the activity, with kind 3.
                 submit.setOnClickListener(new ClickRouter(3, this));
             } else {
-                Toast.makeText(activity.getApplicationContext(), json.getString("msg"), 0).show();
+                Toast.makeText(activity.getApplicationContext(), json.getString("msg"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

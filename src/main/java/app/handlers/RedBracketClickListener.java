@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +49,7 @@ public final class RedBracketClickListener implements View.OnClickListener {
                     this.activity.amountInput.setError("Enter valid amount");
                     return;
                 }
-                if (Integer.parseInt( this.activity.getSharedPreferences("cuevasoft", 0).getString("wallet", "0")) < Integer.parseInt( this.activity.amountInput.getText().toString()) * 10) {
+                if (Integer.parseInt( this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", "0")) < Integer.parseInt( this.activity.amountInput.getText().toString()) * 10) {
                     AlertDialog.Builder builder = new AlertDialog.Builder( this.activity);
                     View inflate = LayoutInflater.from( this.activity).inflate(R.layout.msg_dialog_error, null);
                     TextView textView = (TextView) inflate.findViewById(R.id.close);
@@ -83,10 +84,10 @@ public final class RedBracketClickListener implements View.OnClickListener {
                 textView2.setText(this.activity.gameTitle + " - " + new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime()));
                 textView3.setText(this.activity.bidNumbers.size() + "");
                 textView4.setText(this.activity.total + "");
-                textView7.setText(this.activity.getSharedPreferences("cuevasoft", 0).getString("wallet", ""));
+                textView7.setText(this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", ""));
                 // After-deduction figure is wallet minus totalAmount, for example 1000 - 200 =
                 // 800.
-                textView8.setText((Integer.parseInt(this.activity.getSharedPreferences("cuevasoft", 0).getString("wallet", "0")) - this.activity.total) + "");
+                textView8.setText((Integer.parseInt(this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", "0")) - this.activity.total) + "");
                 DetailsAdapter  bookingAdapter = new DetailsAdapter(this.activity.bidNumbers, this.activity.bidAmounts, this.activity.bidTypes);
                 recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
                 recyclerView.setAdapter(bookingAdapter);

@@ -25,6 +25,6 @@ public final class RedBracketErrorListener implements Response.ErrorListener
         error.printStackTrace();
         RedBracket activity = this.activity;
         activity.progressDialog.dismissProgress();
-        Toast.makeText(activity, "Check your internet connection", 0).show();
+        Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.content.Context;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.RedBracket;
 
@@ -11,7 +13,7 @@ public final class RedBracketRequest extends StringRequest {
   public final RedBracket activity;
 
   public RedBracketRequest(RedBracket redBracket, String url, RedBracketResponseListener redBracketResponseListener, RedBracketErrorListener redBracketErrorListener) {
-    super(1, url, redBracketResponseListener, redBracketErrorListener);
+    super(Request.Method.POST, url, redBracketResponseListener, redBracketErrorListener);
     this.activity = redBracket;
   }
 
@@ -29,7 +31,7 @@ public final class RedBracketRequest extends StringRequest {
     params.put("game", this.activity.game);
     params.put("mobile", this.activity.preferences.getString("mobile", null));
     params.put("types", this.activity.typesJoined);
-    params.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+    params.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
     return params;
   }
 }

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -40,10 +41,10 @@ public final class RedBracketResponseListener implements Response.Listener {
             JSONObject jSONObject = new JSONObject(str);
             // A disabled account clears every stored preference and opens login.
             if (jSONObject.getString("active").equals("0")) {
-                Toast.makeText(activity, "Your account temporarily disabled by admin", 0).show();
-                activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+                Toast.makeText(activity, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
+                activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent = new Intent(activity.getApplicationContext(), login.class);
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 activity.finish();
@@ -51,11 +52,11 @@ public final class RedBracketResponseListener implements Response.Listener {
             }
             // The server's session must equal the stored one. On a mismatch, stored preferences
             // are cleared and login is opened.
-            if (!jSONObject.getString("session").equals(activity.getSharedPreferences("cuevasoft", 0).getString("session", null))) {
-                Toast.makeText(activity, "Session expired ! Please login again", 0).show();
-                activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+            if (!jSONObject.getString("session").equals(activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null))) {
+                Toast.makeText(activity, "Session expired ! Please login again", Toast.LENGTH_SHORT).show();
+                activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent2 = new Intent(activity.getApplicationContext(), login.class);
-                intent2.addFlags(335544320);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent2);
                 activity.finish();
@@ -74,7 +75,7 @@ public final class RedBracketResponseListener implements Response.Listener {
                 create.show();
                 textView.setOnClickListener(new ClickRouter(5, this));
             } else {
-                Toast.makeText(activity.getApplicationContext(), jSONObject.getString("msg"), 0).show();
+                Toast.makeText(activity.getApplicationContext(), jSONObject.getString("msg"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -100,9 +101,9 @@ public final class SingleBetClickListener implements View.OnClickListener {
                     textView2.setText(host.gameTitle + " - " + new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime()));
                     textView3.setText(host.bidNumbers.size() + "");
                     textView4.setText(host. total + "");
-                    textView7.setText(host.getSharedPreferences("cuevasoft", 0).getString("wallet", ""));
+                    textView7.setText(host.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", ""));
                     // Balance after deduction is wallet minus total, for example 500 - 120 = 380.
-                    textView8.setText(Integer.parseInt( host.getSharedPreferences("cuevasoft", 0).getString("wallet", "")) - host. total + "");
+                    textView8.setText(Integer.parseInt( host.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", "")) - host. total + "");
                     DetailsAdapter bookingAdapter = new DetailsAdapter(host.bidNumbers, host.bidAmounts, host.bidTypes);
                     recyclerView.setLayoutManager(new LinearLayoutManager(host));
                     recyclerView.setAdapter(bookingAdapter);

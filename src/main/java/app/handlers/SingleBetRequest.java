@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.content.Context;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.single_bet;
 
@@ -12,7 +14,7 @@ public final class SingleBetRequest extends StringRequest
 
     public SingleBetRequest(single_bet activity, String url, SingleBetResponseListener listener, SingleBetErrorListener errorListener)
     {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 
@@ -35,7 +37,7 @@ public final class SingleBetRequest extends StringRequest
         {
             params.put("timing", activity.timing);
         }
-        params.put("session", activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        params.put("session", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return params;
     }
 }

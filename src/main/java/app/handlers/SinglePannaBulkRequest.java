@@ -7,6 +7,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.single_panna_bulk;
 
 import app.store.GenericActionListener;
+import com.android.volley.Request;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +21,7 @@ public final class SinglePannaBulkRequest extends StringRequest {
     public SinglePannaBulkRequest(single_panna_bulk activity, String url, 
                                    GenericActionListener listener, 
                                    SinglePannaErrorListener errorListener2) {
-        super(1, url, listener, errorListener2);
+        super(Request.Method.POST, url, listener, errorListener2);
         this.activity = activity;
     }
 

@@ -1,7 +1,9 @@
 package app.handlers;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
+import com.android.volley.Request;
 
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.SpDpTp;
@@ -13,7 +15,7 @@ public final class SpDpTpRequest extends StringRequest {
     public final SpDpTp spdpTpActivity;
 
     public SpDpTpRequest(SpDpTp spDpTp, String str, BidResponseHandler BidResponseHandler, SpDpTpErrorListener SpDpTpErrorListener) {
-        super(1, str, BidResponseHandler, SpDpTpErrorListener);
+        super(Request.Method.POST, str, BidResponseHandler, SpDpTpErrorListener);
         this.spdpTpActivity = spDpTp;
     }
 
@@ -37,7 +39,7 @@ public final class SpDpTpRequest extends StringRequest {
         hashMap.put("game", "spdptp");
         hashMap.put("mobile", spDpTp.prefs.getString("mobile", null));
         hashMap.put("types", spDpTp.types);
-        hashMap.put("session", spDpTp.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        hashMap.put("session", spDpTp.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return hashMap;
     }
 }

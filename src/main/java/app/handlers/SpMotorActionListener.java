@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +61,7 @@ public final class SpMotorActionListener implements View.OnClickListener {
                     betListAdapter.notifyDataSetChanged();
                     // After clearing the size is always 0, so the summary is GONE (8) and the
                     // total reads "0".
-                    motor.summaryLayout.setVisibility(numberList.size() > 0 ? 0 : 8);
+                    motor.summaryLayout.setVisibility(numberList.size() > 0 ? View.VISIBLE : View.GONE);
                     motor.totalBidsText.setText(numberList.size() + "");
                     motor.submitButton.setText("Bidding closed");
                     motor.submitButton.setBackgroundColor(motor.getResources().getColor(R.color.gray));
@@ -104,10 +105,10 @@ public final class SpMotorActionListener implements View.OnClickListener {
                         titleText.setText(motor.marketName + " - " + format);
                         totalBidText.setText(numberList.size() + "");
                         totalAmountText.setText(motor.totalAmount + "");
-                        beforeDeductionText.setText(motor.getSharedPreferences("cuevasoft", 0).getString("wallet", ""));
+                        beforeDeductionText.setText(motor.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", ""));
                         // For example, wallet "1200" and total 500 show 1200 before and 700 after.
                         // Nothing is deducted here; it is only displayed.
-                        afterDeductionText.setText((Integer.parseInt(motor.getSharedPreferences("cuevasoft", 0).getString("wallet", "")) - motor.totalAmount) + "");
+                        afterDeductionText.setText((Integer.parseInt(motor.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", "")) - motor.totalAmount) + "");
                         DetailsAdapter detailsAdapter = new DetailsAdapter(numberList, amountList, typeList);
                         recyclerView.setLayoutManager(new LinearLayoutManager(motor));
                         recyclerView.setAdapter(detailsAdapter);
@@ -115,7 +116,7 @@ public final class SpMotorActionListener implements View.OnClickListener {
                         // dialog.
                         submitButton.setOnClickListener(new SpMotorClickListener(motor, alertDialog, 1));
                         cancelButton.setOnClickListener(new DialogDismissListener2(alertDialog, 7));
-                        alertDialog.getWindow().setBackgroundDrawableResource(17170445);
+                        alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         alertDialog.show();
                         return;
                     }
@@ -129,7 +130,7 @@ public final class SpMotorActionListener implements View.OnClickListener {
                     errorBuilder.setCancelable(false);
                     AlertDialog errorDialog = errorBuilder.create();
                     close.setOnClickListener(new DialogDismissListener2(errorDialog, 2));
-                    errorDialog.getWindow().setBackgroundDrawableResource(17170445);
+                    errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     errorDialog.show();
                     return;
                 }

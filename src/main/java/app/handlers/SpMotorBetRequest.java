@@ -1,8 +1,10 @@
 package app.handlers;
 
+import android.content.Context;
 import com.sara777.androidmatkaa.SpMotor;
 
 import app.store.CallbackDispatcher;
+import com.android.volley.Request;
 
 import com.android.volley.toolbox.StringRequest;
 
@@ -32,12 +34,12 @@ public final class SpMotorBetRequest extends StringRequest {
     if (!motor.timing.equals("")) {
       hashMap.put("timing", this.activity.timing);
     }
-    hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+    hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
     return hashMap;
   }
 
   public SpMotorBetRequest(SpMotor spMotor, String url, CallbackDispatcher callbackDispatcher, SpMotorCallback spMotorCallback) {
-    super(1, url, callbackDispatcher, spMotorCallback);
+    super(Request.Method.POST, url, callbackDispatcher, spMotorCallback);
     this.activity = spMotor;
   }
 }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -22,7 +23,7 @@ public final class SpMotorCallback implements ActivityResultCallback, Response.E
         volleyError.printStackTrace();
         motor.progressDialog.dismissProgress();
         // Any request error gets the same toast; 0 is Toast.LENGTH_SHORT. Nothing is retried.
-        Toast.makeText(motor, "Check your internet connection", 0).show();
+        Toast.makeText(motor, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -30,7 +31,7 @@ public final class SpMotorCallback implements ActivityResultCallback, Response.E
         ActivityResult actResult = (ActivityResult) result;
         SpMotor motor = this.motor;
         // -1 is Activity.RESULT_OK: the lock screen was passed
-        if (actResult.getResultCode() == -1) {
+        if (actResult.getResultCode() == Activity.RESULT_OK) {
             // Any other result, including a cancelled lock screen, leaves SpMotor unchanged.
             motor.onUnlocked();
         }

@@ -97,7 +97,7 @@ final class BetScreens {
      */
     static void confirm(AppCompatActivity screen, String title, ArrayList<String> numbers, ArrayList<String> amounts,
                         ArrayList<String> types, int total, Function<AlertDialog, View.OnClickListener> submit) {
-        String wallet = screen.getSharedPreferences("cuevasoft", 0).getString("wallet", "0");
+        String wallet = screen.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", "0");
         if (total > Integer.parseInt(wallet)) {
             View errorView = LayoutInflater.from(screen).inflate(R.layout.msg_dialog_error, null);
             AlertDialog errorDialog = ViewHelpers.createDialog(new AlertDialog.Builder(screen), errorView, false);

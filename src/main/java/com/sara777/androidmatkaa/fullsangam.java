@@ -1,5 +1,6 @@
 package com.sara777.androidmatkaa;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -55,7 +56,7 @@ public class fullsangam extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fullsangam);
-        prefs = getSharedPreferences("cuevasoft", 0);
+        prefs = getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         bazar = BetScreens.extra(this, "market");
         game = BetScreens.extra(this, "game");
         firstInput = findViewById(R.id.first);
