@@ -12,13 +12,13 @@ import android.text.TextWatcher;
  */
 public final class AmountTextWatcher implements TextWatcher {
     public final int index;
-    public final BetAdapter2.BetHolder callback;
-    public final BetAdapter2 holder;
+    public final AmountEntryAdapter.BetHolder holder;
+    public final AmountEntryAdapter adapter;
 
-    public AmountTextWatcher(BetAdapter2 betAdapter2, int i, BetAdapter2.BetHolder betHolder) {
-        this.holder = betAdapter2;
-        this.index = i;
-        this.callback = betHolder;
+    public AmountTextWatcher(AmountEntryAdapter adapter, int index, AmountEntryAdapter.BetHolder holder) {
+        this.adapter = adapter;
+        this.index = index;
+        this.holder = holder;
     }
 
     @Override // android.text.TextWatcher
@@ -30,22 +30,22 @@ public final class AmountTextWatcher implements TextWatcher {
         // Empty text stores "0". Values above 10000 are capped.
         if (!charSequence.toString().isEmpty()) {
             if (Integer.parseInt(charSequence.toString()) <= 10000) {
-                this.holder.amounts.set(this.index, charSequence.toString());
+                this.adapter.amounts.set(this.index, charSequence.toString());
             } else {
                 // Setting the text calls this watcher again with "10000". That value passes the
                 // bound, so the call does not recurse further.
-                this.callback.amountInput.setText("10000");
-                this.holder.amounts.set(this.index, "10000");
+                this.holder.amountInput.setText("10000");
+                this.adapter.amounts.set(this.index, "10000");
             }
         } else {
             // The list entry must always hold a number string, never an empty one.
-            this.holder.amounts.set(this.index, "0");
+            this.adapter.amounts.set(this.index, "0");
         }
         NoOpReceiver noOpReceiver = new NoOpReceiver();
         IntentFilter intentFilter = new IntentFilter("android.intent.action.MAIN");
-        this.holder.context.registerReceiver(noOpReceiver, intentFilter);
+        this.adapter.context.registerReceiver(noOpReceiver, intentFilter);
         Intent intent = new Intent("android.intent.action.MAIN");
-        Context context = this.holder.context;
+        Context context = this.adapter.context;
         context.sendBroadcast(intent);
         context.unregisterReceiver(noOpReceiver);
     }

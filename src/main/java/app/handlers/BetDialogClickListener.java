@@ -122,9 +122,9 @@ public final class BetDialogClickListener implements View.OnClickListener {
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.setAdapter(adapter);
 
-                    // Submit passes control to DialogActionListener2 with action 0. Cancel only
+                    // Submit passes control to DialogActionListener with action 0. Cancel only
                     // dismisses the dialog.
-                    textView5.setOnClickListener(new DialogActionListener2(activity, dialog, 0));
+                    textView5.setOnClickListener(new DialogActionListener(activity, dialog, 0));
                     textView4.setOnClickListener(new DialogDismissListener2(dialog, 3));
                     // The transparent window background lets the inflated layout's own shape show
                     // through.

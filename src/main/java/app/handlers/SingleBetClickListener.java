@@ -107,7 +107,7 @@ public final class SingleBetClickListener implements View.OnClickListener {
                     DetailsAdapter bookingAdapter = new DetailsAdapter(host.bidNumbers, host.bidAmounts, host.bidTypes);
                     recyclerView.setLayoutManager(new LinearLayoutManager(host));
                     recyclerView.setAdapter(bookingAdapter);
-                    textView6.setOnClickListener(new DialogActionListener2(host, create2, 10));
+                    textView6.setOnClickListener(new DialogActionListener(host, create2, 10));
 
                     textView5.setOnClickListener(new DialogDismissListener2(create2, 15));
 

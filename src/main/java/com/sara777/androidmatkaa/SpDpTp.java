@@ -14,13 +14,13 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.handlers.BetAdapter2;
-import app.handlers.CloseClickListener2;
+import app.handlers.AmountEntryAdapter;
 import app.handlers.ConfirmBetListener;
 import app.handlers.DialogClickListener;
 import app.handlers.LockDialog;
 import app.handlers.ProgressDialogHelper;
 import app.handlers.ServerConfig;
+import app.handlers.SpDpTpCloseListener;
 import app.handlers.ViewHelpers;
 import app.store.CallbackDispatcher;
 
@@ -30,7 +30,7 @@ import user.app.sm.rb.R;
 
 /** SP DP TP: every patti of the game menu's list has its points field; those given points are bet. */
 public class SpDpTp extends AppCompatActivity {
-    public BetAdapter2 adapter;
+    public AmountEntryAdapter adapter;
     public ArrayList<String> amountList = new ArrayList<>();
     public String amountString = "";
     public String bazar = "";
@@ -59,11 +59,11 @@ public class SpDpTp extends AppCompatActivity {
         timing = BetScreens.extra(this, "timing");
         recyclerView = findViewById(R.id.recycler);
         totalView = findViewById(R.id.total);
-        adapter = new BetAdapter2(this, BetScreens.list(this));
+        adapter = new AmountEntryAdapter(this, BetScreens.list(this));
         ViewHelpers.useGrid(1, recyclerView);
         recyclerView.setAdapter(adapter);
         findViewById(R.id.submit).setOnClickListener(new BidSubmitListener(this));
-        findViewById(R.id.back).setOnClickListener(new CloseClickListener2(this));
+        findViewById(R.id.back).setOnClickListener(new SpDpTpCloseListener(this));
         // Each points field broadcasts its change (AmountTextWatcher): the total follows.
         BetScreens.listen(this, intent -> reload());
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(8, this));

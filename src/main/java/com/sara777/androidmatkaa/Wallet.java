@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.handlers.DialogActionListener2;
+import app.handlers.DialogActionListener;
 import app.handlers.LockDialog;
 import app.handlers.ProgressDialogHelper;
 import app.handlers.TransactionHistoryRequest;
@@ -45,7 +45,7 @@ public class Wallet extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        LockDialog.onResume(this, dialog -> new DialogActionListener2(this, dialog, 1));
+        LockDialog.onResume(this, dialog -> new DialogActionListener(this, dialog, 1));
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.handlers.DialogActionListener2;
+import app.handlers.DialogActionListener;
 import app.handlers.LockDialog;
 import app.handlers.ProgressDialogHelper;
 import app.handlers.WithdrawBankDetailsRequest;
@@ -73,7 +73,7 @@ public class WithdrawDetails extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        LockDialog.onResume(this, dialog -> new DialogActionListener2(this, dialog, 2));
+        LockDialog.onResume(this, dialog -> new DialogActionListener(this, dialog, 2));
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.ClickRouter;
-import app.handlers.DialogActionListener2;
+import app.handlers.DialogActionListener;
 import app.handlers.LockDialog;
 import app.handlers.ProgressDialogHelper;
 import app.handlers.WithdrawRequestsErrorListener;
@@ -43,7 +43,7 @@ public class WithdrawRequests extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        LockDialog.onResume(this, dialog -> new DialogActionListener2(this, dialog, 3));
+        LockDialog.onResume(this, dialog -> new DialogActionListener(this, dialog, 3));
     }
 
     @Override

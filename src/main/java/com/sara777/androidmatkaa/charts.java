@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.handlers.DialogActionListener2;
+import app.handlers.DialogActionListener;
 import app.handlers.LockDialog;
 
 import user.app.sm.rb.R;
@@ -42,7 +42,7 @@ public class charts extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        LockDialog.onResume(this, dialog -> new DialogActionListener2(this, dialog, 4));
+        LockDialog.onResume(this, dialog -> new DialogActionListener(this, dialog, 4));
     }
 
     @Override

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.BetClickListener;
 import app.handlers.ChoicePanaClickListener;
+import app.handlers.ChoicePanaCloseListener;
 import app.handlers.ClickRouter;
-import app.handlers.FinishClickListener2;
 import app.handlers.LockDialog;
 import app.handlers.PanaDialogClickListener;
 import app.handlers.ProgressDialogHelper;
@@ -108,7 +108,7 @@ public class choice_pana_spdp extends AppCompatActivity {
         closeButton.setOnClickListener(new ClickRouter(8, this));
         findViewById(R.id.add).setOnClickListener(new ChoicePanaClickListener(this, 0));
         findViewById(R.id.submit).setOnClickListener(new BetClickListener(this, 1));
-        findViewById(R.id.back).setOnClickListener(new FinishClickListener2(this));
+        findViewById(R.id.back).setOnClickListener(new ChoicePanaCloseListener(this));
         BetScreens.tabs(findViewById(R.id.tabs), !timing.isEmpty(), openStatus, closeButton);
         BetScreens.onDelete(this, this::reload, numberList, amountList, sessionList);
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(12, this));

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.handlers.DialogActionListener2;
+import app.handlers.DialogActionListener;
 import app.handlers.GamesClickListener;
 import app.handlers.GamesNavClickListener;
 import app.handlers.GameTileClickListener;
@@ -83,7 +83,7 @@ public class games extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        LockDialog.onResume(this, dialog -> new DialogActionListener2(this, dialog, 5));
+        LockDialog.onResume(this, dialog -> new DialogActionListener(this, dialog, 5));
     }
 
     @Override

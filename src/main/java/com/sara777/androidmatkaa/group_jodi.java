@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.handlers.ActionClickListener;
 import app.handlers.BetTabClickListener;
 import app.handlers.ClickActionListener;
-import app.handlers.DialogActionListener2;
+import app.handlers.DialogActionListener;
 import app.handlers.GroupJodiCloseListener;
 import app.handlers.GroupJodiResponseHandler;
 import app.handlers.LockDialog;
@@ -156,7 +156,7 @@ public class group_jodi extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        LockDialog.onResume(this, dialog -> new DialogActionListener2(this, dialog, 6));
+        LockDialog.onResume(this, dialog -> new DialogActionListener(this, dialog, 6));
     }
 
     @Override

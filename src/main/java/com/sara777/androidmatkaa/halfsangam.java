@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.ActionClickListener;
 import app.handlers.ConfirmBetListener;
-import app.handlers.DialogActionListener2;
+import app.handlers.DialogActionListener;
 import app.handlers.LockDialog;
 import app.handlers.ProgressDialogHelper;
 import app.handlers.ServerConfig;
@@ -105,7 +105,7 @@ public class halfsangam extends AppCompatActivity {
             if (screen.numberList.size() > 0) {
                 screen.types = TextUtils.join(",", screen.typeList);
                 BetScreens.confirm(screen, screen.bazar, screen.numberList, screen.amountList, screen.typeList, screen.totalAmount,
-                        dialog -> new DialogActionListener2(this, dialog, 7));
+                        dialog -> new DialogActionListener(this, dialog, 7));
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.callback.CallbackDispatcher;
-import app.handlers.DialogActionListener2;
+import app.handlers.DialogActionListener;
 import app.handlers.LockDialog;
 import app.handlers.MyBidsClickListener;
 import app.handlers.MyBidsClickListener2;
@@ -41,7 +41,7 @@ public class my_bids extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        LockDialog.onResume(this, dialog -> new DialogActionListener2(this, dialog, 9));
+        LockDialog.onResume(this, dialog -> new DialogActionListener(this, dialog, 9));
     }
 
     @Override

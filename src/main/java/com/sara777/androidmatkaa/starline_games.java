@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.ClickActionListener;
 import app.handlers.ClickRouter;
-import app.handlers.DialogActionListener2;
+import app.handlers.DialogActionListener;
 import app.handlers.LockDialog;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class starline_games extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        LockDialog.onResume(this, dialog -> new DialogActionListener2(this, dialog, 11));
+        LockDialog.onResume(this, dialog -> new DialogActionListener(this, dialog, 11));
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.handlers.DialogActionListener2;
+import app.handlers.DialogActionListener;
 import app.handlers.LockDialog;
 import app.handlers.NotificationToggleListener2;
 import app.handlers.ProgressDialogHelper;
@@ -82,7 +82,7 @@ public class starline_timings extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        LockDialog.onResume(this, dialog -> new DialogActionListener2(this, dialog, 12));
+        LockDialog.onResume(this, dialog -> new DialogActionListener(this, dialog, 12));
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.ActionClickListener;
 import app.handlers.ClickRouter;
-import app.handlers.DialogActionListener2;
+import app.handlers.DialogActionListener;
 import app.handlers.LockDialog;
 import app.store.CallbackDispatcher;
 
@@ -39,7 +39,7 @@ public class thankyou extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        LockDialog.onResume(this, dialog -> new DialogActionListener2(this, dialog, 13));
+        LockDialog.onResume(this, dialog -> new DialogActionListener(this, dialog, 13));
     }
 
     @Override

@@ -7,11 +7,11 @@ import com.sara777.androidmatkaa.main_bulk;
 /**
  * Each type selects a fixed digit: 0 selects "8", 1 selects "0", and any other type selects "3".
  */
-public final class MainBulkClickListener3 implements View.OnClickListener {
+public final class MainBulkDigitListener implements View.OnClickListener {
     public final int type;
     public final main_bulk screen;
 
-    public MainBulkClickListener3(main_bulk screen, int type)
+    public MainBulkDigitListener(main_bulk screen, int type)
     {
         this.type = type;
         this.screen = screen;

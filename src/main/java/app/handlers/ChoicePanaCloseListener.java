@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.sara777.androidmatkaa.choice_pana_spdp;
 
-public final class FinishClickListener2 implements View.OnClickListener {
+public final class ChoicePanaCloseListener implements View.OnClickListener {
     public final choice_pana_spdp activity;
 
-    public FinishClickListener2(choice_pana_spdp activity) {
+    public ChoicePanaCloseListener(choice_pana_spdp activity) {
         this.activity = activity;
     }
 

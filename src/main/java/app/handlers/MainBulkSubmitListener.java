@@ -25,11 +25,11 @@ import user.app.sm.rb.R;
  * Click handler for the bulk betting screen. actionId 1 resets to the open session, 2 opens the
  * bet confirmation, and the rest forward a code to selectOption.
  */
-public final class MainBulkClickListener2 implements View.OnClickListener {
+public final class MainBulkSubmitListener implements View.OnClickListener {
     public final int actionId;
     public final main_bulk screen;
 
-    public MainBulkClickListener2(main_bulk screen, int actionId) {
+    public MainBulkSubmitListener(main_bulk screen, int actionId) {
         this.actionId = actionId;
         this.screen = screen;
     }
@@ -156,7 +156,7 @@ public final class MainBulkClickListener2 implements View.OnClickListener {
                         recyclerView.setAdapter(detailsAdapter);
                         // The bet is only placed from the dialog's submit button. Cancel just
                         // closes the dialog.
-                        submitButton.setOnClickListener(new DialogActionListener2(screen, create, 8));
+                        submitButton.setOnClickListener(new DialogActionListener(screen, create, 8));
                         cancelButton.setOnClickListener(new DialogDismissListener2(create, 14));
                         create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         create.show();

@@ -10,14 +10,14 @@ import user.app.sm.rb.R;
  * Consolidated click listener for jodi_bulk.
  * Actions: 0=select second tab, other=finish
  */
-public final class JodiBulkClickListener2 implements View.OnClickListener {
+public final class JodiBulkSecondTabListener implements View.OnClickListener {
     /**
      * 0 highlights the second tab, and any other value finishes the activity.
      */
     public final int action;
     public final jodi_bulk activity;
 
-    public JodiBulkClickListener2(jodi_bulk activity, int action) {
+    public JodiBulkSecondTabListener(jodi_bulk activity, int action) {
         this.action = action;
         this.activity = activity;
     }

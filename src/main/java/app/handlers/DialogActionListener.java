@@ -28,7 +28,7 @@ import com.sara777.androidmatkaa.thankyou;
  * Dialog button handler shared by several screens; kind selects the screen the target belongs to
  * and whether the click submits bids or opens the lock screen.
  */
-public final class DialogActionListener2 implements View.OnClickListener {
+public final class DialogActionListener implements View.OnClickListener {
     /**
      * Selects the branch in onClick. 0, 7, 8 and 10 submit bids; every other value opens the lock
      * screen.
@@ -40,7 +40,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
     /**
      * target must be of the type that kind casts to, or onClick throws ClassCastException.
      */
-    public DialogActionListener2(Object target, AlertDialog dialog, int kind) {
+    public DialogActionListener(Object target, AlertDialog dialog, int kind) {
         this.kind = kind;
         this.target = target;
         this.dialog = dialog;

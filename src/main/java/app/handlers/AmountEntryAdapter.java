@@ -16,13 +16,13 @@ import user.app.sm.rb.R;
 /**
  * Adapter showing one number label and one editable amount per entry in numbers.
  */
-public final class BetAdapter2 extends RecyclerView.Adapter
+public final class AmountEntryAdapter extends RecyclerView.Adapter
 {
     public final Context context;
     public ArrayList<String> numbers = new ArrayList<>();
     public final ArrayList<String> amounts = new ArrayList<>();
 
-    public BetAdapter2(Context context, ArrayList<String> numbers)
+    public AmountEntryAdapter(Context context, ArrayList<String> numbers)
     {
         this.context = context;
         this.numbers = numbers;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.sara777.androidmatkaa.SpDpTp;
 
-public final class CloseClickListener2 implements View.OnClickListener {
+public final class SpDpTpCloseListener implements View.OnClickListener {
     public final SpDpTp activity;
 
-    public CloseClickListener2(SpDpTp spDpTp) {
+    public SpDpTpCloseListener(SpDpTp spDpTp) {
         this.activity = spDpTp;
     }
 
