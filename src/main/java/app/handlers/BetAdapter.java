@@ -59,8 +59,8 @@ public final class BetAdapter extends RecyclerView.Adapter {
 
         public BetViewHolder(View view) {
             super(view);
-            this.numberLabel = (TextView) view.findViewById(R.id.number);
-            this.amountInput = (EditText) view.findViewById(R.id.amount);
+            this.numberLabel = view.findViewById(R.id.number);
+            this.amountInput = view.findViewById(R.id.amount);
         }
     }
 }

@@ -107,14 +107,14 @@ public final class BetClickListener implements View.OnClickListener {
                         builder.setView(inflate);
                         builder.setCancelable(true);
                         AlertDialog create = builder.create();
-                        TextView textView3 = (TextView) inflate.findViewById(R.id.title);
-                        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler);
-                        TextView textView4 = (TextView) inflate.findViewById(R.id.total_bid);
-                        TextView textView5 = (TextView) inflate.findViewById(R.id.total_amount);
-                        TextView textView6 = (TextView) inflate.findViewById(R.id.cancel);
-                        TextView textView7 = (TextView) inflate.findViewById(R.id.submit);
-                        TextView textView8 = (TextView) inflate.findViewById(R.id.before_deduction);
-                        TextView textView9 = (TextView) inflate.findViewById(R.id.after_deduction);
+                        TextView textView3 = inflate.findViewById(R.id.title);
+                        RecyclerView recyclerView = inflate.findViewById(R.id.recycler);
+                        TextView textView4 = inflate.findViewById(R.id.total_bid);
+                        TextView textView5 = inflate.findViewById(R.id.total_amount);
+                        TextView textView6 = inflate.findViewById(R.id.cancel);
+                        TextView textView7 = inflate.findViewById(R.id.submit);
+                        TextView textView8 = inflate.findViewById(R.id.before_deduction);
+                        TextView textView9 = inflate.findViewById(R.id.after_deduction);
 
                         Date time = Calendar.getInstance().getTime();
                         // Day, short month name and four-digit year; the month name follows the

@@ -75,14 +75,14 @@ public final class BetDialogClickListener implements View.OnClickListener {
                     builder.setView(inflate);
                     builder.setCancelable(true);
                     AlertDialog dialog = builder.create();
-                    TextView textView = (TextView) inflate.findViewById(R.id.title);
-                    RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler);
-                    TextView textView2 = (TextView) inflate.findViewById(R.id.total_bid);
-                    TextView textView3 = (TextView) inflate.findViewById(R.id.total_amount);
-                    TextView textView4 = (TextView) inflate.findViewById(R.id.cancel);
-                    TextView textView5 = (TextView) inflate.findViewById(R.id.submit);
-                    TextView textView6 = (TextView) inflate.findViewById(R.id.before_deduction);
-                    TextView textView7 = (TextView) inflate.findViewById(R.id.after_deduction);
+                    TextView textView = inflate.findViewById(R.id.title);
+                    RecyclerView recyclerView = inflate.findViewById(R.id.recycler);
+                    TextView textView2 = inflate.findViewById(R.id.total_bid);
+                    TextView textView3 = inflate.findViewById(R.id.total_amount);
+                    TextView textView4 = inflate.findViewById(R.id.cancel);
+                    TextView textView5 = inflate.findViewById(R.id.submit);
+                    TextView textView6 = inflate.findViewById(R.id.before_deduction);
+                    TextView textView7 = inflate.findViewById(R.id.after_deduction);
 
                     Date time = Calendar.getInstance().getTime();
                     // The title date follows the device locale: two-digit day, short month name

@@ -95,14 +95,14 @@ public final class BetTabClickListener implements View.OnClickListener {
             dialogBuilder.setView(dialogView);
             dialogBuilder.setCancelable(true);
             AlertDialog dialog = dialogBuilder.create();
-            TextView titleText = (TextView) dialogView.findViewById(R.id.title);
-            RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recycler);
-            TextView totalBidText = (TextView) dialogView.findViewById(R.id.total_bid);
-            TextView totalAmountText = (TextView) dialogView.findViewById(R.id.total_amount);
-            TextView cancelButton = (TextView) dialogView.findViewById(R.id.cancel);
-            TextView submitButton = (TextView) dialogView.findViewById(R.id.submit);
-            TextView beforeDeductionText = (TextView) dialogView.findViewById(R.id.before_deduction);
-            TextView afterDeductionText = (TextView) dialogView.findViewById(R.id.after_deduction);
+            TextView titleText = dialogView.findViewById(R.id.title);
+            RecyclerView recyclerView = dialogView.findViewById(R.id.recycler);
+            TextView totalBidText = dialogView.findViewById(R.id.total_bid);
+            TextView totalAmountText = dialogView.findViewById(R.id.total_amount);
+            TextView cancelButton = dialogView.findViewById(R.id.cancel);
+            TextView submitButton = dialogView.findViewById(R.id.submit);
+            TextView beforeDeductionText = dialogView.findViewById(R.id.before_deduction);
+            TextView afterDeductionText = dialogView.findViewById(R.id.after_deduction);
             // The month abbreviation follows the device's default locale.
             String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
             StringBuilder titleBuilder = new StringBuilder();
@@ -136,8 +136,8 @@ public final class BetTabClickListener implements View.OnClickListener {
           } else {
             AlertDialog.Builder errorBuilder = new AlertDialog.Builder(this.activity);
             View errorView = LayoutInflater.from(this.activity).inflate(R.layout.msg_dialog_error, null);
-            TextView closeButton = (TextView) errorView.findViewById(R.id.close);
-            TextView messageText = (TextView) errorView.findViewById(R.id.msg);
+            TextView closeButton = errorView.findViewById(R.id.close);
+            TextView messageText = errorView.findViewById(R.id.msg);
             AlertDialog errorDialog = ViewHelpers.createDialog(errorBuilder, errorView, false);
             closeButton.setOnClickListener(new DialogDismissListener2(errorDialog, 10));
             Window errorWindow = errorDialog.getWindow();

@@ -59,7 +59,7 @@ public final class BidResponseHandler implements Response.Listener {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(host);
                 LayoutInflater inflater_m = LayoutInflater.from(host);
                 View dialogView = inflater_m.inflate(R.layout.bid_success, null);
-                final TextView submit = (TextView) dialogView.findViewById(R.id.submit);
+                final TextView submit = dialogView.findViewById(R.id.submit);
                 builder.setView(dialogView);
                 builder.setCancelable(true);
                 final AlertDialog dialog = builder.create();

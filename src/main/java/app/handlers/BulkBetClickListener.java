@@ -96,14 +96,14 @@ public final class BulkBetClickListener implements View.OnClickListener {
             builder.setView(dialogView);
             builder.setCancelable(true);
             AlertDialog dialog = builder.create();
-            TextView titleText = (TextView) dialogView.findViewById(R.id.title);
-            RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recycler);
-            TextView totalBidText = (TextView) dialogView.findViewById(R.id.total_bid);
-            TextView totalAmountText = (TextView) dialogView.findViewById(R.id.total_amount);
-            TextView cancelButton = (TextView) dialogView.findViewById(R.id.cancel);
-            TextView submitButton = (TextView) dialogView.findViewById(R.id.submit);
-            TextView beforeDeductionText = (TextView) dialogView.findViewById(R.id.before_deduction);
-            TextView afterDeductionText = (TextView) dialogView.findViewById(R.id.after_deduction);
+            TextView titleText = dialogView.findViewById(R.id.title);
+            RecyclerView recyclerView = dialogView.findViewById(R.id.recycler);
+            TextView totalBidText = dialogView.findViewById(R.id.total_bid);
+            TextView totalAmountText = dialogView.findViewById(R.id.total_amount);
+            TextView cancelButton = dialogView.findViewById(R.id.cancel);
+            TextView submitButton = dialogView.findViewById(R.id.submit);
+            TextView beforeDeductionText = dialogView.findViewById(R.id.before_deduction);
+            TextView afterDeductionText = dialogView.findViewById(R.id.after_deduction);
             String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
             titleText.setText(screen.screenTitle + " - " + date);
             totalBidText.setText(bids.size() + "");
@@ -125,8 +125,8 @@ public final class BulkBetClickListener implements View.OnClickListener {
           // Reached when the total exceeds the wallet balance.
           AlertDialog.Builder errorBuilder = new AlertDialog.Builder(screen);
           View errorView = LayoutInflater.from(screen).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
-          TextView closeButton = (TextView) errorView.findViewById(R.id.close);
-          TextView messageText = (TextView) errorView.findViewById(R.id.msg);
+          TextView closeButton = errorView.findViewById(R.id.close);
+          TextView messageText = errorView.findViewById(R.id.msg);
           AlertDialog errorDialog = ViewHelpers.createDialog(errorBuilder, errorView, false);
           closeButton.setOnClickListener(new DialogDismissListener2(errorDialog, 12));
           errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

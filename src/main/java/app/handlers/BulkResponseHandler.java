@@ -93,7 +93,7 @@ public final class BulkResponseHandler implements ActivityResultCallback, Respon
             if (json.getString("success").equalsIgnoreCase("1")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 View inflate = LayoutInflater.from(activity).inflate(R.layout.bid_success, null);
-                TextView textView = (TextView) inflate.findViewById(R.id.submit);
+                TextView textView = inflate.findViewById(R.id.submit);
                 builder.setView(inflate);
                 builder.setCancelable(true);
 

@@ -27,9 +27,9 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
 
         public ItemViewHolder(View view) {
             super(view);
-            this.dateText = (TextView) view.findViewById(R.id.date);
-            this.amountText = (TextView) view.findViewById(R.id.amount);
-            this.remarkText = (TextView) view.findViewById(R.id.remark);
+            this.dateText = view.findViewById(R.id.date);
+            this.amountText = view.findViewById(R.id.amount);
+            this.remarkText = view.findViewById(R.id.remark);
         }
     }
 

@@ -79,7 +79,7 @@ public final class DigitJodiCallback implements androidx.activity.result.Activit
             if (jsonObject.getString("success").equalsIgnoreCase("1")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(dig);
                 View dialogView = LayoutInflater.from(dig).inflate(R.layout.bid_success, null);
-                TextView submitButton = (TextView) dialogView.findViewById(R.id.submit);
+                TextView submitButton = dialogView.findViewById(R.id.submit);
                 builder.setView(dialogView);
                 // Cancelable, so back or an outside touch also closes the success dialog.
                 builder.setCancelable(true);

@@ -98,14 +98,14 @@ public final class DigitJodiClickListener implements View.OnClickListener {
                         builder.setView(view);
                         builder.setCancelable(true);
                         AlertDialog president = builder.create();
-                        TextView title = (TextView) view.findViewById(R.id.title);
-                        TextView total_amount = (TextView) view.findViewById(R.id.total_amount);
-                        TextView total_point = (TextView) view.findViewById(R.id.total_bid);
-                        RecyclerView recycler = (RecyclerView) view.findViewById(R.id.recycler);
-                        TextView before_deduction = (TextView) view.findViewById(R.id.before_deduction);
-                        TextView after_deduction = (TextView) view.findViewById(R.id.after_deduction);
-                        TextView cancel = (TextView) view.findViewById(R.id.cancel);
-                        TextView submit = (TextView) view.findViewById(R.id.submit);
+                        TextView title = view.findViewById(R.id.title);
+                        TextView total_amount = view.findViewById(R.id.total_amount);
+                        TextView total_point = view.findViewById(R.id.total_bid);
+                        RecyclerView recycler = view.findViewById(R.id.recycler);
+                        TextView before_deduction = view.findViewById(R.id.before_deduction);
+                        TextView after_deduction = view.findViewById(R.id.after_deduction);
+                        TextView cancel = view.findViewById(R.id.cancel);
+                        TextView submit = view.findViewById(R.id.submit);
                         Date c = Calendar.getInstance().getTime();
                         // The date shows the day, the month abbreviated in the device locale, and
                         // a four-digit year.
@@ -137,8 +137,8 @@ public final class DigitJodiClickListener implements View.OnClickListener {
                         // of the confirmation.
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         View view = LayoutInflater.from(activity).inflate(R.layout.msg_dialog_error, null);
-                        TextView msg = (TextView) view.findViewById(R.id.msg);
-                        TextView close = (TextView) view.findViewById(R.id.close);
+                        TextView msg = view.findViewById(R.id.msg);
+                        TextView close = view.findViewById(R.id.close);
                         AlertDialog president = ViewHelpers.createDialog(builder,view,false);
                         close.setOnClickListener(new DialogDismissListener2(president, 10));
                         president.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

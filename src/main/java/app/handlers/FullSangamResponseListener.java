@@ -43,7 +43,7 @@ public final class FullSangamResponseListener implements Response.Listener {
             if (json.getString("success").equalsIgnoreCase("1")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(host);
                 View inflate = LayoutInflater.from(host).inflate(R.layout.bid_success, null);
-                TextView textView = (TextView) inflate.findViewById(R.id.submit);
+                TextView textView = inflate.findViewById(R.id.submit);
                 builder.setView(inflate);
                 builder.setCancelable(true);
                 Dialog create = builder.create();

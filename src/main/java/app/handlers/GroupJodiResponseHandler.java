@@ -79,7 +79,7 @@ public final class GroupJodiResponseHandler implements ActivityResultCallback, R
             if (json.getString("success").equalsIgnoreCase("1")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 View view = LayoutInflater.from(activity).inflate(R.layout.bid_success, null);
-                TextView submit = (TextView) view.findViewById(R.id.submit);
+                TextView submit = view.findViewById(R.id.submit);
                 builder.setView(view);
                 builder.setCancelable(true);
                 Dialog dialog = builder.create();

@@ -79,7 +79,7 @@ public final class JodiBulkCallback implements androidx.activity.result.Activity
             if (jsonObject.getString("success").equalsIgnoreCase("1")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(jodiBulk);
                 View dialogView = LayoutInflater.from(jodiBulk).inflate(R.layout.bid_success, null);
-                TextView submitButton = (TextView) dialogView.findViewById(R.id.submit);
+                TextView submitButton = dialogView.findViewById(R.id.submit);
                 builder.setView(dialogView);
                 // Cancelable, so back or an outside touch closes it, unlike the withdraw dialogs.
                 builder.setCancelable(true);

@@ -131,14 +131,14 @@ public final class MainBulkSubmitListener implements View.OnClickListener {
                         builder.setView(inflate);
                         builder.setCancelable(true);
                         AlertDialog create = builder.create();
-                        TextView titleText = (TextView) inflate.findViewById(R.id.title);
-                        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler);
-                        TextView totalBidText = (TextView) inflate.findViewById(R.id.total_bid);
-                        TextView totalAmountText = (TextView) inflate.findViewById(R.id.total_amount);
-                        TextView cancelButton = (TextView) inflate.findViewById(R.id.cancel);
-                        TextView submitButton = (TextView) inflate.findViewById(R.id.submit);
-                        TextView beforeDeductionText = (TextView) inflate.findViewById(R.id.before_deduction);
-                        TextView afterDeductionText = (TextView) inflate.findViewById(R.id.after_deduction);
+                        TextView titleText = inflate.findViewById(R.id.title);
+                        RecyclerView recyclerView = inflate.findViewById(R.id.recycler);
+                        TextView totalBidText = inflate.findViewById(R.id.total_bid);
+                        TextView totalAmountText = inflate.findViewById(R.id.total_amount);
+                        TextView cancelButton = inflate.findViewById(R.id.cancel);
+                        TextView submitButton = inflate.findViewById(R.id.submit);
+                        TextView beforeDeductionText = inflate.findViewById(R.id.before_deduction);
+                        TextView afterDeductionText = inflate.findViewById(R.id.after_deduction);
                         Date time = Calendar.getInstance().getTime();
                         // The title shows the market name and today's date, formatted as day,
                         // short month name and four-digit year in the device locale.
@@ -166,8 +166,8 @@ public final class MainBulkSubmitListener implements View.OnClickListener {
                     // confirmation.
                     AlertDialog.Builder builder2 = new AlertDialog.Builder(screen);
                     View inflate = LayoutInflater.from(screen).inflate(R.layout.msg_dialog_error, null);
-                    TextView closeButton = (TextView) inflate.findViewById(R.id.close);
-                    TextView messageText = (TextView) inflate.findViewById(R.id.msg);
+                    TextView closeButton = inflate.findViewById(R.id.close);
+                    TextView messageText = inflate.findViewById(R.id.msg);
                     AlertDialog create = ViewHelpers.createDialog(builder2, inflate, false);
                     closeButton.setOnClickListener(new DialogDismissListener2(create, 7));
                     create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -49,7 +49,7 @@ public final class OddEvenResponseHandler implements Response.Listener {
             }
             // A stored session that is absent reads as null and never equals the server value, so
             // that user is sent to login.
-            if (!json.getString("session").equals(activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", (String) null))) {
+            if (!json.getString("session").equals(activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null))) {
                 Toast.makeText(activity, "Session expired ! Please login again", Toast.LENGTH_SHORT).show();
                 activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent2 = new Intent(activity.getApplicationContext(), login.class);
@@ -63,7 +63,7 @@ public final class OddEvenResponseHandler implements Response.Listener {
             if (json.getString("success").equalsIgnoreCase("1")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 View view = LayoutInflater.from(activity).inflate(R.layout.bid_success, null);
-                TextView submit = (TextView) view.findViewById(R.id.submit);
+                TextView submit = view.findViewById(R.id.submit);
                 builder.setView(view);
                 builder.setCancelable(true);
                 Dialog dialog = builder.create();

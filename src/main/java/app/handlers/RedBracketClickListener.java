@@ -52,8 +52,8 @@ public final class RedBracketClickListener implements View.OnClickListener {
                 if (Integer.parseInt( this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", "0")) < Integer.parseInt( this.activity.amountInput.getText().toString()) * 10) {
                     AlertDialog.Builder builder = new AlertDialog.Builder( this.activity);
                     View inflate = LayoutInflater.from( this.activity).inflate(R.layout.msg_dialog_error, null);
-                    TextView textView = (TextView) inflate.findViewById(R.id.close);
-                    TextView msgView = (TextView) inflate.findViewById(R.id.msg);
+                    TextView textView = inflate.findViewById(R.id.close);
+                    TextView msgView = inflate.findViewById(R.id.msg);
                     builder.setView(inflate);
                     // Not cancelable, so only the close view dismisses the error.
                     builder.setCancelable(false);

@@ -67,7 +67,7 @@ public final class RedBracketResponseListener implements Response.Listener {
             if (jSONObject.getString("success").equalsIgnoreCase("1")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 View inflate = LayoutInflater.from(activity).inflate(R.layout.bid_success, null);
-                TextView textView = (TextView) inflate.findViewById(R.id.submit);
+                TextView textView = inflate.findViewById(R.id.submit);
                 builder.setView(inflate);
                 builder.setCancelable(true);
                 Dialog create = builder.create();

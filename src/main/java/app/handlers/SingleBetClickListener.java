@@ -65,8 +65,8 @@ public final class SingleBetClickListener implements View.OnClickListener {
                     if (Integer.parseInt(host.total + "") > Integer.parseInt( host.prefs.getString("wallet", null))) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(host);
                         View inflate = LayoutInflater.from(host).inflate(R.layout.msg_dialog_error, null);
-                        TextView textView = (TextView) inflate.findViewById(R.id.close);
-                        TextView msgView = (TextView) inflate.findViewById(R.id.msg);
+                        TextView textView = inflate.findViewById(R.id.close);
+                        TextView msgView = inflate.findViewById(R.id.msg);
                         builder.setView(inflate);
                         // Not cancelable, so only the close view dismisses it.
                         builder.setCancelable(false);

@@ -75,7 +75,7 @@ public final class SpMotorActionListener implements View.OnClickListener {
                 if (numberList.size() > 0) {
                     // The total may equal the wallet balance but not exceed it. The wallet is
                     // stored as a string and parsed on each click.
-                    if (motor.totalAmount <= Integer.parseInt(motor.preferences.getString("wallet", (String) null))) {
+                    if (motor.totalAmount <= Integer.parseInt(motor.preferences.getString("wallet", null))) {
                         motor.numbers = "";
                         motor.amounts = "";
                         motor.types = "";
@@ -91,14 +91,14 @@ public final class SpMotorActionListener implements View.OnClickListener {
                         builder.setView(dialogView);
                         builder.setCancelable(true);
                         AlertDialog alertDialog = builder.create();
-                        TextView titleText = (TextView) dialogView.findViewById(R.id.title);
-                        RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recycler);
-                        TextView totalBidText = (TextView) dialogView.findViewById(R.id.total_bid);
-                        TextView totalAmountText = (TextView) dialogView.findViewById(R.id.total_amount);
-                        TextView cancelButton = (TextView) dialogView.findViewById(R.id.cancel);
-                        TextView submitButton = (TextView) dialogView.findViewById(R.id.submit);
-                        TextView beforeDeductionText = (TextView) dialogView.findViewById(R.id.before_deduction);
-                        TextView afterDeductionText = (TextView) dialogView.findViewById(R.id.after_deduction);
+                        TextView titleText = dialogView.findViewById(R.id.title);
+                        RecyclerView recyclerView = dialogView.findViewById(R.id.recycler);
+                        TextView totalBidText = dialogView.findViewById(R.id.total_bid);
+                        TextView totalAmountText = dialogView.findViewById(R.id.total_amount);
+                        TextView cancelButton = dialogView.findViewById(R.id.cancel);
+                        TextView submitButton = dialogView.findViewById(R.id.submit);
+                        TextView beforeDeductionText = dialogView.findViewById(R.id.before_deduction);
+                        TextView afterDeductionText = dialogView.findViewById(R.id.after_deduction);
                         // Title shows the market name and today's date as dd-MMM-yyyy in the
                         // device locale.
                         String format = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
@@ -123,8 +123,8 @@ public final class SpMotorActionListener implements View.OnClickListener {
                     // Not enough wallet balance for the total bid amount
                     AlertDialog.Builder errorBuilder = new AlertDialog.Builder(motor);
                     View errorView = LayoutInflater.from(motor).inflate(R.layout.msg_dialog_error, null);
-                    TextView close = (TextView) errorView.findViewById(R.id.close);
-                    TextView msg = (TextView) errorView.findViewById(R.id.msg);
+                    TextView close = errorView.findViewById(R.id.close);
+                    TextView msg = errorView.findViewById(R.id.msg);
                     errorBuilder.setView(errorView);
                     // Not cancellable, so only the close button dismisses the error.
                     errorBuilder.setCancelable(false);
