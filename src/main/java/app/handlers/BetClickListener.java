@@ -155,8 +155,8 @@ public final class BetClickListener implements View.OnClickListener {
                     // Reached when the total exceeds the wallet value.
                     AlertDialog.Builder builder2 = new AlertDialog.Builder(choicePage);
                     View inflate2 = LayoutInflater.from(choicePage).inflate(R.layout.msg_dialog_error, null);
-                    TextView textView11 = (TextView) inflate2.findViewById(R.id.close);
-                    TextView textView12 = (TextView) inflate2.findViewById(R.id.msg);
+                    TextView textView11 = inflate2.findViewById(R.id.close);
+                    TextView textView12 = inflate2.findViewById(R.id.msg);
                     AlertDialog create2 = ViewHelpers.createDialog(builder2, inflate2, false);
                     textView11.setOnClickListener(new DialogDismissListener2(create2, 9));
                     create2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -71,7 +70,7 @@ public final class BetDialogClickListener implements View.OnClickListener {
                     activity.types = joined3;
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                    View inflate = LayoutInflater.from(activity).inflate(R.layout.bet_confirm, (ViewGroup) null);
+                    View inflate = LayoutInflater.from(activity).inflate(R.layout.bet_confirm, null);
                     builder.setView(inflate);
                     builder.setCancelable(true);
                     AlertDialog dialog = builder.create();
@@ -135,9 +134,9 @@ public final class BetDialogClickListener implements View.OnClickListener {
                 // Reached when the balance is below five times the amount. The message view keeps
                 // the layout's own text.
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(activity);
-                View inflate2 = LayoutInflater.from(activity).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
-                TextView textView8 = (TextView) inflate2.findViewById(R.id.close);
-                TextView message = (TextView) inflate2.findViewById(R.id.msg);
+                View inflate2 = LayoutInflater.from(activity).inflate(R.layout.msg_dialog_error, null);
+                TextView textView8 = inflate2.findViewById(R.id.close);
+                TextView message = inflate2.findViewById(R.id.msg);
                 AlertDialog dialog2 = ViewHelpers.createDialog(builder2, inflate2, false);
                 textView8.setOnClickListener(new DialogDismissListener2(dialog2, 1));
                 dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

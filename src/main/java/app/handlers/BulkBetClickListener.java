@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -92,7 +91,7 @@ public final class BulkBetClickListener implements View.OnClickListener {
             ArrayList<String> types = screen.types;
             screen.typesJoined = TextUtils.join(",", types);
             AlertDialog.Builder builder = new AlertDialog.Builder(screen);
-            View dialogView = LayoutInflater.from(screen).inflate(R.layout.bet_confirm, (ViewGroup) null);
+            View dialogView = LayoutInflater.from(screen).inflate(R.layout.bet_confirm, null);
             builder.setView(dialogView);
             builder.setCancelable(true);
             AlertDialog dialog = builder.create();
@@ -124,7 +123,7 @@ public final class BulkBetClickListener implements View.OnClickListener {
           }
           // Reached when the total exceeds the wallet balance.
           AlertDialog.Builder errorBuilder = new AlertDialog.Builder(screen);
-          View errorView = LayoutInflater.from(screen).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
+          View errorView = LayoutInflater.from(screen).inflate(R.layout.msg_dialog_error, null);
           TextView closeButton = errorView.findViewById(R.id.close);
           TextView messageText = errorView.findViewById(R.id.msg);
           AlertDialog errorDialog = ViewHelpers.createDialog(errorBuilder, errorView, false);

@@ -89,14 +89,14 @@ public final class SingleBetClickListener implements View.OnClickListener {
                     builder2.setView(inflate2);
                     builder2.setCancelable(true);
                     AlertDialog create2 = builder2.create();
-                    TextView textView2 = (TextView) inflate2.findViewById(R.id.title);
-                    RecyclerView recyclerView = (RecyclerView) inflate2.findViewById(R.id.recycler);
-                    TextView textView3 = (TextView) inflate2.findViewById(R.id.total_bid);
-                    TextView textView4 = (TextView) inflate2.findViewById(R.id.total_amount);
-                    TextView textView5 = (TextView) inflate2.findViewById(R.id.cancel);
-                    TextView textView6 = (TextView) inflate2.findViewById(R.id.submit);
-                    TextView textView7 = (TextView) inflate2.findViewById(R.id.before_deduction);
-                    TextView textView8 = (TextView) inflate2.findViewById(R.id.after_deduction);
+                    TextView textView2 = inflate2.findViewById(R.id.title);
+                    RecyclerView recyclerView = inflate2.findViewById(R.id.recycler);
+                    TextView textView3 = inflate2.findViewById(R.id.total_bid);
+                    TextView textView4 = inflate2.findViewById(R.id.total_amount);
+                    TextView textView5 = inflate2.findViewById(R.id.cancel);
+                    TextView textView6 = inflate2.findViewById(R.id.submit);
+                    TextView textView7 = inflate2.findViewById(R.id.before_deduction);
+                    TextView textView8 = inflate2.findViewById(R.id.after_deduction);
                     // The title is the game name plus today's date in the device's default locale.
                     textView2.setText(host.gameTitle + " - " + new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime()));
                     textView3.setText(host.bidNumbers.size() + "");
