@@ -34,7 +34,7 @@ public final class BetClickListener implements View.OnClickListener {
         int i = this.option;
         choice_pana_spdp choicePage = this.choicePage;
 
-        int i2 = 0;
+        int index = 0;
         switch (i) {
             case 0:
                 choicePage.sessionType = 0;
@@ -68,10 +68,10 @@ public final class BetClickListener implements View.OnClickListener {
                     // amounts is empty at this point, so the loop does not run and the total shown
                     // is 0.
                     choicePage.totalAmount = 0;
-                    while (i2 < choicePage.amounts.size()) {
-                        int i3 = choicePage.totalAmount + Integer.parseInt(choicePage.amounts.get(i2));
-                        choicePage.totalAmount = i3;
-                        i2++;
+                    while (index < choicePage.amounts.size()) {
+                        int sum = choicePage.totalAmount + Integer.parseInt(choicePage.amounts.get(index));
+                        choicePage.totalAmount = sum;
+                        index++;
                     }
                     TextView textView2 = choicePage.totalAmountText;
                     ViewHelpers.showNumber(choicePage.totalAmount, textView2);
@@ -88,10 +88,10 @@ public final class BetClickListener implements View.OnClickListener {
 
                 // With no bids the click does nothing.
                 if (choicePage.numbers.size() > 0) {
-                    int i5 = choicePage.totalAmount;
+                    int total = choicePage.totalAmount;
                     // Integer.parseInt throws NumberFormatException if "wallet" is missing or not
                     // numeric. A total equal to the wallet is accepted.
-                    if (i5 <= Integer.parseInt(choicePage.prefs.getString("wallet", null))) {
+                    if (total <= Integer.parseInt(choicePage.prefs.getString("wallet", null))) {
                         choicePage.numbersCsv = "";
                         choicePage.amountsCsv = "";
                         choicePage.typesCsv = "";
@@ -102,71 +102,71 @@ public final class BetClickListener implements View.OnClickListener {
                         choicePage.amountsCsv = TextUtils.join(",", choicePage.amounts);
                         choicePage.typesCsv = TextUtils.join(",", choicePage.types);
 
-                        AlertDialog.Builder builder = new AlertDialog.Builder(choicePage);
-                        View inflate = LayoutInflater.from(choicePage).inflate(R.layout.bet_confirm, null);
-                        builder.setView(inflate);
-                        builder.setCancelable(true);
-                        AlertDialog create = builder.create();
-                        TextView textView3 = inflate.findViewById(R.id.title);
-                        RecyclerView recyclerView = inflate.findViewById(R.id.recycler);
-                        TextView textView4 = inflate.findViewById(R.id.total_bid);
-                        TextView textView5 = inflate.findViewById(R.id.total_amount);
-                        TextView textView6 = inflate.findViewById(R.id.cancel);
-                        TextView textView7 = inflate.findViewById(R.id.submit);
-                        TextView textView8 = inflate.findViewById(R.id.before_deduction);
-                        TextView textView9 = inflate.findViewById(R.id.after_deduction);
+                        AlertDialog.Builder confirmBuilder = new AlertDialog.Builder(choicePage);
+                        View confirmView = LayoutInflater.from(choicePage).inflate(R.layout.bet_confirm, null);
+                        confirmBuilder.setView(confirmView);
+                        confirmBuilder.setCancelable(true);
+                        AlertDialog confirmDialog = confirmBuilder.create();
+                        TextView titleText = confirmView.findViewById(R.id.title);
+                        RecyclerView recyclerView = confirmView.findViewById(R.id.recycler);
+                        TextView totalBidText = confirmView.findViewById(R.id.total_bid);
+                        TextView totalAmountText = confirmView.findViewById(R.id.total_amount);
+                        TextView cancelButton = confirmView.findViewById(R.id.cancel);
+                        TextView submitButton = confirmView.findViewById(R.id.submit);
+                        TextView beforeDeductionText = confirmView.findViewById(R.id.before_deduction);
+                        TextView afterDeductionText = confirmView.findViewById(R.id.after_deduction);
 
                         Date time = Calendar.getInstance().getTime();
                         // Day, short month name and four-digit year; the month name follows the
                         // device locale.
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
 
-                        String str = simpleDateFormat.format(time);
-                        StringBuilder sb3 = new StringBuilder();
-                        sb3.append(choicePage.gameTitle);
-                        sb3.append(" - ");
-                        sb3.append(str);
-                        textView3.setText(sb3.toString());
-                        textView4.setText(choicePage.numbers.size() + "");
-                        TextView textView10 = textView5;
+                        String date = simpleDateFormat.format(time);
+                        StringBuilder title = new StringBuilder();
+                        title.append(choicePage.gameTitle);
+                        title.append(" - ");
+                        title.append(date);
+                        titleText.setText(title.toString());
+                        totalBidText.setText(choicePage.numbers.size() + "");
+                        TextView textView10 = totalAmountText;
 
                         ViewHelpers.showNumber(choicePage.totalAmount, textView10);
                         // This reads "cuevasoft" preferences directly, with "" as the default
                         // rather than null.
-                        textView8.setText(choicePage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", ""));
+                        beforeDeductionText.setText(choicePage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", ""));
 
-                        StringBuilder sb5 = new StringBuilder();
+                        StringBuilder balance = new StringBuilder();
                         // Remaining balance after deduction, e.g. wallet "500" and a total of 300
                         // give "200". An empty wallet string makes parseInt throw.
-                        sb5.append(Integer.parseInt(choicePage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", "")) - choicePage.totalAmount);
-                        sb5.append("");
-                        textView9.setText(sb5.toString());
+                        balance.append(Integer.parseInt(choicePage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", "")) - choicePage.totalAmount);
+                        balance.append("");
+                        afterDeductionText.setText(balance.toString());
 
                         DetailsAdapter detailsAdapter = new DetailsAdapter(choicePage.numbers, choicePage.amounts, choicePage.types);
                         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                         recyclerView.setAdapter(detailsAdapter);
 
-                        textView7.setOnClickListener(new PanaDialogClickListener(choicePage, create, 1));
-                        textView6.setOnClickListener(new DialogDismissListener2(create, 7));
-                        create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                        create.show();
+                        submitButton.setOnClickListener(new PanaDialogClickListener(choicePage, confirmDialog, 1));
+                        cancelButton.setOnClickListener(new DialogDismissListener2(confirmDialog, 7));
+                        confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                        confirmDialog.show();
                         return;
                     }
                     // Reached when the total exceeds the wallet value.
-                    AlertDialog.Builder builder2 = new AlertDialog.Builder(choicePage);
-                    View inflate2 = LayoutInflater.from(choicePage).inflate(R.layout.msg_dialog_error, null);
-                    TextView textView11 = inflate2.findViewById(R.id.close);
-                    TextView textView12 = inflate2.findViewById(R.id.msg);
-                    AlertDialog create2 = ViewHelpers.createDialog(builder2, inflate2, false);
-                    textView11.setOnClickListener(new DialogDismissListener2(create2, 9));
-                    create2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                    create2.show();
+                    AlertDialog.Builder errorBuilder = new AlertDialog.Builder(choicePage);
+                    View errorView = LayoutInflater.from(choicePage).inflate(R.layout.msg_dialog_error, null);
+                    TextView closeButton = errorView.findViewById(R.id.close);
+                    TextView messageText = errorView.findViewById(R.id.msg);
+                    AlertDialog errorDialog = ViewHelpers.createDialog(errorBuilder, errorView, false);
+                    closeButton.setOnClickListener(new DialogDismissListener2(errorDialog, 9));
+                    errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    errorDialog.show();
                 }
         }
     }
 
-    public BetClickListener(choice_pana_spdp choice_pana_spdp, int i) {
-        this.option = i;
-        this.choicePage = choice_pana_spdp;
+    public BetClickListener(choice_pana_spdp choicePage, int option) {
+        this.option = option;
+        this.choicePage = choicePage;
     }
 }

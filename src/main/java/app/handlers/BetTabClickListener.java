@@ -114,14 +114,14 @@ public final class BetTabClickListener implements View.OnClickListener {
             bidCountBuilder.append(this.activity.numbers.size());
             bidCountBuilder.append("");
             totalBidText.setText(bidCountBuilder.toString());
-            String str = "";
+            String empty = "";
             ViewHelpers.showNumber(this.activity.totalAmount, totalAmountText);
             SharedPreferences sharedPreferences = this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
-            beforeDeductionText.setText(sharedPreferences.getString("wallet", str));
+            beforeDeductionText.setText(sharedPreferences.getString("wallet", empty));
             StringBuilder balanceBuilder = new StringBuilder();
             // Balance after the bids, e.g. wallet "500" minus total 120 shows "380".
-            balanceBuilder.append(Integer.parseInt(this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", str)) - this.activity.totalAmount);
-            balanceBuilder.append(str);
+            balanceBuilder.append(Integer.parseInt(this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", empty)) - this.activity.totalAmount);
+            balanceBuilder.append(empty);
             afterDeductionText.setText(balanceBuilder.toString());
             DetailsAdapter detailsAdapter = new DetailsAdapter(this.activity.numbers, this.activity.amounts, this.activity.types);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
@@ -153,8 +153,8 @@ public final class BetTabClickListener implements View.OnClickListener {
     }
   }
 
-  public BetTabClickListener(group_jodi groupJodi, int i) {
-    this.action = i;
-    this.activity = groupJodi;
+  public BetTabClickListener(group_jodi activity, int action) {
+    this.action = action;
+    this.activity = activity;
   }
 }

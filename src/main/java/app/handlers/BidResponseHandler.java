@@ -44,8 +44,8 @@ public final class BidResponseHandler implements Response.Listener {
                 return;
             }
             String session = jsonObject.getString("session");
-            String session2 = host.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null);
-            if (!session.equals(session2)) {
+            String savedSession = host.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null);
+            if (!session.equals(savedSession)) {
                 Toast.makeText(host, "Session expired ! Please login again", Toast.LENGTH_SHORT).show();
                 host.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent = new Intent(host.getApplicationContext(), login.class);

@@ -38,8 +38,7 @@ public final class BulkResponseHandler implements ActivityResultCallback, Respon
         // handled.
         activity.getClass();
 
-        // Only -1, the value of Activity.RESULT_OK, triggers onResultOk; any other value is
-        // ignored.
+        // Only RESULT_OK triggers onResultOk; any other value is ignored.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             activity.onResultOk();
         }

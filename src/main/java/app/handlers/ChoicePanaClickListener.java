@@ -159,8 +159,7 @@ public final class ChoicePanaClickListener implements View.OnClickListener {
                         ViewHelpers.useGrid(1, screen.betRecycler);
                         screen.betRecycler.setAdapter(adapter);
                         if (numbers.size() > 0) {
-                            // Visibility 0 is View.VISIBLE and 8 is View.GONE. Submit stays hidden
-                            // until at least one bet exists.
+                            // Submit stays hidden until at least one bet exists.
                             screen.submitLayout.setVisibility(View.VISIBLE);
                         } else {
                             screen.submitLayout.setVisibility(View.GONE);

@@ -47,47 +47,47 @@ public final class ClickRouter implements View.OnClickListener {
         int i;
         switch (action) {
             case 0: {
-                DelhiGames c = (DelhiGames) target;
-                ArrayList<String> arrayList = c.numberList;
+                DelhiGames screen = (DelhiGames) target;
+                ArrayList<String> arrayList = screen.numberList;
                 arrayList.clear();
-                c.prepareJodiList();
-                c.startActivity(new Intent(c, digit_based_jodi.class).putExtra("market", c.market).putExtra("game", "jodi").putExtra("list", arrayList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", "1"));
+                screen.prepareJodiList();
+                screen.startActivity(new Intent(screen, digit_based_jodi.class).putExtra("market", screen.market).putExtra("game", "jodi").putExtra("list", arrayList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", "1"));
                 return;
             } case 1: {
-                OTPVerification c = (OTPVerification) target;
-                if (c.otp != null) {
-                    if (InputHelpers.isEmpty(c.otpInput) || c.otpInput.getText().toString().length() != 4) {
-                        Toast.makeText(c, "Enter OTP", Toast.LENGTH_SHORT).show();
+                OTPVerification screen = (OTPVerification) target;
+                if (screen.otp != null) {
+                    if (InputHelpers.isEmpty(screen.otpInput) || screen.otpInput.getText().toString().length() != 4) {
+                        Toast.makeText(screen, "Enter OTP", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
-                        if (c.otpInput.getText().toString().equals(c.otp)) {
-                            Intent i1 = new Intent();
-                            i1.putExtra("verification", "success");
-                            c.setResult(Activity.RESULT_OK, i1);
-                            c.finish();
+                        if (screen.otpInput.getText().toString().equals(screen.otp)) {
+                            Intent result = new Intent();
+                            result.putExtra("verification", "success");
+                            screen.setResult(Activity.RESULT_OK, result);
+                            screen.finish();
                         } else
-                            Toast.makeText(c.activity, "Invalid OTP", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(screen.activity, "Invalid OTP", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
             } case 2: {
-                OddEven c = (OddEven) target;
-                c.session = 1;
-                c.firstTab.setTextColor(c.getResources().getColor(R.color.md_white_1000));
-                c.firstTab.setBackground(c.getResources().getDrawable(R.drawable.button_gray_round));
-                c.secondTab.setTextColor(c.getResources().getColor(R.color.accent));
-                c.secondTab.setBackground(c.getResources().getDrawable(R.drawable.login_button_round));
+                OddEven screen = (OddEven) target;
+                screen.session = 1;
+                screen.firstTab.setTextColor(screen.getResources().getColor(R.color.md_white_1000));
+                screen.firstTab.setBackground(screen.getResources().getDrawable(R.drawable.button_gray_round));
+                screen.secondTab.setTextColor(screen.getResources().getColor(R.color.accent));
+                screen.secondTab.setBackground(screen.getResources().getDrawable(R.drawable.login_button_round));
                 return;
             } case 3:
                 OddEvenResponseHandler h = (OddEvenResponseHandler) target;
                 h.oddEven.onBackPressed();
                 return;
             case 4: {
-                RedBracket c = (RedBracket) target;
-                c.firstTab.setTextColor(c.getResources().getColor(R.color.accent));
-                c.firstTab.setBackground(c.getResources().getDrawable(R.drawable.login_button_round));
-                c.secondTab.setTextColor(c.getResources().getColor(R.color.md_white_1000));
-                c.secondTab.setBackground(c.getResources().getDrawable(R.drawable.button_gray_round));
+                RedBracket screen = (RedBracket) target;
+                screen.firstTab.setTextColor(screen.getResources().getColor(R.color.accent));
+                screen.firstTab.setBackground(screen.getResources().getDrawable(R.drawable.login_button_round));
+                screen.secondTab.setTextColor(screen.getResources().getColor(R.color.md_white_1000));
+                screen.secondTab.setBackground(screen.getResources().getDrawable(R.drawable.button_gray_round));
                 return;
             } case 5:
                 RedBracketResponseListener submitHandler = (RedBracketResponseListener) target;
@@ -98,143 +98,143 @@ public final class ClickRouter implements View.OnClickListener {
                 bidHandler.host.onBackPressed();
                 return;
             case 7: {
-                WithdrawRequests c = (WithdrawRequests) target;
-                c.onBackPressed();
+                WithdrawRequests screen = (WithdrawRequests) target;
+                screen.onBackPressed();
                 return;
             } case 8: {
-                choice_pana_spdp c = (choice_pana_spdp) target;
-                c.sessionType = 1;
-                c.closeButton.setTextColor(c.getResources().getColor(R.color.accent));
-                c.closeButton.setBackground(c.getResources().getDrawable(R.drawable.login_button_round));
-                c.openButton.setTextColor(c.getResources().getColor(R.color.md_white_1000));
-                c.openButton.setBackground(c.getResources().getDrawable(R.drawable.button_gray_round));
+                choice_pana_spdp screen = (choice_pana_spdp) target;
+                screen.sessionType = 1;
+                screen.closeButton.setTextColor(screen.getResources().getColor(R.color.accent));
+                screen.closeButton.setBackground(screen.getResources().getDrawable(R.drawable.login_button_round));
+                screen.openButton.setTextColor(screen.getResources().getColor(R.color.md_white_1000));
+                screen.openButton.setBackground(screen.getResources().getDrawable(R.drawable.button_gray_round));
                 return;
             } case 9: {
-                digit_based_jodi c = (digit_based_jodi) target;
-                if (InputHelpers.isEmpty(c.firstDigit) && InputHelpers.isEmpty(c.secondDigit)) {
-                    c.firstDigit.setError("Enter valid number");
+                digit_based_jodi screen = (digit_based_jodi) target;
+                if (InputHelpers.isEmpty(screen.firstDigit) && InputHelpers.isEmpty(screen.secondDigit)) {
+                    screen.firstDigit.setError("Enter valid number");
                     return;
-                } else if (InputHelpers.isEmpty(c.amount) || InputHelpers.intOf(c.amount) < 10 || InputHelpers.intOf(c.amount) > 10000) {
-                    c.amount.setError("Enter amount between 10 - 10000");
+                } else if (InputHelpers.isEmpty(screen.amount) || InputHelpers.intOf(screen.amount) < 10 || InputHelpers.intOf(screen.amount) > 10000) {
+                    screen.amount.setError("Enter amount between 10 - 10000");
                     return;
                 }
                 // Adds every jodi whose first or second digit matches the entered digit
-                for (i = 0; i < c.jodiNumbers.size(); i++) {
-                    if (!InputHelpers.isEmpty(c.firstDigit) && String.valueOf(c.jodiNumbers.get(i).charAt(0)).equals(c.firstDigit.getText().toString())) {
-                        c.numberList.add(c.jodiNumbers.get(i));
-                        InputHelpers.addText(c.amount, c.amountList);
-                        if (c.game.equals("jodi"))
-                            c.sessionList.add("");
-                        else if (c.session == 0)
-                            c.sessionList.add("OPEN");
+                for (i = 0; i < screen.jodiNumbers.size(); i++) {
+                    if (!InputHelpers.isEmpty(screen.firstDigit) && String.valueOf(screen.jodiNumbers.get(i).charAt(0)).equals(screen.firstDigit.getText().toString())) {
+                        screen.numberList.add(screen.jodiNumbers.get(i));
+                        InputHelpers.addText(screen.amount, screen.amountList);
+                        if (screen.game.equals("jodi"))
+                            screen.sessionList.add("");
+                        else if (screen.session == 0)
+                            screen.sessionList.add("OPEN");
                         else
-                            c.sessionList.add("CLOSE");
-                        BetHistoryAdapter b = new BetHistoryAdapter(c, c.numberList, c.amountList, c.sessionList);
-                        ViewHelpers.useGrid(1, c.recyclerView);
-                        c.recyclerView.setAdapter(b);
-                        if (c.numberList.size() > 0)
-                            c.summaryView.setVisibility(View.VISIBLE);
+                            screen.sessionList.add("CLOSE");
+                        BetHistoryAdapter adapter = new BetHistoryAdapter(screen, screen.numberList, screen.amountList, screen.sessionList);
+                        ViewHelpers.useGrid(1, screen.recyclerView);
+                        screen.recyclerView.setAdapter(adapter);
+                        if (screen.numberList.size() > 0)
+                            screen.summaryView.setVisibility(View.VISIBLE);
                         else
-                            c.summaryView.setVisibility(View.GONE);
-                        ViewHelpers.showCount(c.numberList, c.totalBids);
-                        c.total = 0;
-                        for (int j1 = 0; j1 < c.amountList.size(); j1++)
-                            c.total = c.total + (Integer.parseInt(c.amountList.get(j1)));
-                        ViewHelpers.showNumber(c.total, c.totalAmountView);
-                    } else if (!InputHelpers.isEmpty(c.secondDigit) && String.valueOf(c.jodiNumbers.get(i).charAt(1)).equals(c.secondDigit.getText().toString())) {
-                        c.numberList.add(c.jodiNumbers.get(i));
-                        InputHelpers.addText(c.amount, c.amountList);
-                        if (c.game.equals("jodi"))
-                            c.sessionList.add("");
-                        else if (c.session == 0)
-                            c.sessionList.add("OPEN");
+                            screen.summaryView.setVisibility(View.GONE);
+                        ViewHelpers.showCount(screen.numberList, screen.totalBids);
+                        screen.total = 0;
+                        for (int j1 = 0; j1 < screen.amountList.size(); j1++)
+                            screen.total = screen.total + (Integer.parseInt(screen.amountList.get(j1)));
+                        ViewHelpers.showNumber(screen.total, screen.totalAmountView);
+                    } else if (!InputHelpers.isEmpty(screen.secondDigit) && String.valueOf(screen.jodiNumbers.get(i).charAt(1)).equals(screen.secondDigit.getText().toString())) {
+                        screen.numberList.add(screen.jodiNumbers.get(i));
+                        InputHelpers.addText(screen.amount, screen.amountList);
+                        if (screen.game.equals("jodi"))
+                            screen.sessionList.add("");
+                        else if (screen.session == 0)
+                            screen.sessionList.add("OPEN");
                         else
-                            c.sessionList.add("CLOSE");
-                        BetHistoryAdapter b = new BetHistoryAdapter(c, c.numberList, c.amountList, c.sessionList);
-                        ViewHelpers.useGrid(1, c.recyclerView);
-                        c.recyclerView.setAdapter(b);
-                        if (c.numberList.size() > 0)
-                            c.summaryView.setVisibility(View.VISIBLE);
+                            screen.sessionList.add("CLOSE");
+                        BetHistoryAdapter adapter = new BetHistoryAdapter(screen, screen.numberList, screen.amountList, screen.sessionList);
+                        ViewHelpers.useGrid(1, screen.recyclerView);
+                        screen.recyclerView.setAdapter(adapter);
+                        if (screen.numberList.size() > 0)
+                            screen.summaryView.setVisibility(View.VISIBLE);
                         else
-                            c.summaryView.setVisibility(View.GONE);
-                        ViewHelpers.showCount(c.numberList, c.totalBids);
-                        c.total = 0;
-                        for (int j1 = 0; j1 < c.amountList.size(); j1++)
-                            c.total = c.total + (Integer.parseInt(c.amountList.get(j1)));
-                        ViewHelpers.showNumber(c.total, c.totalAmountView);
+                            screen.summaryView.setVisibility(View.GONE);
+                        ViewHelpers.showCount(screen.numberList, screen.totalBids);
+                        screen.total = 0;
+                        for (int j1 = 0; j1 < screen.amountList.size(); j1++)
+                            screen.total = screen.total + (Integer.parseInt(screen.amountList.get(j1)));
+                        ViewHelpers.showNumber(screen.total, screen.totalAmountView);
                     }
                 }
-                c.firstDigit.setText("");
-                c.amount.setText("");
+                screen.firstDigit.setText("");
+                screen.amount.setText("");
                 return;
             } case 10: {
                 ActivityBackListener l = (ActivityBackListener) target;
                 l.activity.onBackPressed();
                 return;
             } case 11: {
-                jodi_bulk c = (jodi_bulk) target;
-                if (InputHelpers.isEmpty(c.number) || !c.validNumbers.contains(c.number.getText().toString())) {
-                    c.number.setError("Enter valid number");
+                jodi_bulk screen = (jodi_bulk) target;
+                if (InputHelpers.isEmpty(screen.number) || !screen.validNumbers.contains(screen.number.getText().toString())) {
+                    screen.number.setError("Enter valid number");
                     return;
-                } else if (InputHelpers.isEmpty(c.amount) || InputHelpers.intOf(c.amount) < 10 || InputHelpers.intOf(c.amount) > 10000) {
-                    c.amount.setError("Enter amount between 10 - 10000");
+                } else if (InputHelpers.isEmpty(screen.amount) || InputHelpers.intOf(screen.amount) < 10 || InputHelpers.intOf(screen.amount) > 10000) {
+                    screen.amount.setError("Enter amount between 10 - 10000");
                     return;
                 }
-                InputHelpers.addText(c.number, c.numberList);
-                InputHelpers.addText(c.amount, c.amountList);
-                if (c.game.equals("jodi"))
-                    c.sessionList.add("");
-                else if (c.selectedTab == 0)
-                    c.sessionList.add("OPEN");
+                InputHelpers.addText(screen.number, screen.numberList);
+                InputHelpers.addText(screen.amount, screen.amountList);
+                if (screen.game.equals("jodi"))
+                    screen.sessionList.add("");
+                else if (screen.selectedTab == 0)
+                    screen.sessionList.add("OPEN");
                 else
-                    c.sessionList.add("CLOSE");
-                BetHistoryAdapter b = new BetHistoryAdapter(c, c.numberList, c.amountList, c.sessionList);
-                ViewHelpers.useGrid(1, c.recyclerView);
-                c.recyclerView.setAdapter(b);
-                if (c.numberList.size() > 0)
-                    c.summaryView.setVisibility(View.VISIBLE);
+                    screen.sessionList.add("CLOSE");
+                BetHistoryAdapter adapter = new BetHistoryAdapter(screen, screen.numberList, screen.amountList, screen.sessionList);
+                ViewHelpers.useGrid(1, screen.recyclerView);
+                screen.recyclerView.setAdapter(adapter);
+                if (screen.numberList.size() > 0)
+                    screen.summaryView.setVisibility(View.VISIBLE);
                 else
-                    c.summaryView.setVisibility(View.GONE);
-                ViewHelpers.showCount(c.numberList, c.totalBids);
-                c.totalBidAmount = 0;
-                for (int j1 = 0; j1 < c.amountList.size(); j1++)
-                    c.totalBidAmount = c.totalBidAmount + (Integer.parseInt(c.amountList.get(j1)));
-                ViewHelpers.showNumber(c.totalBidAmount, c.totalAmountView);
-                c.number.setText("");
-                c.amount.setText("");
+                    screen.summaryView.setVisibility(View.GONE);
+                ViewHelpers.showCount(screen.numberList, screen.totalBids);
+                screen.totalBidAmount = 0;
+                for (int j1 = 0; j1 < screen.amountList.size(); j1++)
+                    screen.totalBidAmount = screen.totalBidAmount + (Integer.parseInt(screen.amountList.get(j1)));
+                ViewHelpers.showNumber(screen.totalBidAmount, screen.totalAmountView);
+                screen.number.setText("");
+                screen.amount.setText("");
                 return;
             } case 12: {
-                single_bet c = (single_bet) target;
-                c.selectedTab = 1;
-                c.closeButton.setTextColor(c.getResources().getColor(R.color.accent));
-                c.closeButton.setBackground(c.getResources().getDrawable(R.drawable.login_button_round));
-                c.openButton.setTextColor(c.getResources().getColor(R.color.md_white_1000));
-                c.openButton.setBackground(c.getResources().getDrawable(R.drawable.button_gray_round));
+                single_bet screen = (single_bet) target;
+                screen.selectedTab = 1;
+                screen.closeButton.setTextColor(screen.getResources().getColor(R.color.accent));
+                screen.closeButton.setBackground(screen.getResources().getDrawable(R.drawable.login_button_round));
+                screen.openButton.setTextColor(screen.getResources().getColor(R.color.md_white_1000));
+                screen.openButton.setBackground(screen.getResources().getDrawable(R.drawable.button_gray_round));
                 return;
             } case 13: {
-                starline_games c = (starline_games) target;
-                c.prepareDoublePanas();
-                c.startActivity(new Intent(c, SpMotor.class).putExtra("market", c.market).putExtra("list", c.numbers).putExtra("game", "doublepatti").putExtra("timing", c.timing).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                starline_games screen = (starline_games) target;
+                screen.prepareDoublePanas();
+                screen.startActivity(new Intent(screen, SpMotor.class).putExtra("market", screen.market).putExtra("list", screen.numbers).putExtra("game", "doublepatti").putExtra("timing", screen.timing).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             } case 14: {
-                thankyou c = (thankyou) target;
-                Intent a;
-                if (c.market.equals("")) {
-                    a = new Intent(c, MainActivity.class);
+                thankyou screen = (thankyou) target;
+                Intent intent;
+                if (screen.market.equals("")) {
+                    intent = new Intent(screen, MainActivity.class);
                 } else {
-                    a = new Intent(c, games.class);
-                    a.putExtra("is_open", c.isOpen);
-                    a.putExtra("is_close", c.isClose);
-                    a.putExtra("market", c.market);
+                    intent = new Intent(screen, games.class);
+                    intent.putExtra("is_open", screen.isOpen);
+                    intent.putExtra("is_close", screen.isClose);
+                    intent.putExtra("market", screen.market);
                 }
-                a.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                c.startActivity(a);
-                c.finish();
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                screen.startActivity(intent);
+                screen.finish();
                 return;
             } case 15: {
-                withdraw c = (withdraw) target;
-                c.startActivity(new Intent(c.getApplicationContext(), my_bids.class));
-                c.finish();
+                withdraw screen = (withdraw) target;
+                screen.startActivity(new Intent(screen.getApplicationContext(), my_bids.class));
+                screen.finish();
                 return;
             } default: {
                 Context ctx = ((withdraw.WebsiteOpener) target).outer;

@@ -44,10 +44,10 @@ public final class ConfirmBetListener implements View.OnClickListener {
 
     public final AlertDialog dialog;
 
-    public ConfirmBetListener(Object obj, AlertDialog alertDialog, int type) {
+    public ConfirmBetListener(Object target, AlertDialog dialog, int type) {
         this.type = type;
-        this.target = obj;
-        this.dialog = alertDialog;
+        this.target = target;
+        this.dialog = dialog;
     }
 
     @Override  // android.view.View.OnClickListener

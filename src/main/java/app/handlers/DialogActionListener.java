@@ -64,11 +64,11 @@ public final class DialogActionListener implements View.OnClickListener {
                 activity.progressDialog = new ProgressDialogHelper(activity);
                 activity.progressDialog.showProgress();
                 RequestQueue requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
-                OddEvenBetRequest region = new OddEvenBetRequest(activity, activity.url,
+                OddEvenBetRequest request = new OddEvenBetRequest(activity, activity.url,
                         new OddEvenResponseHandler(activity),
                         new OddEvenErrorListener(activity));
-                region.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                requestQueue.add(region);
+                request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                requestQueue.add(request);
                 return;
             }
             case 1: {
@@ -125,12 +125,12 @@ public final class DialogActionListener implements View.OnClickListener {
                 screen.amounts = TextUtils.join(",", screen.amountList);
                 screen.progressDialog = new ProgressDialogHelper(screen);
                 screen.progressDialog.showProgress();
-                RequestQueue requestQueue2 = Volley.newRequestQueue(screen.getApplicationContext());
-                HalfSangamRequest shadowRequest = new HalfSangamRequest(screen, screen.url,
+                RequestQueue requestQueue = Volley.newRequestQueue(screen.getApplicationContext());
+                HalfSangamRequest request = new HalfSangamRequest(screen, screen.url,
                         new HalfSangamResponseListener(screen),
                         new HalfSangamErrorListener(screen));
-                shadowRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                requestQueue2.add(shadowRequest);
+                request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                requestQueue.add(request);
                 return;
             }
             case 8: {
@@ -140,12 +140,12 @@ public final class DialogActionListener implements View.OnClickListener {
                 activity.amountsJoined = TextUtils.join(",", activity.amountList);
                 activity.progressDialog = new ProgressDialogHelper(activity);
                 activity.progressDialog.showProgress();
-                RequestQueue requestQueue3 = Volley.newRequestQueue(activity.getApplicationContext());
+                RequestQueue requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
                 BulkBidRequest request = new BulkBidRequest(activity, activity.url,
                         new BulkResponseHandler(activity),
                         new MainBulkErrorListener(activity));
                 request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                requestQueue3.add(request);
+                requestQueue.add(request);
                 return;
             }
             case 9: {
@@ -162,12 +162,12 @@ public final class DialogActionListener implements View.OnClickListener {
                 activity.amountsJoined = TextUtils.join(",", activity.amountList);
                 activity.progressDialog = new ProgressDialogHelper(activity);
                 activity.progressDialog.showProgress();
-                RequestQueue requestQueue4 = Volley.newRequestQueue(activity.getApplicationContext());
-                SingleBetRequest model = new SingleBetRequest(activity, activity.url,
+                RequestQueue requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+                SingleBetRequest request = new SingleBetRequest(activity, activity.url,
                         new SingleBetResponseListener(activity),
                         new SingleBetErrorListener(activity));
-                model.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                requestQueue4.add(model);
+                request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                requestQueue.add(request);
                 return;
             }
             case 11: {

@@ -38,7 +38,7 @@ public final class DigitJodiCallback implements androidx.activity.result.Activit
         digit_based_jodi dig = this.screen;
         dig.getClass();
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
-            // -1 is RESULT_OK. Any other result is ignored.
+            // Only RESULT_OK goes on. Any other result is ignored.
             dig.onResultOk();
         }
     }

@@ -106,11 +106,11 @@ public final class DigitJodiClickListener implements View.OnClickListener {
                         TextView after_deduction = view.findViewById(R.id.after_deduction);
                         TextView cancel = view.findViewById(R.id.cancel);
                         TextView submit = view.findViewById(R.id.submit);
-                        Date c = Calendar.getInstance().getTime();
+                        Date now = Calendar.getInstance().getTime();
                         // The date shows the day, the month abbreviated in the device locale, and
                         // a four-digit year.
                         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
-                        String currentDate = df.format(c);
+                        String currentDate = df.format(now);
                         title.setText(activity.screenTitle+" - "+ currentDate);
                         total_point.setText(""+activity.numbers.size());
                         ViewHelpers.showNumber(activity.total, total_amount);

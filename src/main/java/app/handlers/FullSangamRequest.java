@@ -11,11 +11,11 @@ import java.util.Map;
 public final class FullSangamRequest extends StringRequest {
     public final fullsangam activity;
 
-    public FullSangamRequest(fullsangam fullsangamVar, String str, FullSangamResponseListener FullSangamResponseListener, FullSangamErrorListener FullSangamErrorListener) {
-        // Method 1 is a POST; the fields are read from the activity when Volley calls getParams at
+    public FullSangamRequest(fullsangam activity, String url, FullSangamResponseListener responseListener, FullSangamErrorListener errorListener) {
+        // A POST; the fields are read from the activity when Volley calls getParams at
         // send time, not when the request is built.
-        super(Request.Method.POST, str, FullSangamResponseListener, FullSangamErrorListener);
-        this.activity = fullsangamVar;
+        super(Request.Method.POST, url, responseListener, errorListener);
+        this.activity = activity;
     }
 
     @Override

@@ -47,7 +47,6 @@ public final class GamesNavClickListener implements View.OnClickListener {
                             .putExtra("game", "Two Digit Panel").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             .putExtra("open_av", screen.openAvailable));
                 } else {
-                    // Toast duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(screen.context, "Market already closed", Toast.LENGTH_SHORT).show();
                 }
                 return;

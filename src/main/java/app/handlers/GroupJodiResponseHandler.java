@@ -31,10 +31,10 @@ public final class GroupJodiResponseHandler implements ActivityResultCallback, R
 
     @Override
     public final void onActivityResult(Object result) {
-        ActivityResult durationRes = (ActivityResult) result;
+        ActivityResult activityResult = (ActivityResult) result;
         group_jodi activity = this.screen;
-        // -1 is Activity.RESULT_OK: the lock screen was passed
-        if (durationRes.getResultCode() == Activity.RESULT_OK) {
+        // RESULT_OK: the lock screen was passed
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             activity.onUnlocked();
         }
     }

@@ -27,15 +27,15 @@ public final class HalfSangamResponseListener implements Response.Listener {
 
     @Override // com.android.volley.Response.Listener
     public final void onResponse(Object o) {
-        String str = (String) o;
+        String response = (String) o;
         halfsangam host = activity;
         // Hidden before parsing, so the loading dialog goes away on every outcome.
         host.progressDialog.dismissProgress();
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject json = new JSONObject(response);
             // Only a "success" value of "1", in any case, shows the success dialog. Any other
             // value toasts the server's "msg".
-            if (jSONObject.getString("success").equalsIgnoreCase("1")) {
+            if (json.getString("success").equalsIgnoreCase("1")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(host);
                 View inflate = LayoutInflater.from(host).inflate(R.layout.bid_success, null);
                 TextView textView = inflate.findViewById(R.id.submit);
@@ -47,7 +47,7 @@ public final class HalfSangamResponseListener implements Response.Listener {
                 textView.setOnClickListener(new ClickActionListener(14, this));
                 return;
             }
-            Toast.makeText(host.getApplicationContext(), jSONObject.getString("msg"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(host.getApplicationContext(), json.getString("msg"), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
             host.progressDialog.dismissProgress();

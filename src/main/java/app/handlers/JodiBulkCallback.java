@@ -37,7 +37,7 @@ public final class JodiBulkCallback implements androidx.activity.result.Activity
         ActivityResult activityResult = (ActivityResult) obj;
         jodi_bulk jodiBulk = this.jodiScreen;
         jodiBulk.getClass();
-        // -1 is RESULT_OK. Any other result is ignored.
+        // Only RESULT_OK goes on. Any other result is ignored.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             jodiBulk.onResultOk();
         }

@@ -95,8 +95,8 @@ public final class MainBulkClickListener implements View.OnClickListener {
         }
     }
 
-    public MainBulkClickListener(main_bulk mainBulk, int i) {
-        this.option = i;
+    public MainBulkClickListener(main_bulk mainBulk, int option) {
+        this.option = option;
         this.mainBulk = mainBulk;
     }
 }

@@ -27,8 +27,8 @@ public final class NumberLongPressListener implements View.OnLongClickListener {
     }
   }
 
-  public NumberLongPressListener(main_bulk mainBulk, int i) {
-    this.action = i;
-    this.activity = mainBulk;
+  public NumberLongPressListener(main_bulk activity, int action) {
+    this.action = action;
+    this.activity = activity;
   }
 }

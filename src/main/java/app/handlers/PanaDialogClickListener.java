@@ -19,10 +19,10 @@ public final class PanaDialogClickListener implements View.OnClickListener {
     public final choice_pana_spdp activity;
     public final AlertDialog dialog;
 
-    public PanaDialogClickListener(choice_pana_spdp choice_pana_spdpVar, AlertDialog alertDialog, int i) {
-        this.action = i;
-        this.activity = choice_pana_spdpVar;
-        this.dialog = alertDialog;
+    public PanaDialogClickListener(choice_pana_spdp activity, AlertDialog dialog, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

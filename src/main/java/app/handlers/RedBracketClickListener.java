@@ -26,9 +26,9 @@ public final class RedBracketClickListener implements View.OnClickListener {
     public final int action;
     public final RedBracket activity;
 
-    public RedBracketClickListener(RedBracket host, int i) {
-        this.action = i;
-        this.activity = host;
+    public RedBracketClickListener(RedBracket activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -50,55 +50,55 @@ public final class RedBracketClickListener implements View.OnClickListener {
                     return;
                 }
                 if (Integer.parseInt( this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", "0")) < Integer.parseInt( this.activity.amountInput.getText().toString()) * 10) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder( this.activity);
-                    View inflate = LayoutInflater.from( this.activity).inflate(R.layout.msg_dialog_error, null);
-                    TextView textView = inflate.findViewById(R.id.close);
-                    TextView msgView = inflate.findViewById(R.id.msg);
-                    builder.setView(inflate);
+                    AlertDialog.Builder errorBuilder = new AlertDialog.Builder( this.activity);
+                    View errorView = LayoutInflater.from( this.activity).inflate(R.layout.msg_dialog_error, null);
+                    TextView closeButton = errorView.findViewById(R.id.close);
+                    TextView msgView = errorView.findViewById(R.id.msg);
+                    errorBuilder.setView(errorView);
                     // Not cancelable, so only the close view dismisses the error.
-                    builder.setCancelable(false);
-                    AlertDialog create = builder.create();
-                    textView.setOnClickListener(new DialogDismissListener2(create, 5));
+                    errorBuilder.setCancelable(false);
+                    AlertDialog errorDialog = errorBuilder.create();
+                    closeButton.setOnClickListener(new DialogDismissListener2(errorDialog, 5));
 
-                    create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                    create.show();
+                    errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    errorDialog.show();
                     return;
                 }
                  // Joined before the dialog opens, so the comma lists match what the dialog shows.
                  this.activity.numbersJoined = TextUtils.join(",",  this.activity.bidNumbers);
                  this.activity.amountsJoined = TextUtils.join(",",  this.activity.bidAmounts);
                  this.activity.typesJoined = TextUtils.join(",",  this.activity.bidTypes);
-                AlertDialog.Builder builder2 = new AlertDialog.Builder( this.activity);
-                View inflate2 = LayoutInflater.from( this.activity).inflate(R.layout.bet_confirm, null);
-                builder2.setView(inflate2);
-                builder2.setCancelable(true);
-                AlertDialog create2 = builder2.create();
-                TextView textView2 = inflate2.findViewById(R.id.title);
-                RecyclerView recyclerView = inflate2.findViewById(R.id.recycler);
-                TextView textView3 = inflate2.findViewById(R.id.total_bid);
-                TextView textView4 = inflate2.findViewById(R.id.total_amount);
-                TextView textView5 = inflate2.findViewById(R.id.cancel);
-                TextView textView6 = inflate2.findViewById(R.id.submit);
-                TextView textView7 = inflate2.findViewById(R.id.before_deduction);
-                TextView textView8 = inflate2.findViewById(R.id.after_deduction);
-                textView2.setText(this.activity.gameTitle + " - " + new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime()));
-                textView3.setText(this.activity.bidNumbers.size() + "");
-                textView4.setText(this.activity.total + "");
-                textView7.setText(this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", ""));
+                AlertDialog.Builder confirmBuilder = new AlertDialog.Builder( this.activity);
+                View confirmView = LayoutInflater.from( this.activity).inflate(R.layout.bet_confirm, null);
+                confirmBuilder.setView(confirmView);
+                confirmBuilder.setCancelable(true);
+                AlertDialog confirmDialog = confirmBuilder.create();
+                TextView titleText = confirmView.findViewById(R.id.title);
+                RecyclerView recyclerView = confirmView.findViewById(R.id.recycler);
+                TextView totalBidText = confirmView.findViewById(R.id.total_bid);
+                TextView totalAmountText = confirmView.findViewById(R.id.total_amount);
+                TextView cancelButton = confirmView.findViewById(R.id.cancel);
+                TextView submitButton = confirmView.findViewById(R.id.submit);
+                TextView beforeDeductionText = confirmView.findViewById(R.id.before_deduction);
+                TextView afterDeductionText = confirmView.findViewById(R.id.after_deduction);
+                titleText.setText(this.activity.gameTitle + " - " + new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime()));
+                totalBidText.setText(this.activity.bidNumbers.size() + "");
+                totalAmountText.setText(this.activity.total + "");
+                beforeDeductionText.setText(this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", ""));
                 // After-deduction figure is wallet minus totalAmount, for example 1000 - 200 =
                 // 800.
-                textView8.setText((Integer.parseInt(this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", "0")) - this.activity.total) + "");
+                afterDeductionText.setText((Integer.parseInt(this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", "0")) - this.activity.total) + "");
                 DetailsAdapter  bookingAdapter = new DetailsAdapter(this.activity.bidNumbers, this.activity.bidAmounts, this.activity.bidTypes);
                 recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
                 recyclerView.setAdapter(bookingAdapter);
                 // Submit and cancel get separate handlers; the confirm dialog itself stays
                 // cancelable.
-                textView6.setOnClickListener(new RedBracketDialogClickListener(this.activity, create2, 1));
+                submitButton.setOnClickListener(new RedBracketDialogClickListener(this.activity, confirmDialog, 1));
 
-                textView5.setOnClickListener(new DialogDismissListener2(create2, 2));
+                cancelButton.setOnClickListener(new DialogDismissListener2(confirmDialog, 2));
 
-                create2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                create2.show();
+                confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                confirmDialog.show();
                 return;
         }
     }

@@ -22,10 +22,10 @@ public final class RedBracketDialogClickListener implements View.OnClickListener
     public final AlertDialog dialog;
     public final int action;
 
-    public RedBracketDialogClickListener(RedBracket splitActivity, AlertDialog al, int i) {
-        this.action = i;
-        this.activity = splitActivity;
-        this.dialog = al;
+    public RedBracketDialogClickListener(RedBracket activity, AlertDialog dialog, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

@@ -32,15 +32,15 @@ public final class RedBracketResponseListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object o) {
-        String str = (String) o;
+        String response = (String) o;
         // The response body carries the session token, so it is not logged.
         Log.e("edsa", "efsdc");
         // Hidden before parsing, so the loading dialog goes away on every outcome.
         activity.progressDialog.dismissProgress();
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject json = new JSONObject(response);
             // A disabled account clears every stored preference and opens login.
-            if (jSONObject.getString("active").equals("0")) {
+            if (json.getString("active").equals("0")) {
                 Toast.makeText(activity, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
                 activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent = new Intent(activity.getApplicationContext(), login.class);
@@ -52,7 +52,7 @@ public final class RedBracketResponseListener implements Response.Listener {
             }
             // The server's session must equal the stored one. On a mismatch, stored preferences
             // are cleared and login is opened.
-            if (!jSONObject.getString("session").equals(activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null))) {
+            if (!json.getString("session").equals(activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null))) {
                 Toast.makeText(activity, "Session expired ! Please login again", Toast.LENGTH_SHORT).show();
                 activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent2 = new Intent(activity.getApplicationContext(), login.class);
@@ -64,7 +64,7 @@ public final class RedBracketResponseListener implements Response.Listener {
             }
             // Only a "success" value of "1", in any case, shows the success dialog. Otherwise the
             // server's "msg" is toasted.
-            if (jSONObject.getString("success").equalsIgnoreCase("1")) {
+            if (json.getString("success").equalsIgnoreCase("1")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 View inflate = LayoutInflater.from(activity).inflate(R.layout.bid_success, null);
                 TextView textView = inflate.findViewById(R.id.submit);
@@ -75,7 +75,7 @@ public final class RedBracketResponseListener implements Response.Listener {
                 create.show();
                 textView.setOnClickListener(new ClickRouter(5, this));
             } else {
-                Toast.makeText(activity.getApplicationContext(), jSONObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.getApplicationContext(), json.getString("msg"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -28,9 +28,9 @@ public final class SingleBetClickListener implements View.OnClickListener {
     public final int action;
     public final single_bet activity;
 
-    public SingleBetClickListener(single_bet host, int i) {
-        this.action = i;
-        this.activity = host;
+    public SingleBetClickListener(single_bet activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -63,17 +63,17 @@ public final class SingleBetClickListener implements View.OnClickListener {
                     // A total above the stored wallet balance shows the error dialog and stops
                     // here, so the confirm dialog never opens.
                     if (Integer.parseInt(host.total + "") > Integer.parseInt( host.prefs.getString("wallet", null))) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(host);
-                        View inflate = LayoutInflater.from(host).inflate(R.layout.msg_dialog_error, null);
-                        TextView textView = inflate.findViewById(R.id.close);
-                        TextView msgView = inflate.findViewById(R.id.msg);
-                        builder.setView(inflate);
+                        AlertDialog.Builder errorBuilder = new AlertDialog.Builder(host);
+                        View errorView = LayoutInflater.from(host).inflate(R.layout.msg_dialog_error, null);
+                        TextView closeButton = errorView.findViewById(R.id.close);
+                        TextView msgView = errorView.findViewById(R.id.msg);
+                        errorBuilder.setView(errorView);
                         // Not cancelable, so only the close view dismisses it.
-                        builder.setCancelable(false);
-                        AlertDialog create = builder.create();
-                        textView.setOnClickListener(new DialogDismissListener2(create, 8));
-                        create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                        create.show();
+                        errorBuilder.setCancelable(false);
+                        AlertDialog errorDialog = errorBuilder.create();
+                        closeButton.setOnClickListener(new DialogDismissListener2(errorDialog, 8));
+                        errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                        errorDialog.show();
                         return;
                     }
                     host.numbersJoined = "";
@@ -84,37 +84,37 @@ public final class SingleBetClickListener implements View.OnClickListener {
                     host. numbersJoined = TextUtils.join(",", host.bidNumbers);
                     host. amountsJoined = TextUtils.join(",", host.bidAmounts);
                     host. typesJoined = TextUtils.join(",", host.bidTypes);
-                    AlertDialog.Builder builder2 = new AlertDialog.Builder(host);
-                    View inflate2 = LayoutInflater.from(host).inflate(R.layout.bet_confirm, null);
-                    builder2.setView(inflate2);
-                    builder2.setCancelable(true);
-                    AlertDialog create2 = builder2.create();
-                    TextView textView2 = inflate2.findViewById(R.id.title);
-                    RecyclerView recyclerView = inflate2.findViewById(R.id.recycler);
-                    TextView textView3 = inflate2.findViewById(R.id.total_bid);
-                    TextView textView4 = inflate2.findViewById(R.id.total_amount);
-                    TextView textView5 = inflate2.findViewById(R.id.cancel);
-                    TextView textView6 = inflate2.findViewById(R.id.submit);
-                    TextView textView7 = inflate2.findViewById(R.id.before_deduction);
-                    TextView textView8 = inflate2.findViewById(R.id.after_deduction);
+                    AlertDialog.Builder confirmBuilder = new AlertDialog.Builder(host);
+                    View confirmView = LayoutInflater.from(host).inflate(R.layout.bet_confirm, null);
+                    confirmBuilder.setView(confirmView);
+                    confirmBuilder.setCancelable(true);
+                    AlertDialog confirmDialog = confirmBuilder.create();
+                    TextView titleText = confirmView.findViewById(R.id.title);
+                    RecyclerView recyclerView = confirmView.findViewById(R.id.recycler);
+                    TextView totalBidText = confirmView.findViewById(R.id.total_bid);
+                    TextView totalAmountText = confirmView.findViewById(R.id.total_amount);
+                    TextView cancelButton = confirmView.findViewById(R.id.cancel);
+                    TextView submitButton = confirmView.findViewById(R.id.submit);
+                    TextView beforeDeductionText = confirmView.findViewById(R.id.before_deduction);
+                    TextView afterDeductionText = confirmView.findViewById(R.id.after_deduction);
                     // The title is the game name plus today's date in the device's default locale.
-                    textView2.setText(host.gameTitle + " - " + new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime()));
-                    textView3.setText(host.bidNumbers.size() + "");
-                    textView4.setText(host. total + "");
-                    textView7.setText(host.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", ""));
+                    titleText.setText(host.gameTitle + " - " + new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime()));
+                    totalBidText.setText(host.bidNumbers.size() + "");
+                    totalAmountText.setText(host. total + "");
+                    beforeDeductionText.setText(host.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", ""));
                     // Balance after deduction is wallet minus total, for example 500 - 120 = 380.
-                    textView8.setText(Integer.parseInt( host.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", "")) - host. total + "");
+                    afterDeductionText.setText(Integer.parseInt( host.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", "")) - host. total + "");
                     DetailsAdapter bookingAdapter = new DetailsAdapter(host.bidNumbers, host.bidAmounts, host.bidTypes);
                     recyclerView.setLayoutManager(new LinearLayoutManager(host));
                     recyclerView.setAdapter(bookingAdapter);
-                    textView6.setOnClickListener(new DialogActionListener(host, create2, 10));
+                    submitButton.setOnClickListener(new DialogActionListener(host, confirmDialog, 10));
 
-                    textView5.setOnClickListener(new DialogDismissListener2(create2, 15));
+                    cancelButton.setOnClickListener(new DialogDismissListener2(confirmDialog, 15));
 
                     // A transparent window background means only the inflated layout's own
                     // background is drawn.
-                    create2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                    create2.show();
+                    confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    confirmDialog.show();
                     return;
                 }
                 return;

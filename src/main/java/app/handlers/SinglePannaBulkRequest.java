@@ -20,8 +20,8 @@ public final class SinglePannaBulkRequest extends StringRequest {
 
     public SinglePannaBulkRequest(single_panna_bulk activity, String url, 
                                    GenericActionListener listener, 
-                                   SinglePannaErrorListener errorListener2) {
-        super(Request.Method.POST, url, listener, errorListener2);
+                                   SinglePannaErrorListener errorListener) {
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 

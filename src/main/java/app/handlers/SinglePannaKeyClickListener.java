@@ -39,8 +39,8 @@ public final class SinglePannaKeyClickListener implements View.OnClickListener {
         }
     }
 
-    public SinglePannaKeyClickListener(single_panna_bulk bulkScreen, int i) {
-        this.index = i;
-        this.screen = bulkScreen;
+    public SinglePannaKeyClickListener(single_panna_bulk screen, int index) {
+        this.index = index;
+        this.screen = screen;
     }
 }

@@ -14,9 +14,9 @@ import java.util.Map;
 public final class SpDpTpRequest extends StringRequest {
     public final SpDpTp spdpTpActivity;
 
-    public SpDpTpRequest(SpDpTp spDpTp, String str, BidResponseHandler BidResponseHandler, SpDpTpErrorListener SpDpTpErrorListener) {
-        super(Request.Method.POST, str, BidResponseHandler, SpDpTpErrorListener);
-        this.spdpTpActivity = spDpTp;
+    public SpDpTpRequest(SpDpTp activity, String url, BidResponseHandler responseListener, SpDpTpErrorListener errorListener) {
+        super(Request.Method.POST, url, responseListener, errorListener);
+        this.spdpTpActivity = activity;
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class SpMotorActionListener implements View.OnClickListener {
                     motor.recyclerView.setLayoutManager(new LinearLayoutManager(motor));
                     motor.recyclerView.setAdapter(betListAdapter);
                     betListAdapter.notifyDataSetChanged();
-                    // After clearing the size is always 0, so the summary is GONE (8) and the
+                    // After clearing the size is always 0, so the summary is GONE and the
                     // total reads "0".
                     motor.summaryLayout.setVisibility(numberList.size() > 0 ? View.VISIBLE : View.GONE);
                     motor.totalBidsText.setText(numberList.size() + "");

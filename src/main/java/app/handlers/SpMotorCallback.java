@@ -22,7 +22,7 @@ public final class SpMotorCallback implements ActivityResultCallback, Response.E
         SpMotor motor = this.motor;
         volleyError.printStackTrace();
         motor.progressDialog.dismissProgress();
-        // Any request error gets the same toast; 0 is Toast.LENGTH_SHORT. Nothing is retried.
+        // Any request error gets the same short toast. Nothing is retried.
         Toast.makeText(motor, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 
@@ -30,7 +30,7 @@ public final class SpMotorCallback implements ActivityResultCallback, Response.E
     public final void onActivityResult(Object result) {
         ActivityResult actResult = (ActivityResult) result;
         SpMotor motor = this.motor;
-        // -1 is Activity.RESULT_OK: the lock screen was passed
+        // RESULT_OK: the lock screen was passed
         if (actResult.getResultCode() == Activity.RESULT_OK) {
             // Any other result, including a cancelled lock screen, leaves SpMotor unchanged.
             motor.onUnlocked();
