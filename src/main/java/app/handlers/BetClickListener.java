@@ -62,8 +62,7 @@ public final class BetClickListener implements View.OnClickListener {
                         choicePage.bidsContainer.setVisibility(View.GONE);
                     }
 
-                    TextView textView = choicePage.totalBidsText;
-                    ViewHelpers.showCount(choicePage.numbers, textView);
+                    ViewHelpers.showCount(choicePage.numbers, choicePage.totalBidsText);
 
                     // amounts is empty at this point, so the loop does not run and the total shown
                     // is 0.
@@ -73,15 +72,12 @@ public final class BetClickListener implements View.OnClickListener {
                         choicePage.totalAmount = sum;
                         index++;
                     }
-                    TextView textView2 = choicePage.totalAmountText;
-                    ViewHelpers.showNumber(choicePage.totalAmount, textView2);
+                    ViewHelpers.showNumber(choicePage.totalAmount, choicePage.totalAmountText);
                     return;
                 }
                 return;
 
             default:
-                int i4 = choice_pana_spdp.screenCode;
-
                 // The wallet value may be null here; string concatenation then prints "null"
                 // rather than throwing.
                 Log.e("wallet-heck", choicePage.totalAmount + "<=" + choicePage.prefs.getString("wallet", null));
@@ -128,9 +124,8 @@ public final class BetClickListener implements View.OnClickListener {
                         title.append(date);
                         titleText.setText(title.toString());
                         totalBidText.setText(choicePage.numbers.size() + "");
-                        TextView textView10 = totalAmountText;
 
-                        ViewHelpers.showNumber(choicePage.totalAmount, textView10);
+                        ViewHelpers.showNumber(choicePage.totalAmount, totalAmountText);
                         // This reads "cuevasoft" preferences directly, with "" as the default
                         // rather than null.
                         beforeDeductionText.setText(choicePage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", ""));

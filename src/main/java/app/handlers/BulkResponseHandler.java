@@ -31,7 +31,6 @@ public final class BulkResponseHandler implements ActivityResultCallback, Respon
     @Override
     public final void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
-        int i = main_bulk.screenCode;
 
         main_bulk activity = this.activity;
         // getClass() throws NullPointerException here if activity is null, before any result is
@@ -47,7 +46,6 @@ public final class BulkResponseHandler implements ActivityResultCallback, Respon
     @Override
     public final void onResponse(Object obj) {
         String response = (String) obj;
-        int i = main_bulk.screenCode;
 
         main_bulk activity = this.activity;
         activity.getClass();

@@ -22,12 +22,10 @@ public final class MainBulkClickListener implements View.OnClickListener {
 
         switch (i) {
             case 0:
-                int i3 = main_bulk.screenCode;
                 mainBulk.selectDigit("6");
                 return;
 
             case 1:
-                int i4 = main_bulk.screenCode;
                 mainBulk.selectDigit("9");
                 return;
 
@@ -63,33 +61,28 @@ public final class MainBulkClickListener implements View.OnClickListener {
                     mainBulk.bidsContainer.setVisibility(View.GONE);
                 }
 
-                TextView textView = mainBulk.totalBidsText;
-                ViewHelpers.showCount(mainBulk.numbers, textView);
+                ViewHelpers.showCount(mainBulk.numbers, mainBulk.totalBidsText);
 
                 // amounts is empty at this point, so the loop does not run and the total shown is
                 // 0.
                 mainBulk.totalAmount = 0;
-                for (int i5 = 0; i5 < mainBulk.amounts.size(); i5++) {
-                    int i6 = mainBulk.totalAmount + Integer.parseInt(mainBulk.amounts.get(i5));
-                    mainBulk.totalAmount = i6;
+                for (int index = 0; index < mainBulk.amounts.size(); index++) {
+                    int sum = mainBulk.totalAmount + Integer.parseInt(mainBulk.amounts.get(index));
+                    mainBulk.totalAmount = sum;
                 }
 
-                TextView textView2 = mainBulk.totalAmountText;
-                ViewHelpers.showNumber(mainBulk.totalAmount, textView2);
+                ViewHelpers.showNumber(mainBulk.totalAmount, mainBulk.totalAmountText);
                 return;
 
             case 3:
-                int i7 = main_bulk.screenCode;
                 mainBulk.selectDigit("1");
                 return;
 
             case 4:
-                int i8 = main_bulk.screenCode;
                 mainBulk.selectDigit("4");
                 return;
 
             default:
-                int i9 = main_bulk.screenCode;
                 mainBulk.onBackPressed();
                 return;
         }

@@ -62,7 +62,6 @@ public class choice_pana_spdp extends AppCompatActivity {
     // The account preferences.
     public SharedPreferences prefs;
     public ProgressDialogHelper progressDialog;
-    public static int screenCode;
     public EditText secondDigitInput;
     public int sessionType;
     public SwitchCompat singlePanaCheck;

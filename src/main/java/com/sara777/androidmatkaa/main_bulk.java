@@ -63,7 +63,6 @@ public class main_bulk extends AppCompatActivity {
     public SharedPreferences prefs;
     public ProgressDialogHelper progressDialog;
     public RecyclerView recyclerView;
-    public static int screenCode;
     public int sessionType;
     public String sessionsJoined = "";
     public String timing = "";
