@@ -126,19 +126,19 @@ public final class MainBulkSubmitListener implements View.OnClickListener {
                         screen.amountsJoined = TextUtils.join(",", amounts);
                         ArrayList<String> sessions = screen.sessionList;
                         screen.sessionsJoined = TextUtils.join(",", sessions);
-                        AlertDialog.Builder builder = new AlertDialog.Builder(screen);
-                        View inflate = LayoutInflater.from(screen).inflate(R.layout.bet_confirm, null);
-                        builder.setView(inflate);
-                        builder.setCancelable(true);
-                        AlertDialog create = builder.create();
-                        TextView titleText = inflate.findViewById(R.id.title);
-                        RecyclerView recyclerView = inflate.findViewById(R.id.recycler);
-                        TextView totalBidText = inflate.findViewById(R.id.total_bid);
-                        TextView totalAmountText = inflate.findViewById(R.id.total_amount);
-                        TextView cancelButton = inflate.findViewById(R.id.cancel);
-                        TextView submitButton = inflate.findViewById(R.id.submit);
-                        TextView beforeDeductionText = inflate.findViewById(R.id.before_deduction);
-                        TextView afterDeductionText = inflate.findViewById(R.id.after_deduction);
+                        AlertDialog.Builder confirmBuilder = new AlertDialog.Builder(screen);
+                        View confirmView = LayoutInflater.from(screen).inflate(R.layout.bet_confirm, null);
+                        confirmBuilder.setView(confirmView);
+                        confirmBuilder.setCancelable(true);
+                        AlertDialog confirmDialog = confirmBuilder.create();
+                        TextView titleText = confirmView.findViewById(R.id.title);
+                        RecyclerView recyclerView = confirmView.findViewById(R.id.recycler);
+                        TextView totalBidText = confirmView.findViewById(R.id.total_bid);
+                        TextView totalAmountText = confirmView.findViewById(R.id.total_amount);
+                        TextView cancelButton = confirmView.findViewById(R.id.cancel);
+                        TextView submitButton = confirmView.findViewById(R.id.submit);
+                        TextView beforeDeductionText = confirmView.findViewById(R.id.before_deduction);
+                        TextView afterDeductionText = confirmView.findViewById(R.id.after_deduction);
                         Date time = Calendar.getInstance().getTime();
                         // The title shows the market name and today's date, formatted as day,
                         // short month name and four-digit year in the device locale.
@@ -156,22 +156,22 @@ public final class MainBulkSubmitListener implements View.OnClickListener {
                         recyclerView.setAdapter(detailsAdapter);
                         // The bet is only placed from the dialog's submit button. Cancel just
                         // closes the dialog.
-                        submitButton.setOnClickListener(new DialogActionListener(screen, create, 8));
-                        cancelButton.setOnClickListener(new DialogDismissListener2(create, 14));
-                        create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                        create.show();
+                        submitButton.setOnClickListener(new DialogActionListener(screen, confirmDialog, 8));
+                        cancelButton.setOnClickListener(new DialogDismissListener2(confirmDialog, 14));
+                        confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                        confirmDialog.show();
                         return;
                     }
                     // The total is over the wallet, so an error dialog is shown instead of the
                     // confirmation.
-                    AlertDialog.Builder builder2 = new AlertDialog.Builder(screen);
-                    View inflate = LayoutInflater.from(screen).inflate(R.layout.msg_dialog_error, null);
-                    TextView closeButton = inflate.findViewById(R.id.close);
-                    TextView messageText = inflate.findViewById(R.id.msg);
-                    AlertDialog create = ViewHelpers.createDialog(builder2, inflate, false);
-                    closeButton.setOnClickListener(new DialogDismissListener2(create, 7));
-                    create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                    create.show();
+                    AlertDialog.Builder errorBuilder = new AlertDialog.Builder(screen);
+                    View errorView = LayoutInflater.from(screen).inflate(R.layout.msg_dialog_error, null);
+                    TextView closeButton = errorView.findViewById(R.id.close);
+                    TextView messageText = errorView.findViewById(R.id.msg);
+                    AlertDialog errorDialog = ViewHelpers.createDialog(errorBuilder, errorView, false);
+                    closeButton.setOnClickListener(new DialogDismissListener2(errorDialog, 7));
+                    errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    errorDialog.show();
                     return;
                 }
                 return;
