@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -24,15 +25,15 @@ public final class AccountState {
         String message;
         if (json.getString("active").equals("0")) {
             message = "Your account temporarily disabled by admin";
-        } else if (!json.getString("session").equals(activity.getSharedPreferences("cuevasoft", 0).getString("session", null))) {
+        } else if (!json.getString("session").equals(activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null))) {
             message = "Session expired ! Please login again";
         } else {
             return false;
         }
-        Toast.makeText(activity, message, 0).show();
-        activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+        activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
         Intent intent = new Intent(activity.getApplicationContext(), login.class);
-        intent.setFlags(335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();
         return true;
@@ -40,11 +41,11 @@ public final class AccountState {
 
     /** Saves the account a successful login reply carries and goes on past the permission screen. */
     public static void signedIn(Activity activity, JSONObject json) throws JSONException {
-        activity.getSharedPreferences("cuevasoft", 0).edit().putString("mobile", json.getString("mobile"))
+        activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("mobile", json.getString("mobile"))
                 .putString("login", "true").putString("name", json.getString("name"))
                 .putString("session", json.getString("session")).apply();
         Intent intent = new Intent(activity.getApplicationContext(), PermissionScreen.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
         activity.finish();
     }

@@ -1,6 +1,8 @@
 package app.handlers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import com.android.volley.Request;
 
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.AdminMessage;
@@ -12,15 +14,15 @@ public final class AdminMessageRequest extends StringRequest {
     public final AdminMessage messageActivity;
 
     public AdminMessageRequest(AdminMessage adminMessage, String str, AdminMessageResponseListener AdminMessageResponseListener, AdminMessageErrorListener AdminMessageErrorListener) {
-        // Sent as a POST (method 1) to the URL the caller passes in.
-        super(1, str, AdminMessageResponseListener, AdminMessageErrorListener);
+        // Sent as a POST to the URL the caller passes in.
+        super(Request.Method.POST, str, AdminMessageResponseListener, AdminMessageErrorListener);
         this.messageActivity = adminMessage;
     }
 
     @Override
     public Map<String, String> getParams() {
         AdminMessage adminMessage = this.messageActivity;
-        SharedPreferences sharedPreferences = adminMessage.getSharedPreferences("cuevasoft", 0);
+        SharedPreferences sharedPreferences = adminMessage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         HashMap hashMap = new HashMap();
         // mobile is null when the "cuevasoft" preferences hold no stored number. The typed message
         // goes with it; an empty one only loads the conversation.

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -85,7 +86,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         .putExtra("market", act1.market)
                         .putExtra("game", "jodi")
                         .putExtra("list", list1)
-                        .setFlags(268435456)
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra("open_av", "1");
                 act1.startActivity(intent1);
                 break;
@@ -124,8 +125,8 @@ public final class ClickActionListener implements View.OnClickListener {
                         if (!lockscreen.nextScreen.equals("")) {
                             MatkaApp.locked = false;
                             Intent intent = new Intent(lockscreen.getApplicationContext(), MainActivity.class);
-                            intent.addFlags(335544320);
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             lockscreen.startActivity(intent);
                         } else {
                             MatkaApp.locked = false;
@@ -161,8 +162,8 @@ public final class ClickActionListener implements View.OnClickListener {
             case 5:
                 PermissionScreen act5 = (PermissionScreen) target;
                 try {
-                    if (Build.VERSION.SDK_INT > 32)
-                        ActivityCompat.requestPermissions(act5, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2)
+                        ActivityCompat.requestPermissions(act5, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -239,8 +240,8 @@ public final class ClickActionListener implements View.OnClickListener {
                                 e.printStackTrace();
                             }
                             Intent intent = new Intent(reover7.getApplicationContext(), MainActivity.class);
-                            intent.addFlags(335544320);
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             reover7.startActivity(intent);
                             reover7.finish();
                         } else {
@@ -259,7 +260,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     act8.prefs.edit().putString("mpin", enteredPin8).apply();
                     act8.prefs.edit().putString("is_pin_asked", "true").apply();
                     Intent intent = new Intent(act8, MainActivity.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     act8.startActivity(intent);
                     act8.finish();
                 }
@@ -382,7 +383,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         .putExtra("market", act19.market)
                         .putExtra("game", "single")
                         .putExtra("list", act19.numbers)
-                        .setFlags(268435456)
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra("timing", act19.timing)
                         .putExtra("open_av", "0");
                 act19.startActivity(intent5);
@@ -390,7 +391,7 @@ public final class ClickActionListener implements View.OnClickListener {
             default: {
                 withdraw.Callback callback = (withdraw.Callback) target;
                 Context c20 = callback.context;
-                SharedPreferences prefs20 = c20.getSharedPreferences("cuevasoft", 0);
+                SharedPreferences prefs20 = c20.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
                 String number20 = prefs20.getString("whatsapp", null);
                 c20.startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number20, null)));
                 break;

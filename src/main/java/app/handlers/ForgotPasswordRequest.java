@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.ForgotPassword;
 
@@ -15,7 +16,7 @@ public final class ForgotPasswordRequest extends StringRequest {
     public final ForgotPassword activity;
 
     public ForgotPasswordRequest(ForgotPassword databaseActivity, String url, ForgotPasswordResponseListener forgotpasswordTask, ForgotPasswordErrorListener forgotwalletErrorListener) {
-        super(1, url, forgotpasswordTask, forgotwalletErrorListener);
+        super(Request.Method.POST, url, forgotpasswordTask, forgotwalletErrorListener);
         this.activity =databaseActivity;
     }
 

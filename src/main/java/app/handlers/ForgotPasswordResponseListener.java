@@ -28,7 +28,7 @@ public final class ForgotPasswordResponseListener implements Response.Listener {
         ForgotPassword screen = this.activity;
         Toast.makeText(screen, "Password update successfully, login with your new password", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(this.activity.getApplicationContext(), login.class);
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.activity.startActivity(intent);
         this.activity.finish();

@@ -1,12 +1,13 @@
 package app.handlers;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class HowToPlayRequest extends StringRequest {
     public HowToPlayRequest(String howUrl, HowToPlayResponseListener responseListener, HowotErrorListener errorListener) {
-        super(1, howUrl, responseListener, errorListener);
+        super(Request.Method.POST, howUrl, responseListener, errorListener);
     }
 
     @Override

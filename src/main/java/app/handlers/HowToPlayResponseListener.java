@@ -28,7 +28,7 @@ public final class HowToPlayResponseListener implements Response.Listener {
     try {
       JSONObject json = new JSONObject(str);
       // API 24 and up go through Html.fromHtml with FROM_HTML_MODE_LEGACY; older releases use the one-argument Html.fromHtml.
-      if (Build.VERSION.SDK_INT >= 24) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         screen.howToPlayText.setText(Html.fromHtml(json.getString("howtoplay"), Html.FROM_HTML_MODE_LEGACY));
       } else {
         screen.howToPlayText.setText(Html.fromHtml(json.getString("howtoplay")));

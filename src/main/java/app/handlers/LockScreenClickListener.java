@@ -41,7 +41,7 @@ public final class LockScreenClickListener implements View.OnClickListener {
       default:
         // Preferences are cleared before relaunching, so splash starts without the stored values.
         lockScreenReset.preferences.edit().clear().apply();
-        lockScreenReset.startActivity(new Intent(lockScreenReset.getApplicationContext(), splash.class).addFlags(335544320).addFlags(268435456));
+        lockScreenReset.startActivity(new Intent(lockScreenReset.getApplicationContext(), splash.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         lockScreenReset.finish();
         return;
     }

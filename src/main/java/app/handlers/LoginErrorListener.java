@@ -19,6 +19,6 @@ public final class LoginErrorListener implements Response.ErrorListener {
         // Any Volley failure ends here: the progress dialog is hidden and the same connection
         // toast is shown at short length.
         this.loginActivity.progressDialog.dismissProgress();
-        Toast.makeText(this.loginActivity, "Check your internet connection", 0).show();
+        Toast.makeText(this.loginActivity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.login;
 
@@ -12,7 +13,7 @@ public final class LoginRequest extends StringRequest {
     public LoginRequest(login loginActivity, String str, LoginResponseListener LoginResponseListener, LoginErrorListener LoginErrorListener) {
         // A POST; the input fields are read when Volley sends the request, so any edits made after
         // queuing are included.
-        super(1, str, LoginResponseListener, LoginErrorListener);
+        super(Request.Method.POST, str, LoginResponseListener, LoginErrorListener);
         this.loginActivity = loginActivity;
     }
 

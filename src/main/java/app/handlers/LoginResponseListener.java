@@ -25,7 +25,7 @@ public final class LoginResponseListener implements Response.Listener<String> {
                 AccountState.signedIn(activity, json);
                 return;
             }
-            Toast.makeText(activity.getApplicationContext(), json.getString("msg"), 0).show();
+            Toast.makeText(activity.getApplicationContext(), json.getString("msg"), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
         }

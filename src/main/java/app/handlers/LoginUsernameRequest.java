@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.content.Context;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.LoginUsername;
 
@@ -11,7 +13,7 @@ public final class LoginUsernameRequest extends StringRequest {
     public final LoginUsername loginScreen;
 
     public LoginUsernameRequest(LoginUsername loginUsername, callbacks.LoginResponseListener loginResponseListener, callbacks.LoginErrorListener loginErrorListener) {
-        super(1, ServerConfig.BASE + "login_username.php", loginResponseListener, loginErrorListener);
+        super(Request.Method.POST, ServerConfig.BASE + "login_username.php", loginResponseListener, loginErrorListener);
         this.loginScreen = loginUsername;
     }
 
@@ -20,7 +22,7 @@ public final class LoginUsernameRequest extends StringRequest {
         HashMap hashMap = new HashMap();
         LoginUsername loginUsername = this.loginScreen;
         // Defaults to an empty string rather than null when no mobile is stored.
-        hashMap.put("mobile", loginUsername.getSharedPreferences("cuevasoft", 0).getString("mobile", ""));
+        hashMap.put("mobile", loginUsername.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mobile", ""));
         ViewHelpers.putText(loginUsername.usernameInput, hashMap, "name");
         return hashMap;
     }

@@ -27,7 +27,7 @@ public final class NoticeResponseListener implements Response.Listener {
     try {
       JSONObject json = new JSONObject(str);
       // API 24 and up go through Html.fromHtml with FROM_HTML_MODE_LEGACY; older releases use Html.fromHtml.
-      if (Build.VERSION.SDK_INT >= 24) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         screen.noticeText.setText(Html.fromHtml(json.getString("notice"), Html.FROM_HTML_MODE_LEGACY));
       } else {
         screen.noticeText.setText(Html.fromHtml(json.getString("notice")));

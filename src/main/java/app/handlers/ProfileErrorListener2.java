@@ -17,8 +17,8 @@ public final class ProfileErrorListener2 implements Response.ErrorListener {
     public void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
         // Every Volley failure, not only lost connectivity, hides the dialog and shows this short
-        // toast (duration 0).
+        // toast.
         this.profileActivity.progressDialog.dismissProgress();
-        Toast.makeText(this.profileActivity, "Check your internet connection", 0).show();
+        Toast.makeText(this.profileActivity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.profile;
 
@@ -11,7 +12,7 @@ public final class ProfileRequest extends StringRequest {
 
     public ProfileRequest(profile profileVar, String str, ProfileResponseListener ProfileResponseListener, ProfileErrorListener2 ProfileErrorListener2) {
         // A POST; name and email are read from the inputs at send time.
-        super(1, str, ProfileResponseListener, ProfileErrorListener2);
+        super(Request.Method.POST, str, ProfileResponseListener, ProfileErrorListener2);
         this.profileActivity = profileVar;
     }
 

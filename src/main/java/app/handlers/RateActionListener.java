@@ -36,7 +36,7 @@ public final class RateActionListener implements View.OnClickListener {
                 Uri parse = Uri.parse(WebsiteLinkProvider.getWebsiteLink(rate.getApplicationContext()));
                 // startActivity throws ActivityNotFoundException if no app handles ACTION_VIEW for
                 // this URI.
-                rate.startActivity(new Intent("android.intent.action.VIEW", parse));
+                rate.startActivity(new Intent(Intent.ACTION_VIEW, parse));
         }
     }
 

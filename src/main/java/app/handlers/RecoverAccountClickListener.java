@@ -29,9 +29,9 @@ public final class RecoverAccountClickListener implements View.OnClickListener
 
         try
         {
-            js.put("mobile", activity.getSharedPreferences("cuevasoft", 0).getString("mobile", ""));
-            js.put("name", activity.getSharedPreferences("cuevasoft", 0).getString("name", ""));
-            js.put("session", activity.getSharedPreferences("cuevasoft", 0).getString("session", ""));
+            js.put("mobile", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mobile", ""));
+            js.put("name", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("name", ""));
+            js.put("session", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", ""));
         }
         catch (JSONException e)
         {
@@ -40,6 +40,6 @@ public final class RecoverAccountClickListener implements View.OnClickListener
             e.printStackTrace();
         }
 
-        activity.startActivity(new Intent(activity, ReoverAccount.class).setFlags(268435456).putExtra("recover", js.toString()));
+        activity.startActivity(new Intent(activity, ReoverAccount.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("recover", js.toString()));
     }
 }

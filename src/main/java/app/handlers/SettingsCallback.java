@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -25,8 +26,8 @@ public final class SettingsCallback implements ActivityResultCallback, OnComplet
         ActivityResult activityResult = (ActivityResult) obj;
         Settings settings = this.settingsScreen;
         settings.getClass();
-        // -1 is RESULT_OK. A cancelled result leaves the screen unchanged.
-        if (activityResult.getResultCode() == -1) {
+        // A cancelled result leaves the screen unchanged.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             settings.onResultOk();
         }
     }

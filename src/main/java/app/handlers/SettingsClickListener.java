@@ -34,7 +34,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 settings.finish();
                 break;
             default:
-                settingsScreen.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(WebsiteLinkProvider.getWebsiteLink(settingsScreen.getApplicationContext()))));
+                settingsScreen.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(WebsiteLinkProvider.getWebsiteLink(settingsScreen.getApplicationContext()))));
                 break;
         }
     }

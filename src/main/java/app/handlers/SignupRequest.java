@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.signup;
 
@@ -27,7 +28,7 @@ public final class SignupRequest extends StringRequest {
   }
 
   public SignupRequest(signup signupActivity, String url, SignupResponseHandler signupResponseHandler, SignupErrorListener signupErrorListener) {
-    super(1, url, signupResponseHandler, signupErrorListener);
+    super(Request.Method.POST, url, signupResponseHandler, signupErrorListener);
     this.activity = signupActivity;
   }
 }

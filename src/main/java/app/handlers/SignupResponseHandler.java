@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -29,7 +30,7 @@ public final class SignupResponseHandler implements Response.Listener {
             if (json.getString("success").equalsIgnoreCase("1")) {
                 // mobile, name and email are read from the form fields when the response arrives,
                 // not when signup was submitted. The session comes from the activity.
-                SharedPreferences.Editor editor = activity.getSharedPreferences("cuevasoft", 0).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit();
                 editor.putString("mobile", activity.mobileInput.getText().toString()).apply();
                 // "login" is stored as the string "true", not a boolean.
                 editor.putString("login", "true").apply();
@@ -39,14 +40,14 @@ public final class SignupResponseHandler implements Response.Listener {
                 // apply updates the in-memory preferences at once, so splash already sees the
                 // saved values.
                 Intent intent = new Intent(activity.getApplicationContext(), splash.class);
-                intent.addFlags(335544320);
-                intent.setFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 activity.finish();
                 return;
             }
             // A failed signup stores nothing and stays on the form with the server's "msg".
-            Toast.makeText(activity.getApplicationContext(), json.getString("msg"), 0).show();
+            Toast.makeText(activity.getApplicationContext(), json.getString("msg"), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
             activity.progressDialog.dismissProgress();

@@ -22,6 +22,6 @@ public final class SubmitIdeaErrorListener implements Response.ErrorListener {
         // message after the loading dialog is hidden.
         volleyError.printStackTrace();
         this.activity.progressDialog.dismissProgress();
-        Toast.makeText( this.activity, "Check your internet connection", 0).show();
+        Toast.makeText( this.activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.content.Context;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.SubmitIdea;
 
@@ -15,8 +17,7 @@ public final class SubmitIdeaRequest extends StringRequest
 
     public SubmitIdeaRequest(SubmitIdea activity, SubmitIdeaResponseListener successListener, SubmitIdeaErrorListener errorListener)
     {
-        // method 1 is POST
-        super(1, ServerConfig.BASE + "submit_idea.php", successListener, errorListener);
+        super(Request.Method.POST, ServerConfig.BASE + "submit_idea.php", successListener, errorListener);
         this.activity = activity;
     }
 
@@ -26,8 +27,8 @@ public final class SubmitIdeaRequest extends StringRequest
         Map<String, String> params = new HashMap<>();
         SubmitIdea activity = this.activity;
         // Missing preference keys put null values into the map, not empty strings.
-        params.put("session", activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
-        params.put("mobile", activity.getSharedPreferences("cuevasoft", 0).getString("mobile", null));
+        params.put("session", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
+        params.put("mobile", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mobile", null));
         params.put("idea", activity.ideaInput.getText().toString());
         return params;
     }

@@ -22,6 +22,6 @@ public final class VideosErrorHandler implements Response.ErrorListener {
         error.printStackTrace();
         Videos videos = this.videosScreen;
         videos.progressDialog.dismissProgress();
-        Toast.makeText(videos, "Check your internet connection", 0).show();
+        Toast.makeText(videos, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

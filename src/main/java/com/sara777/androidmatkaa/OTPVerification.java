@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.handlers.ClickActionListener;
 import app.handlers.ClickRouter;
 import app.handlers.ServerConfig;
+import com.android.volley.Request;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -68,7 +69,7 @@ public class OTPVerification extends AppCompatActivity {
                 resendText.setText(screen.getString(R.string.resend_otp));
             }
         }.start();
-        Volley.newRequestQueue(screen).add(new StringRequest(1, url, response -> {
+        Volley.newRequestQueue(screen).add(new StringRequest(Request.Method.POST, url, response -> {
             try {
                 JSONObject json = new JSONObject(response);
                 if (json.getString("success").equals("1")) {

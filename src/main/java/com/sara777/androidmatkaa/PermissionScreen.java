@@ -1,5 +1,7 @@
 package com.sara777.androidmatkaa;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -21,7 +23,7 @@ public class PermissionScreen extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT <= 32 || ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 || ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             goOn();
             return;
         }
@@ -36,9 +38,9 @@ public class PermissionScreen extends AppCompatActivity {
     }
 
     public void goOn() {
-        boolean noPin = getSharedPreferences("cuevasoft", 0).getString("mpin", "").equals("");
+        boolean noPin = getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mpin", "").equals("");
         Intent intent = new Intent(getApplicationContext(), noPin ? SetMPin.class : MainActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }

@@ -44,7 +44,7 @@ public class language extends AppCompatActivity {
     public void select(String lang) {
         LocaleUtils.setLanguage(this, lang);
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }

@@ -1,5 +1,6 @@
 package com.sara777.androidmatkaa;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -51,7 +52,7 @@ public class login extends AppCompatActivity {
             if (InputHelpers.isEmpty(mobileInput) || mobileInput.getText().toString().length() != 10) {
                 mobileInput.setError("Enter valid mobile number");
             } else {
-                getSharedPreferences("cuevasoft", 0).edit().putString("mobile", mobileInput.getText().toString()).apply();
+                getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("mobile", mobileInput.getText().toString()).apply();
                 startActivity(new Intent(this, LoginUsername.class));
             }
         });

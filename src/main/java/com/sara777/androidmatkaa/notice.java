@@ -1,5 +1,6 @@
 package com.sara777.androidmatkaa;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ public class notice extends AppCompatActivity {
         noticeText = findViewById(R.id.text);
         progressDialog = new ProgressDialogHelper(this);
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 reload();
             }
         });

@@ -1,5 +1,6 @@
 package com.sara777.androidmatkaa;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -20,6 +21,7 @@ import app.handlers.ProfileResponseListener;
 import app.handlers.ProgressDialogHelper;
 import app.handlers.ServerConfig;
 import app.store.CallbackDispatcher;
+import com.android.volley.Request;
 
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -46,7 +48,7 @@ public class profile extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.profile);
-        prefs = getSharedPreferences("cuevasoft", 0);
+        prefs = getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         nameInput = findViewById(R.id.name);
         emailInput = findViewById(R.id.email);
         oldPasswordInput = findViewById(R.id.old_password);
@@ -68,7 +70,7 @@ public class profile extends AppCompatActivity {
                 passwordInput.setError("Enter valid password");
             } else {
                 progressDialog.showProgress();
-                Volley.newRequestQueue(this).add(new StringRequest(1, passwordUrl, new PasswordChangeResponseListener(this), new ProfileErrorListener(this)) {
+                Volley.newRequestQueue(this).add(new StringRequest(Request.Method.POST, passwordUrl, new PasswordChangeResponseListener(this), new ProfileErrorListener(this)) {
                     @Override
                     protected Map<String, String> getParams() {
                         Map<String, String> params = new HashMap<>();

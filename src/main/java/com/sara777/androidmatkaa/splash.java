@@ -1,5 +1,6 @@
 package com.sara777.androidmatkaa;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -8,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.ServerConfig;
 import app.store.CallbackDispatcher;
+import com.android.volley.Request;
 
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -23,9 +25,9 @@ public class splash extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
-        prefs = getSharedPreferences("cuevasoft", 0);
-        StringRequest request = new StringRequest(1, url, new CallbackDispatcher(19, this),
-                error -> Toast.makeText(this, "Check your internet connection", 0).show());
+        prefs = getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
+        StringRequest request = new StringRequest(Request.Method.POST, url, new CallbackDispatcher(19, this),
+                error -> Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show());
         Volley.newRequestQueue(this).add(request);
     }
 }
