@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class HowToPlayRequest extends StringRequest {
-    public HowToPlayRequest(String howUrl, HowToPlayResponseListener responseListener, HowotErrorListener errorListener) {
+    public HowToPlayRequest(String howUrl, HowToPlayResponseListener responseListener, HowToPlayErrorListener errorListener) {
         super(Request.Method.POST, howUrl, responseListener, errorListener);
     }
 

@@ -10,9 +10,9 @@ import java.util.Map;
 public final class ProfileRequest extends StringRequest {
     public final profile profileActivity;
 
-    public ProfileRequest(profile profileVar, String str, ProfileResponseListener ProfileResponseListener, ProfileErrorListener2 ProfileErrorListener2) {
+    public ProfileRequest(profile profileVar, String str, ProfileResponseListener ProfileResponseListener, ProfileUpdateErrorListener ProfileUpdateErrorListener) {
         // A POST; name and email are read from the inputs at send time.
-        super(Request.Method.POST, str, ProfileResponseListener, ProfileErrorListener2);
+        super(Request.Method.POST, str, ProfileResponseListener, ProfileUpdateErrorListener);
         this.profileActivity = profileVar;
     }
 

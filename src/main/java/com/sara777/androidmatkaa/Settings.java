@@ -14,7 +14,7 @@ import app.handlers.ActionClickListener;
 import app.handlers.DialogClickListener;
 import app.handlers.LockDialog;
 import app.handlers.NotificationToggleListener;
-import app.handlers.NotificationToggleListener2;
+import app.handlers.StarlineToggleListener;
 import app.handlers.TopicToggleListener;
 import app.handlers.SettingsCallback;
 import app.handlers.SettingsClickListener;
@@ -44,7 +44,7 @@ public class Settings extends AppCompatActivity {
         onResultOk();
         resultSwitch.setOnCheckedChangeListener(new NotificationToggleListener(this, 0));
         delhiSwitch.setOnCheckedChangeListener(new NotificationToggleListener(this, 1));
-        starlineSwitch.setOnCheckedChangeListener(new NotificationToggleListener2(this, 0));
+        starlineSwitch.setOnCheckedChangeListener(new StarlineToggleListener(this, 0));
         allSwitch.setOnCheckedChangeListener(new TopicToggleListener(this, 1));
         findViewById(R.id.back).setOnClickListener(new SettingsClickListener(this, 0));
         findViewById(R.id.reset_pin).setOnClickListener(view -> startActivity(new Intent(this, LockScreenReset.class)));

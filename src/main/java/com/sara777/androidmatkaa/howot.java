@@ -12,7 +12,7 @@ import app.callback.CallbackDispatcher;
 import app.handlers.DialogClickListener;
 import app.handlers.HowToPlayRequest;
 import app.handlers.HowToPlayResponseListener;
-import app.handlers.HowotErrorListener;
+import app.handlers.HowToPlayErrorListener;
 import app.handlers.LockDialog;
 import app.handlers.ProgressDialogHelper;
 import app.handlers.ServerConfig;
@@ -40,7 +40,7 @@ public class howot extends AppCompatActivity {
 
     public void reload() {
         progressDialog.showProgress();
-        Volley.newRequestQueue(this).add(new HowToPlayRequest(url, new HowToPlayResponseListener(this), new HowotErrorListener(this)));
+        Volley.newRequestQueue(this).add(new HowToPlayRequest(url, new HowToPlayResponseListener(this), new HowToPlayErrorListener(this)));
     }
 
     @Override

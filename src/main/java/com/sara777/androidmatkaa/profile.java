@@ -15,7 +15,7 @@ import app.handlers.InputHelpers;
 import app.handlers.LockDialog;
 import app.handlers.PasswordChangeResponseListener;
 import app.handlers.ProfileErrorListener;
-import app.handlers.ProfileErrorListener2;
+import app.handlers.ProfileUpdateErrorListener;
 import app.handlers.ProfileRequest;
 import app.handlers.ProfileResponseListener;
 import app.handlers.ProgressDialogHelper;
@@ -60,7 +60,7 @@ public class profile extends AppCompatActivity {
                 nameInput.setError("Enter name");
             } else {
                 progressDialog.showProgress();
-                Volley.newRequestQueue(this).add(new ProfileRequest(this, url, new ProfileResponseListener(this), new ProfileErrorListener2(this)));
+                Volley.newRequestQueue(this).add(new ProfileRequest(this, url, new ProfileResponseListener(this), new ProfileUpdateErrorListener(this)));
             }
         });
         findViewById(R.id.change_password).setOnClickListener(view -> {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.DialogActionListener;
 import app.handlers.LockDialog;
-import app.handlers.NotificationToggleListener2;
+import app.handlers.StarlineToggleListener;
 import app.handlers.ProgressDialogHelper;
 import app.handlers.ServerConfig;
 import app.handlers.StarlineClickListener;
@@ -73,7 +73,7 @@ public class starline_timings extends AppCompatActivity {
         findViewById(R.id.notification_label).setOnClickListener(new StarlineToggleHistoryClickListener(this, 0));
         findViewById(R.id.history).setOnClickListener(new StarlineToggleHistoryClickListener(this, 1));
         toggleSwitch.setChecked(prefs.getString("starline", "0").equals("1"));
-        toggleSwitch.setOnCheckedChangeListener(new NotificationToggleListener2(this, 1));
+        toggleSwitch.setOnCheckedChangeListener(new StarlineToggleListener(this, 1));
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StarlineResultHandler(this));
         progressDialog = new ProgressDialogHelper(this);
         reload();

@@ -13,7 +13,7 @@ import com.sara777.androidmatkaa.starline_timings;
  * Switch listener that subscribes to or unsubscribes from the "starline" messaging topic for
  * Settings and starline_timings.
  */
-public final class NotificationToggleListener2 implements CompoundButton.OnCheckedChangeListener {
+public final class StarlineToggleListener implements CompoundButton.OnCheckedChangeListener {
 
     /** The host activity this toggle delegates into. */
     public final AppCompatActivity target;
@@ -23,7 +23,7 @@ public final class NotificationToggleListener2 implements CompoundButton.OnCheck
     /**
      * A which of 0 expects a Settings target. Any other value casts target to starline_timings.
      */
-    public NotificationToggleListener2(AppCompatActivity target, int which) {
+    public StarlineToggleListener(AppCompatActivity target, int which) {
         this.target = target;
         this.which = which;
     }

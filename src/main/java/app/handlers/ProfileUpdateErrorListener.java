@@ -6,10 +6,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.profile;
 
-public final class ProfileErrorListener2 implements Response.ErrorListener {
+public final class ProfileUpdateErrorListener implements Response.ErrorListener {
     public final profile profileActivity;
 
-    public ProfileErrorListener2(profile profileVar) {
+    public ProfileUpdateErrorListener(profile profileVar) {
         this.profileActivity = profileVar;
     }
 

@@ -11,7 +11,7 @@ import com.android.volley.VolleyError;
  * Every request failure hides the loading dialog and shows the same connection toast, whatever the
  * error's cause.
  */
-public final class HowotErrorListener implements Response.ErrorListener {
+public final class HowToPlayErrorListener implements Response.ErrorListener {
     public final howot screen;
 
     @Override
@@ -22,7 +22,7 @@ public final class HowotErrorListener implements Response.ErrorListener {
         Toast.makeText(howotScreen, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 
-    public HowotErrorListener(howot howotScreen) {
+    public HowToPlayErrorListener(howot howotScreen) {
         this.screen = howotScreen;
     }
 }
