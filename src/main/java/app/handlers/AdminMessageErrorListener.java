@@ -12,17 +12,17 @@ import com.sara777.androidmatkaa.AdminMessage;
  */
 public final class AdminMessageErrorListener implements Response.ErrorListener {
 
-    public final AdminMessage message;
+    public final AdminMessage activity;
 
-    public AdminMessageErrorListener(AdminMessage message) {
-        this.message = message;
+    public AdminMessageErrorListener(AdminMessage activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
-        message.progressDialog.dismissProgress();
-        Toast.makeText(message, "Check your internet connection", Toast.LENGTH_SHORT).show();
+        activity.progressDialog.dismissProgress();
+        Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -13,9 +13,9 @@ import java.util.Map;
 public final class AdminMessageRequest extends StringRequest {
     public final AdminMessage messageActivity;
 
-    public AdminMessageRequest(AdminMessage adminMessage, String str, AdminMessageResponseListener AdminMessageResponseListener, AdminMessageErrorListener AdminMessageErrorListener) {
+    public AdminMessageRequest(AdminMessage adminMessage, String url, AdminMessageResponseListener responseListener, AdminMessageErrorListener errorListener) {
         // Sent as a POST to the URL the caller passes in.
-        super(Request.Method.POST, str, AdminMessageResponseListener, AdminMessageErrorListener);
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.messageActivity = adminMessage;
     }
 

@@ -49,32 +49,32 @@ public final class ChatAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        ChatViewHolder chatviewholder = (ChatViewHolder) holder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ChatViewHolder viewHolder = (ChatViewHolder) holder;
         // Exactly one of the two layouts is made visible and the other hidden below.
-        RelativeLayout layout = null;
-        RelativeLayout layout1 = null;
+        RelativeLayout shownLayout = null;
+        RelativeLayout hiddenLayout = null;
         // Messages from "admin" are shown as received, all others as sent
-        if (this.senders.get(i).equals("admin")) {
-            chatviewholder.receivedMessage.setText(this.messages.get(i));
-            chatviewholder.receivedTime.setText(this.times.get(i));
-            layout = chatviewholder.receivedLayout;
-            layout.setVisibility(View.VISIBLE);
-            layout1 = chatviewholder.sentLayout;
+        if (this.senders.get(position).equals("admin")) {
+            viewHolder.receivedMessage.setText(this.messages.get(position));
+            viewHolder.receivedTime.setText(this.times.get(position));
+            shownLayout = viewHolder.receivedLayout;
+            shownLayout.setVisibility(View.VISIBLE);
+            hiddenLayout = viewHolder.sentLayout;
         } else {
-            chatviewholder.sentMessage.setText(this.messages.get(i));
-            chatviewholder.sentTime.setText(this.times.get(i));
-            layout = chatviewholder.sentLayout;
-            layout.setVisibility(View.VISIBLE);
-            layout1 = chatviewholder.receivedLayout;
+            viewHolder.sentMessage.setText(this.messages.get(position));
+            viewHolder.sentTime.setText(this.times.get(position));
+            shownLayout = viewHolder.sentLayout;
+            shownLayout.setVisibility(View.VISIBLE);
+            hiddenLayout = viewHolder.receivedLayout;
         }
         // Must run on every bind, because a recycled holder may still show the side made visible
         // for an earlier row.
-        layout1.setVisibility(View.GONE);
+        hiddenLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ChatViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_layout, parent, false));
     }
 

@@ -227,12 +227,12 @@ public final class ClickActionListener implements View.OnClickListener {
                             SharedPreferences.Editor editor = preferences.edit();
                             try {
                                 editor.putString("mobile",
-                                        recoverAccount.prefs.getString("mobile")).apply();
+                                        recoverAccount.recoverData.getString("mobile")).apply();
                                 editor.putString("login", "true").apply();
                                 editor.putString("name",
-                                        recoverAccount.prefs.getString("name")).apply();
+                                        recoverAccount.recoverData.getString("name")).apply();
                                 editor.putString("session",
-                                        recoverAccount.prefs.getString("session")).apply();
+                                        recoverAccount.recoverData.getString("session")).apply();
                                 editor.putString("mpin",
                                         recoverAccount.mpinInput.getText().toString()).apply();
                             } catch (JSONException e) {

@@ -15,9 +15,9 @@ public final class ForgotPasswordRequest extends StringRequest {
 
     public final ForgotPassword activity;
 
-    public ForgotPasswordRequest(ForgotPassword databaseActivity, String url, ForgotPasswordResponseListener forgotpasswordTask, ForgotPasswordErrorListener forgotwalletErrorListener) {
-        super(Request.Method.POST, url, forgotpasswordTask, forgotwalletErrorListener);
-        this.activity =databaseActivity;
+    public ForgotPasswordRequest(ForgotPassword forgotPassword, String url, ForgotPasswordResponseListener responseListener, ForgotPasswordErrorListener errorListener) {
+        super(Request.Method.POST, url, responseListener, errorListener);
+        this.activity =forgotPassword;
     }
 
     @Override

@@ -20,13 +20,13 @@ public final class HowToPlayResponseListener implements Response.Listener {
 
   @Override
   public final void onResponse(Object obj) {
-    String str = (String) obj;
-    Log.e("edsa", "efsdc" + str);
+    String response = (String) obj;
+    Log.e("edsa", "efsdc" + response);
     howot screen = this.activity;
     // The dialog is dismissed before parsing, so it closes even when parsing fails.
     screen.progressDialog.dismissProgress();
     try {
-      JSONObject json = new JSONObject(str);
+      JSONObject json = new JSONObject(response);
       // API 24 and up go through Html.fromHtml with FROM_HTML_MODE_LEGACY; older releases use the one-argument Html.fromHtml.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         screen.howToPlayText.setText(Html.fromHtml(json.getString("howtoplay"), Html.FROM_HTML_MODE_LEGACY));

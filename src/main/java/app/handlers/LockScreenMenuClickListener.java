@@ -41,8 +41,8 @@ public final class LockScreenMenuClickListener implements View.OnClickListener {
 
     }
 
-    public LockScreenMenuClickListener(LockScreenReset lockScreenReset, int i) {
-        this.action = i;
+    public LockScreenMenuClickListener(LockScreenReset lockScreenReset, int action) {
+        this.action = action;
         this.screen = lockScreenReset;
     }
 }

@@ -10,10 +10,10 @@ import java.util.Map;
 public final class LoginRequest extends StringRequest {
     public final login loginActivity;
 
-    public LoginRequest(login loginActivity, String str, LoginResponseListener LoginResponseListener, LoginErrorListener LoginErrorListener) {
+    public LoginRequest(login loginActivity, String url, LoginResponseListener responseListener, LoginErrorListener errorListener) {
         // A POST; the input fields are read when Volley sends the request, so any edits made after
         // queuing are included.
-        super(Request.Method.POST, str, LoginResponseListener, LoginErrorListener);
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.loginActivity = loginActivity;
     }
 

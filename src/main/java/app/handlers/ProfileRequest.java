@@ -10,10 +10,10 @@ import java.util.Map;
 public final class ProfileRequest extends StringRequest {
     public final profile profileActivity;
 
-    public ProfileRequest(profile profileVar, String str, ProfileResponseListener ProfileResponseListener, ProfileUpdateErrorListener ProfileUpdateErrorListener) {
+    public ProfileRequest(profile profileActivity, String url, ProfileResponseListener responseListener, ProfileUpdateErrorListener errorListener) {
         // A POST; name and email are read from the inputs at send time.
-        super(Request.Method.POST, str, ProfileResponseListener, ProfileUpdateErrorListener);
-        this.profileActivity = profileVar;
+        super(Request.Method.POST, url, responseListener, errorListener);
+        this.profileActivity = profileActivity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.sara777.androidmatkaa.profile;
 public final class ProfileUpdateErrorListener implements Response.ErrorListener {
     public final profile profileActivity;
 
-    public ProfileUpdateErrorListener(profile profileVar) {
-        this.profileActivity = profileVar;
+    public ProfileUpdateErrorListener(profile profileActivity) {
+        this.profileActivity = profileActivity;
     }
 
     @Override

@@ -33,15 +33,15 @@ public final class RateActionListener implements View.OnClickListener {
 
             default:
                 int i3 = rate.screenCode;
-                Uri parse = Uri.parse(WebsiteLinkProvider.getWebsiteLink(rate.getApplicationContext()));
+                Uri uri = Uri.parse(WebsiteLinkProvider.getWebsiteLink(rate.getApplicationContext()));
                 // startActivity throws ActivityNotFoundException if no app handles ACTION_VIEW for
                 // this URI.
-                rate.startActivity(new Intent(Intent.ACTION_VIEW, parse));
+                rate.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         }
     }
 
-    public RateActionListener(rate rate, int i) {
-        this.option = i;
+    public RateActionListener(rate rate, int option) {
+        this.option = option;
         this.rate = rate;
     }
 }

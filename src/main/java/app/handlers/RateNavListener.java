@@ -38,8 +38,8 @@ public final class RateNavListener implements View.OnClickListener {
         }
     }
 
-    public RateNavListener(rate rate, int i) {
-        this.option = i;
+    public RateNavListener(rate rate, int option) {
+        this.option = option;
         this.rate = rate;
     }
 }

@@ -22,12 +22,12 @@ public final class RateResponseCallback implements Response.Listener {
     @Override
     public final void onResponse(Object obj) {
         rate rate = this.screen;
-        String str = (String) obj;
+        String reply = (String) obj;
         // The progress dialog is hidden before parsing, so it goes away even when the response is
         // malformed.
         rate.progressDialog.dismissProgress();
         try {
-            JSONObject response = new JSONObject(str);
+            JSONObject response = new JSONObject(reply);
             TextView textView = rate.singleRate;
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("Single - ");

@@ -44,15 +44,15 @@ public final class ResetPinClickListener implements View.OnClickListener {
             default:
                 lockscreen = this.screen;
 
-                String oldpin = lockscreen.oldPinInput.getText().toString();
+                String oldPin = lockscreen.oldPinInput.getText().toString();
                 // Acts only when both fields hold exactly 4 characters; any other length makes the
                 // click do nothing, with no message shown.
-                if (oldpin.length() == 4 && lockscreen.newPinInput.getText().toString().length() == 4) {
+                if (oldPin.length() == 4 && lockscreen.newPinInput.getText().toString().length() == 4) {
 
-                    String saved_pin = lockscreen.preferences.getString("mpin", "");
+                    String savedPin = lockscreen.preferences.getString("mpin", "");
                     // The old PIN must match the stored "mpin" value. With nothing stored the
                     // default "" can never equal a 4-character entry.
-                    if (saved_pin.equals(oldpin)) {
+                    if (savedPin.equals(oldPin)) {
                         // The static lock flag is cleared before the new PIN is written.
                         MatkaApp.locked = false;
                         lockscreen.preferences.edit().putString("mpin", lockscreen.newPinInput.getText().toString()).apply();
@@ -62,35 +62,35 @@ public final class ResetPinClickListener implements View.OnClickListener {
                         lockscreen.newPinInput.setText("");
                         lockscreen.oldPinInput.setText("");
 
-                        AlertDialog.Builder dialog = new AlertDialog.Builder(lockscreen);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(lockscreen);
                         LayoutInflater inflater = LayoutInflater.from(lockscreen);
                         View dialogView = inflater.inflate(R.layout.msg_dialog_success, null);
                         TextView close = (TextView) dialogView.findViewById(R.id.close);
                         TextView msg = (TextView) dialogView.findViewById(R.id.msg);
                         msg.setText("MPIN Updated successfully");
 
-                        dialog.setView(dialogView);
+                        builder.setView(dialogView);
                         // Not cancelable, so the dialog can only be left through its close button.
-                        dialog.setCancelable(false);
-                        AlertDialog alertDialog = dialog.create();
+                        builder.setCancelable(false);
+                        AlertDialog alertDialog = builder.create();
                         close.setOnClickListener(new DialogDismissListener2(alertDialog,1));
                         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         alertDialog.show();
                     }
                     else {
-                        AlertDialog.Builder dialog = new AlertDialog.Builder(lockscreen);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(lockscreen);
                         LayoutInflater inflater = LayoutInflater.from(lockscreen);
                         View dialogView = inflater.inflate(R.layout.msg_dialog_error, null);
                         TextView close = (TextView) dialogView.findViewById(R.id.close);
                         TextView msg = (TextView) dialogView.findViewById(R.id.msg);
                         msg.setText("Wrong pin entered");
-                        dialog.setView(dialogView);
-                        dialog.setCancelable(false);
-                        AlertDialog dialog1 = dialog.create();
+                        builder.setView(dialogView);
+                        builder.setCancelable(false);
+                        AlertDialog errorDialog = builder.create();
 
-                        close.setOnClickListener(new DialogDismissListener2(dialog1, 0));
-                        dialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                        dialog1.show();
+                        close.setOnClickListener(new DialogDismissListener2(errorDialog, 0));
+                        errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                        errorDialog.show();
 
                         // On a mismatch only the old PIN field is cleared; the typed new PIN stays
                         // for the next try.
@@ -103,8 +103,8 @@ public final class ResetPinClickListener implements View.OnClickListener {
         }
     }
 
-    public ResetPinClickListener(LockScreenReset lockScreenReset,  int i) {
-        this.action = i;
+    public ResetPinClickListener(LockScreenReset lockScreenReset,  int action) {
+        this.action = action;
         this.screen = lockScreenReset;
     }
 }

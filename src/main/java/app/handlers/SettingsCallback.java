@@ -16,8 +16,8 @@ public final class SettingsCallback implements ActivityResultCallback, OnComplet
     public final Settings settingsScreen;
     public final int action;
 
-    public SettingsCallback(Settings settings, int i) {
-        this.action = i;
+    public SettingsCallback(Settings settings, int action) {
+        this.action = action;
         this.settingsScreen = settings;
     }
 

@@ -14,8 +14,8 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final Settings settingsScreen;
     public final int action;
 
-    public SettingsClickListener(Settings settings, int i) {
-        this.action = i;
+    public SettingsClickListener(Settings settings, int action) {
+        this.action = action;
         this.settingsScreen = settings;
     }
 

@@ -30,13 +30,13 @@ public final class SplashNavigator implements OnCompleteListener<Void> {
         case 0:
             splash host = this.activity;
             {
-                Intent i = new Intent(host.getApplicationContext(), MainActivity.class);
+                Intent intent = new Intent(host.getApplicationContext(), MainActivity.class);
                 // The extra is the string "1", not a boolean, so MainActivity must read it with
                 // getStringExtra.
-                i.putExtra("starting", "1");
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                host.startActivity(i);
+                intent.putExtra("starting", "1");
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                host.startActivity(intent);
                 // Finishing after starting MainActivity removes splash from the back stack, so
                 // Back does not return to it.
                 host.finish();
@@ -45,11 +45,11 @@ public final class SplashNavigator implements OnCompleteListener<Void> {
         default:
             host = this.activity;
             {
-                Intent i = new Intent(host.getApplicationContext(), MainActivity.class);
-                i.putExtra("starting", "1");
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                host.startActivity(i);
+                Intent intent = new Intent(host.getApplicationContext(), MainActivity.class);
+                intent.putExtra("starting", "1");
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                host.startActivity(intent);
                 host.finish();
 
             }

@@ -21,7 +21,7 @@ public class ReoverAccount extends AppCompatActivity {
     public String expectedOtp;
     public EditText mpinInput;
     public EditText otpInput;
-    public JSONObject prefs;
+    public JSONObject recoverData;
     public TextView resendText;
     public String url = ServerConfig.BASE + "send_otp.php";
 
@@ -30,10 +30,10 @@ public class ReoverAccount extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.reover_account);
         try {
-            prefs = new JSONObject(getIntent().getStringExtra("recover"));
+            recoverData = new JSONObject(getIntent().getStringExtra("recover"));
         } catch (JSONException e) {
             e.printStackTrace();
-            prefs = new JSONObject();
+            recoverData = new JSONObject();
         }
         otpInput = findViewById(R.id.otp);
         mpinInput = findViewById(R.id.pin);
@@ -44,6 +44,6 @@ public class ReoverAccount extends AppCompatActivity {
     }
 
     public void resendOtp() {
-        OTPVerification.sendOtp(this, url, prefs.optString("mobile"), resendText, received -> expectedOtp = received);
+        OTPVerification.sendOtp(this, url, recoverData.optString("mobile"), resendText, received -> expectedOtp = received);
     }
 }

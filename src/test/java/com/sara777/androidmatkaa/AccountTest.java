@@ -215,7 +215,7 @@ public class AccountTest {
         LockScreen lock = open(LockScreen.class, new Intent());
         click(lock, R.id.recover);
         ReoverAccount screen = open(ReoverAccount.class, shadowOf(lock).getNextStartedActivity());
-        assertEquals("9876543210", screen.prefs.getString("mobile"));
+        assertEquals("9876543210", screen.recoverData.getString("mobile"));
         AppTestSupport.await(() -> screen.expectedOtp != null);
         screen.otpInput.setText(screen.expectedOtp);
         screen.mpinInput.setText("24");
