@@ -25,8 +25,7 @@ public final class ForgotPasswordResponseListener implements Response.Listener {
     try {
       JSONObject jsonObject = new JSONObject(response);
       if (jsonObject.getString("success").equalsIgnoreCase("1")) {
-        ForgotPassword screen = this.activity;
-        Toast.makeText(screen, "Password update successfully, login with your new password", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, "Password update successfully, login with your new password", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(this.activity.getApplicationContext(), login.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

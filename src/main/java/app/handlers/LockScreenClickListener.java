@@ -24,16 +24,13 @@ public final class LockScreenClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int i = this.action;
     LockScreenReset lockScreenReset = this.activity;
-    switch (i) {
+    switch (this.action) {
       case 0: {
-        int state = LockScreenReset.state;
         lockScreenReset.onBackPressed();
         return;
       }
       case 1: {
-        int state = LockScreenReset.state;
         lockScreenReset.startActivity(new Intent(lockScreenReset.getApplicationContext(), my_bids.class));
         lockScreenReset.finish();
         return;

@@ -19,20 +19,16 @@ public final class RateActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.option;
         rate rate = this.rate;
 
-        switch (i) {
+        switch (this.option) {
             case 0:
-                int i2 = rate.screenCode;
-                rate.getClass();
 
                 rate.startActivity(new Intent(rate.getApplicationContext(), passbook.class));
                 rate.finish();
                 return;
 
             default:
-                int i3 = rate.screenCode;
                 Uri uri = Uri.parse(WebsiteLinkProvider.getWebsiteLink(rate.getApplicationContext()));
                 // startActivity throws ActivityNotFoundException if no app handles ACTION_VIEW for
                 // this URI.

@@ -17,21 +17,16 @@ public final class RateNavListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.option;
         rate rate = this.rate;
 
-        switch (i) {
+        switch (this.option) {
             case 0:
-                int i2 = rate.screenCode;
-                rate.getClass();
 
                 rate.startActivity(new Intent(rate.getApplicationContext(), MainActivity.class));
                 rate.finish();
                 return;
 
             default:
-                int i3 = rate.screenCode;
-                rate.getClass();
 
                 rate.startActivity(new Intent(rate.getApplicationContext(), funds.class));
                 rate.finish();

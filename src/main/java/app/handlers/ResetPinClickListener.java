@@ -65,8 +65,8 @@ public final class ResetPinClickListener implements View.OnClickListener {
                         AlertDialog.Builder builder = new AlertDialog.Builder(lockscreen);
                         LayoutInflater inflater = LayoutInflater.from(lockscreen);
                         View dialogView = inflater.inflate(R.layout.msg_dialog_success, null);
-                        TextView close = (TextView) dialogView.findViewById(R.id.close);
-                        TextView msg = (TextView) dialogView.findViewById(R.id.msg);
+                        TextView close = dialogView.findViewById(R.id.close);
+                        TextView msg = dialogView.findViewById(R.id.msg);
                         msg.setText("MPIN Updated successfully");
 
                         builder.setView(dialogView);
@@ -81,8 +81,8 @@ public final class ResetPinClickListener implements View.OnClickListener {
                         AlertDialog.Builder builder = new AlertDialog.Builder(lockscreen);
                         LayoutInflater inflater = LayoutInflater.from(lockscreen);
                         View dialogView = inflater.inflate(R.layout.msg_dialog_error, null);
-                        TextView close = (TextView) dialogView.findViewById(R.id.close);
-                        TextView msg = (TextView) dialogView.findViewById(R.id.msg);
+                        TextView close = dialogView.findViewById(R.id.close);
+                        TextView msg = dialogView.findViewById(R.id.msg);
                         msg.setText("Wrong pin entered");
                         builder.setView(dialogView);
                         builder.setCancelable(false);

@@ -9,7 +9,8 @@ import com.google.android.gms.tasks.Task;
 import com.sara777.androidmatkaa.Settings;
 
 /**
- * Serves two callers: the activity result launcher and the d() callback. Only d() uses action.
+ * Serves two callers: the activity result launcher and the topic task's onComplete. Only
+ * onComplete uses action.
  */
 public final class SettingsCallback implements ActivityResultCallback, OnCompleteListener {
 
@@ -25,7 +26,6 @@ public final class SettingsCallback implements ActivityResultCallback, OnComplet
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         Settings settings = this.settingsScreen;
-        settings.getClass();
         // A cancelled result leaves the screen unchanged.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             settings.onResultOk();

@@ -28,7 +28,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             case 1:
                 Settings settings = this.settingsScreen;
-                settings.getClass();
                 settings.startActivity(new Intent(settings.getApplicationContext(), passbook.class));
                 // Settings is finished, so pressing back from the passbook does not return here.
                 settings.finish();

@@ -23,13 +23,11 @@ public final class SettingsNavListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                int i = Settings.initFlag;
                 settings.startActivity(new Intent(settings.getApplicationContext(), MainActivity.class));
                 settings.finish();
                 break;
             }
             default: {
-                int i = Settings.initFlag;
                 settings.startActivity(new Intent(settings.getApplicationContext(), funds.class));
                 settings.finish();
             }

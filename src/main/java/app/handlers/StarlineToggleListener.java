@@ -32,11 +32,12 @@ public final class StarlineToggleListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (which) {
         case 0:
-            Settings settings = ((Settings) target);
+            Settings settings = (Settings) target;
             {
                 if (isChecked) {
                     // Only the new checked state picks the topic call. Nothing here resets the
-                    // switch, so any reaction to the outcome lives in the callback passed to b.
+                    // switch, so any reaction to the outcome lives in the callback passed to
+                    // addOnCompleteListener.
                     FirebaseMessaging.getInstance().subscribeToTopic("starline")
                             .addOnCompleteListener(new SettingsCallback(settings, 2));
                 } else {
@@ -46,7 +47,7 @@ public final class StarlineToggleListener implements CompoundButton.OnCheckedCha
             }
             break;
         default:
-            starline_timings starlineTimings = ((starline_timings) target);
+            starline_timings starlineTimings = (starline_timings) target;
             {
                 if (isChecked) {
                     FirebaseMessaging.getInstance().subscribeToTopic("starline").addOnCompleteListener(new StarlineResultHandler(starlineTimings));

@@ -18,7 +18,6 @@ public class LockScreenReset extends AppCompatActivity {
     public EditText newPinInput;
     public EditText oldPinInput;
     public SharedPreferences preferences;
-    public static int state;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -24,7 +24,6 @@ import user.app.sm.rb.R;
 
 /** Settings: a notification switch per topic, the MPIN change and the bottom links. */
 public class Settings extends AppCompatActivity {
-    public static int initFlag;
     public ActivityResultLauncher<Intent> lockScreenLauncher;
     public SharedPreferences preferences;
     public SwitchCompat resultSwitch;

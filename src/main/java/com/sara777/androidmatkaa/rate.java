@@ -34,7 +34,6 @@ public class rate extends AppCompatActivity {
     public TextView jodiRate;
     public ActivityResultLauncher<Intent> lockScreenLauncher;
     public ProgressDialogHelper progressDialog;
-    public int screenCode;
     public TextView singlePanaRate;
     public TextView singleRate;
     public TextView starDoublePanaRate;
