@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -31,7 +32,7 @@ public final class FinishableActivity implements Response.Listener {
                 return;
             }
             if (jsonObject.getString("success").equalsIgnoreCase("1")) {
-                transferCoin.getSharedPreferences("cuevasoft", 0).edit().putString("wallet", jsonObject.getString("wallet")).apply();
+                transferCoin.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("wallet", jsonObject.getString("wallet")).apply();
                 AlertDialog.Builder builder = new AlertDialog.Builder(transferCoin);
                 builder.setMessage(jsonObject.getString("msg"));
                 builder.setCancelable(false);
@@ -39,7 +40,7 @@ public final class FinishableActivity implements Response.Listener {
                 builder.create().show();
                 return;
             }
-            Toast.makeText(transferCoin, jsonObject.getString("msg"), 0).show();
+            Toast.makeText(transferCoin, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
             transferCoin.progressDialog.dismissProgress();

@@ -25,15 +25,15 @@ public final class FundsNavListener implements View.OnClickListener {
         // to MainActivity, and any other value restarts funds.
         switch (i) {
             case 0:
-                // Cases 0 to 2 set FLAG_ACTIVITY_NEW_TASK (268435456) and leave funds open; case 3
+                // Cases 0 to 2 set FLAG_ACTIVITY_NEW_TASK and leave funds open; case 3
                 // and the default call finish.
-                fundsVar.startActivity(new Intent(fundsVar, deposit_money.class).setFlags(268435456));
+                fundsVar.startActivity(new Intent(fundsVar, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 1:
-                fundsVar.startActivity(new Intent(fundsVar, transactions.class).putExtra("type", "deposit").setFlags(268435456));
+                fundsVar.startActivity(new Intent(fundsVar, transactions.class).putExtra("type", "deposit").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 2:
-                fundsVar.startActivity(new Intent(fundsVar, deposit_money.class).setFlags(268435456));
+                fundsVar.startActivity(new Intent(fundsVar, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 3:
                 fundsVar.startActivity(new Intent(fundsVar.getApplicationContext(), MainActivity.class));

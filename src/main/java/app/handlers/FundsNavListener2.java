@@ -26,16 +26,16 @@ public final class FundsNavListener2 implements View.OnClickListener {
                 int i2 = funds.screenCode;
                 funds.getClass();
 
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK; funds stays open, so back returns here.
+                // Funds stays open, so back returns here.
                 // Case 1 behaves the same.
-                funds.startActivity(new Intent(funds, WithdrawDetails.class).setFlags(268435456));
+                funds.startActivity(new Intent(funds, WithdrawDetails.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
 
             case 1:
                 int i3 = funds.screenCode;
                 funds.getClass();
 
-                funds.startActivity(new Intent(funds, bank_history.class).setFlags(268435456));
+                funds.startActivity(new Intent(funds, bank_history.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
 
             case 2:

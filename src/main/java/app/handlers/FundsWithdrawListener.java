@@ -28,15 +28,15 @@ public final class FundsWithdrawListener implements View.OnClickListener {
         // passbook and closes funds, and any other value opens the website link.
         switch (i) {
             case 0:
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK; funds stays open for cases 0 to 2 and for
+                // Funds stays open for cases 0 to 2 and for
                 // the default.
-                fundsVar.startActivity(new Intent(fundsVar, withdraw.class).setFlags(268435456));
+                fundsVar.startActivity(new Intent(fundsVar, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 1:
-                fundsVar.startActivity(new Intent(fundsVar, WithdrawRequests.class).putExtra("type", "withdraw").setFlags(268435456));
+                fundsVar.startActivity(new Intent(fundsVar, WithdrawRequests.class).putExtra("type", "withdraw").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 2:
-                fundsVar.startActivity(new Intent(fundsVar, withdraw.class).setFlags(268435456));
+                fundsVar.startActivity(new Intent(fundsVar, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 3:
                 fundsVar.startActivity(new Intent(fundsVar.getApplicationContext(), passbook.class));

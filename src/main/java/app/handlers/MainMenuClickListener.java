@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -176,7 +177,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // The link is whatever was last saved under telegram_details in the "cuevasoft"
                 // preferences. If no app handles the resulting VIEW intent, startActivity throws
                 // ActivityNotFoundException.
-                Uri parse = Uri.parse(host.getSharedPreferences("cuevasoft", 0).getString("telegram_details", ""));
+                Uri parse = Uri.parse(host.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("telegram_details", ""));
                 host.startActivity(new Intent("android.intent.action.VIEW", parse));
             }
             break;

@@ -26,13 +26,12 @@ public final class MyBidsClickListener2 implements View.OnClickListener
         switch (index)
         {
             case 0:
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                activity.startActivity(new Intent(activity, chart_menu.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, chart_menu.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 1:
                 // Spaces in the market name become %20 so the query string stays a valid URL:
                 // "Main Starline" is sent as "Main%20Starline".
-                activity.startActivity(new Intent(activity, played.class).putExtra("type", "delhi").setFlags(268435456).putExtra("href", ServerConfig.BASE + "chart/getChart.php?market=" + "Main Starline".replace(" ", "%20")));
+                activity.startActivity(new Intent(activity, played.class).putExtra("type", "delhi").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", ServerConfig.BASE + "chart/getChart.php?market=" + "Main Starline".replace(" ", "%20")));
                 return;
             case 2:
                 activity.onBackPressed();

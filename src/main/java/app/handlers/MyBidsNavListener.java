@@ -31,10 +31,10 @@ public final class MyBidsNavListener implements View.OnClickListener
         {
             case 0:
                 // Unlike the chart entry in MyBidsClickListener2, no href extra is passed here.
-                activity.startActivity(new Intent(activity, played.class).putExtra("type", "starline").setFlags(268435456));
+                activity.startActivity(new Intent(activity, played.class).putExtra("type", "starline").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 1:
-                activity.startActivity(new Intent(activity, chart_menu.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, chart_menu.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 2:
                 activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class));

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import com.android.volley.Request;
 
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.passbook;
@@ -22,7 +23,7 @@ public final class PassbookRequest extends StringRequest {
     public PassbookRequest(passbook activity, String url, 
                            PassbookResponseHandler passbookResponseHandler, 
                            PassbookErrorListener passbookErrorListener) {
-        super(1, url, passbookResponseHandler, passbookErrorListener);
+        super(Request.Method.POST, url, passbookResponseHandler, passbookErrorListener);
         this.activity = activity;
     }
 

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.android.volley.toolbox.StringRequest;
@@ -9,20 +10,21 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.store.GenericActionListener;
+import com.android.volley.Request;
 
 public final class TransactionHistoryRequest extends StringRequest {
     public final Wallet wallet;
 
     public TransactionHistoryRequest(Wallet wallet, GenericActionListener GenericActionListener, WalletCallbacks walletCallbacks) {
-        // Method 1 is a POST, so the getParams map is sent as the form body.
-        super(1, ServerConfig.BASE + "transaction_history.php", GenericActionListener, walletCallbacks);
+        // Sent as a POST, so the getParams map is the form body.
+        super(Request.Method.POST, ServerConfig.BASE + "transaction_history.php", GenericActionListener, walletCallbacks);
         this.wallet = wallet;
     }
 
     @Override
     public Map<String, String> getParams() {
         Wallet wallet = this.wallet;
-        SharedPreferences sharedPreferences = wallet.getSharedPreferences("cuevasoft", 0);
+        SharedPreferences sharedPreferences = wallet.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         HashMap hashMap = new HashMap();
         // Sends null for mobile when no number is stored in the "cuevasoft" preferences.
         hashMap.put("mobile", sharedPreferences.getString("mobile", null));

@@ -1,6 +1,8 @@
 package app.handlers;
 
 
+import android.content.Context;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.TransferCoin;
 
@@ -15,7 +17,7 @@ public final class TransferRequest extends StringRequest {
     public final TransferCoin coin;
 
     public TransferRequest(TransferCoin activityColorGameMarket, FinishableActivity errorListener, TransferCoinErrorListener errorListener2) {
-        super(1, ServerConfig.BASE + "transfer.php", errorListener, errorListener2);
+        super(Request.Method.POST, ServerConfig.BASE + "transfer.php", errorListener, errorListener2);
         this.coin = activityColorGameMarket;
     }
 
@@ -25,8 +27,8 @@ public final class TransferRequest extends StringRequest {
         TransferCoin activityColorGameMarket = this.coin;
         // getString returns null when nothing is stored under the key, so user and session can be
         // sent as null.
-        hashMap.put("user", activityColorGameMarket.getSharedPreferences("cuevasoft", 0).getString("mobile", null));
-        hashMap.put("session", this.coin.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        hashMap.put("user", activityColorGameMarket.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mobile", null));
+        hashMap.put("session", this.coin.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         ViewHelpers.putText(this.coin.amountInput, hashMap, "amount");
         ViewHelpers.putText(this.coin.mobileInput, hashMap, "mobile");
         ViewHelpers.putText(this.coin.passwordInput, hashMap, "password");

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.content.Context;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.WithdrawDetails;
 
@@ -18,12 +20,12 @@ public final class WithdrawBankDetailsRequest extends StringRequest {
     // Mobile comes from the activity's preferences field, while session is read from "cuevasoft"
     // directly.
     hashMap.put("mobile", this.activity.preferences.getString("mobile", null));
-    hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+    hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
     return hashMap;
   }
 
   public WithdrawBankDetailsRequest(WithdrawDetails withdrawDetails, WithdrawDetailsResponseHandler withdrawDetailsResponseHandler, WithdrawDetailsErrorHandler withdrawDetailsErrorHandler) {
-    super(1, ServerConfig.BASE + "get_bank_details.php", withdrawDetailsResponseHandler, withdrawDetailsErrorHandler);
+    super(Request.Method.POST, ServerConfig.BASE + "get_bank_details.php", withdrawDetailsResponseHandler, withdrawDetailsErrorHandler);
     this.activity = withdrawDetails;
   }
 }

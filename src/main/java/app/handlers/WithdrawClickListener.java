@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
@@ -32,12 +33,12 @@ public final class WithdrawClickListener implements View.OnClickListener {
     // wallet balance.
     if (!InputHelpers.isEmpty(input) && !input.getText().toString().equals(zero)) {
       // An amount equal to min_withdraw passes, since only smaller values fail.
-      if (InputHelpers.intOf(input) < Integer.parseInt(listener.screen.getSharedPreferences("cuevasoft", 0).getString("min_withdraw", "1000"))) {
-        message = "amount must be more than " + listener.screen.getSharedPreferences("cuevasoft", 0).getString("min_withdraw", "1000");
+      if (InputHelpers.intOf(input) < Integer.parseInt(listener.screen.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("min_withdraw", "1000"))) {
+        message = "amount must be more than " + listener.screen.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("min_withdraw", "1000");
         errorField = input;
       } else {
         // An amount equal to the wallet balance is allowed.
-        if (InputHelpers.intOf(input) <= Integer.parseInt(listener.screen.getSharedPreferences("cuevasoft", 0).getString("wallet", zero))) {
+        if (InputHelpers.intOf(input) <= Integer.parseInt(listener.screen.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("wallet", zero))) {
           // The dialog closes only after every check passes. On failure it stays open with the
           // error on the field.
           this.dialog.dismiss();

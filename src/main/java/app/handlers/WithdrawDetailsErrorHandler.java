@@ -20,6 +20,6 @@ public final class WithdrawDetailsErrorHandler implements Response.ErrorListener
         // Any request error hides progress and shows the same connection toast, whatever the
         // cause.
         activity.progressDialog.dismissProgress();
-        Toast.makeText(activity, "Check your internet connection", 0).show();
+        Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

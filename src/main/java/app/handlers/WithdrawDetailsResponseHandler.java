@@ -34,7 +34,7 @@ public final class WithdrawDetailsResponseHandler implements Response.Listener {
                 return;
             }
             // On failure only the server's "msg" is shown. The fields are left untouched.
-            Toast.makeText(details.getApplicationContext(), json.getString("msg"), 0).show();
+            Toast.makeText(details.getApplicationContext(), json.getString("msg"), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
             details.progressDialog.dismissProgress();

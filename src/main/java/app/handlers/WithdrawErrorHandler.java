@@ -22,6 +22,6 @@ public final class WithdrawErrorHandler implements Response.ErrorListener {
         error.printStackTrace();
         withdraw withdraw = this.withdrawScreen;
         withdraw.progressDialog.dismissProgress();
-        Toast.makeText(withdraw, "Check your internet connection", 0).show();
+        Toast.makeText(withdraw, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

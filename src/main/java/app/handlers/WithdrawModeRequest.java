@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.content.SharedPreferences;
+import com.android.volley.Request;
 
 import com.android.volley.toolbox.StringRequest;
 
@@ -38,7 +39,7 @@ public final class WithdrawModeRequest extends StringRequest {
     }
 
     public WithdrawModeRequest(WithdrawDetails withdrawDetails, BankDetailsResponseHandler bankDetailsResponseHandler, WithdrawErrorListener withdrawErrorListener) {
-        super(1, ServerConfig.BASE + "withdraw_mode.php", bankDetailsResponseHandler, withdrawErrorListener);
+        super(Request.Method.POST, ServerConfig.BASE + "withdraw_mode.php", bankDetailsResponseHandler, withdrawErrorListener);
         this.details = withdrawDetails;
     }
 }

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.content.Context;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.withdraw;
 
@@ -17,7 +19,7 @@ public final class WithdrawRequest extends StringRequest
 
     public WithdrawRequest(withdraw activity, String url, WithdrawResponseHandler withdrawResponseHandler, WithdrawErrorHandler withdrawErrorHandler, String amount)
     {
-        super(1, url, withdrawResponseHandler, withdrawErrorHandler);
+        super(Request.Method.POST, url, withdrawResponseHandler, withdrawErrorHandler);
         this.activity = activity;
         this.amount = amount;
     }
@@ -27,8 +29,8 @@ public final class WithdrawRequest extends StringRequest
     {
         Map<String, String> params = new HashMap<>();
         withdraw activity = this.activity;
-        params.put("mobile", activity.getSharedPreferences("cuevasoft", 0).getString("mobile", null));
-        params.put("session", activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        params.put("mobile", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mobile", null));
+        params.put("session", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         params.put("amount", this.amount);
         // mode is always "Bank", yet every payout field is still sent, with empty inputs sent as
         // empty strings.

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -43,11 +44,11 @@ public final class WithdrawResponseHandler implements Response.Listener {
 
             // A disabled account returns here, so no dialog follows on the closing screen.
             if (jsonObject.getString("active").equals("0")) {
-                Toast.makeText(withdraw, "Your account temporarily disabled by admin", 0).show();
-                withdraw.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+                Toast.makeText(withdraw, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
+                withdraw.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent = new Intent(withdraw.getApplicationContext(), login.class);
-                intent.addFlags(335544320);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 withdraw.startActivity(intent);
                 withdraw.finish();
                 return;
@@ -55,7 +56,7 @@ public final class WithdrawResponseHandler implements Response.Listener {
             if (jsonObject.getString("success").equalsIgnoreCase("1")) {
                 // The stored wallet is the server's string value, saved before any dialog is
                 // shown.
-                withdraw.getSharedPreferences("cuevasoft", 0).edit().putString("wallet", jsonObject.getString("wallet")).apply();
+                withdraw.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("wallet", jsonObject.getString("wallet")).apply();
                 AlertDialog.Builder builder = new AlertDialog.Builder(withdraw);
                 View dialogView = LayoutInflater.from(withdraw).inflate(R.layout.msg_dialog_success, null);
                 TextView closeButton = (TextView) dialogView.findViewById(R.id.close);
@@ -82,7 +83,7 @@ public final class WithdrawResponseHandler implements Response.Listener {
         } catch (JSONException e) {
             // A missing key or a non-JSON reply ends here: the user is told to check the requests.
             e.printStackTrace();
-            Toast.makeText(withdraw, "Withdraw not confirmed, check your withdraw requests", 0).show();
+            Toast.makeText(withdraw, "Withdraw not confirmed, check your withdraw requests", Toast.LENGTH_SHORT).show();
             withdraw.progressDialog.dismissProgress();
         }
     }

@@ -1,5 +1,7 @@
 package com.sara777.androidmatkaa;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -45,7 +47,7 @@ public class WithdrawDetails extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.withdraw_details);
-        preferences = getSharedPreferences("cuevasoft", 0);
+        preferences = getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         holderName = findViewById(R.id.holder_name);
         accountNumber = findViewById(R.id.account_number);
         ifscCode = findViewById(R.id.ifsc_code);
@@ -57,7 +59,7 @@ public class WithdrawDetails extends AppCompatActivity {
         bankInput = findViewById(R.id.bank);
         branchInput = findViewById(R.id.branch);
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 reload();
             }
         });

@@ -1,5 +1,6 @@
 package com.sara777.androidmatkaa;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -32,7 +33,7 @@ public class WithdrawRequests extends AppCompatActivity {
         setContentView(R.layout.activity_withdraw_requests);
         recyclerView = findViewById(R.id.recyclerview);
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 reload();
             }
         });

@@ -1,5 +1,6 @@
 package com.sara777.androidmatkaa;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -31,7 +32,7 @@ public class bank_history extends AppCompatActivity {
         setContentView(R.layout.bank_history);
         recyclerView = findViewById(R.id.recyclerview);
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 reload();
             }
         });

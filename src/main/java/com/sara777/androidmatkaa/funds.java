@@ -36,7 +36,7 @@ public class funds extends AppCompatActivity {
         findViewById(R.id.bank_history).setOnClickListener(new FundsNavListener2(this, 1));
         findViewById(R.id.back).setOnClickListener(new FundsNavListener2(this, 2));
         findViewById(R.id.my_bids).setOnClickListener(new FundsNavListener2(this, 3));
-        findViewById(R.id.wallet).setOnClickListener(view -> startActivity(new Intent(this, Wallet.class).setFlags(268435456)));
+        findViewById(R.id.wallet).setOnClickListener(view -> startActivity(new Intent(this, Wallet.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
     }
 
     @Override

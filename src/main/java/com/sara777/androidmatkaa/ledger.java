@@ -1,5 +1,6 @@
 package com.sara777.androidmatkaa;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -15,6 +16,7 @@ import app.handlers.LockDialog;
 import app.handlers.ProgressDialogHelper;
 import app.handlers.ServerConfig;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -57,11 +59,11 @@ public class ledger extends AppCompatActivity {
     public void reload() {
         progressDialog = new ProgressDialogHelper(this);
         progressDialog.showProgress();
-        Volley.newRequestQueue(this).add(new StringRequest(1, url, new CallbackDispatcher(0, this), new LedgerCallbacks(this)) {
+        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.POST, url, new CallbackDispatcher(0, this), new LedgerCallbacks(this)) {
             @Override
             public Map<String, String> getParams() {
                 HashMap<String, String> params = new HashMap<>();
-                params.put("mobile", getSharedPreferences("cuevasoft", 0).getString("mobile", null));
+                params.put("mobile", getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mobile", null));
                 return params;
             }
         });

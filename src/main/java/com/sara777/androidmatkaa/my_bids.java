@@ -32,7 +32,7 @@ public class my_bids extends AppCompatActivity {
         findViewById(R.id.charts).setOnClickListener(new MyBidsClickListener2(this, 0));
         findViewById(R.id.starline_chart).setOnClickListener(new MyBidsClickListener(this, 1));
         findViewById(R.id.passbook).setOnClickListener(new MyBidsClickListener(this, 2));
-        findViewById(R.id.ledger).setOnClickListener(view -> startActivity(new Intent(this, ledger.class).setFlags(268435456)));
+        findViewById(R.id.ledger).setOnClickListener(view -> startActivity(new Intent(this, ledger.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
         findViewById(R.id.funds).setOnClickListener(new MyBidsNavListener(this, 3));
         findViewById(R.id.website).setOnClickListener(new MyBidsClickListener(this, 3));
         findViewById(R.id.home).setOnClickListener(new MyBidsNavListener(this, 2));

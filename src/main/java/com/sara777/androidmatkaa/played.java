@@ -1,5 +1,6 @@
 package com.sara777.androidmatkaa;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -17,6 +18,7 @@ import app.handlers.PlayedAdapter;
 import app.handlers.ProgressDialogHelper;
 import app.handlers.ServerConfig;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -67,7 +69,7 @@ public class played extends AppCompatActivity {
     public void reload() {
         progressDialog = new ProgressDialogHelper(this);
         progressDialog.showProgress();
-        Volley.newRequestQueue(this).add(new StringRequest(1, url, this::showBids, error -> {
+        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.POST, url, this::showBids, error -> {
             error.printStackTrace();
             progressDialog.dismissProgress();
             Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show();
@@ -75,7 +77,7 @@ public class played extends AppCompatActivity {
             @Override
             public Map<String, String> getParams() {
                 HashMap<String, String> params = new HashMap<>();
-                params.put("mobile", getSharedPreferences("cuevasoft", 0).getString("mobile", null));
+                params.put("mobile", getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mobile", null));
                 params.put("type", type);
                 return params;
             }
