@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 public final class ExitDialogListener implements DialogInterface.OnClickListener
 {
-    public final FinishableActivity activity;
+    public final TransferResponseListener activity;
 
-    public ExitDialogListener(FinishableActivity activity)
+    public ExitDialogListener(TransferResponseListener activity)
     {
         this.activity = activity;
     }
@@ -14,7 +14,7 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        // Dismisses the dialog before finishing the activity wrapped in FinishableActivity.
+        // Dismisses the dialog before finishing the activity wrapped in TransferResponseListener.
         dialog.cancel();
         activity.activity.finish();
     }

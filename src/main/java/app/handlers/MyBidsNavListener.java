@@ -30,7 +30,7 @@ public final class MyBidsNavListener implements View.OnClickListener
         switch (index)
         {
             case 0:
-                // Unlike the chart entry in MyBidsClickListener2, no href extra is passed here.
+                // Unlike the chart entry in MyBidsChartsListener, no href extra is passed here.
                 activity.startActivity(new Intent(activity, played.class).putExtra("type", "starline").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 1:

@@ -16,7 +16,7 @@ import java.util.Map;
 public final class TransferRequest extends StringRequest {
     public final TransferCoin coin;
 
-    public TransferRequest(TransferCoin activityColorGameMarket, FinishableActivity errorListener, TransferCoinErrorListener errorListener2) {
+    public TransferRequest(TransferCoin activityColorGameMarket, TransferResponseListener errorListener, TransferCoinErrorListener errorListener2) {
         super(Request.Method.POST, ServerConfig.BASE + "transfer.php", errorListener, errorListener2);
         this.coin = activityColorGameMarket;
     }

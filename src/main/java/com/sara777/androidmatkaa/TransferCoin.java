@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.ConfirmBetListener;
-import app.handlers.FinishableActivity;
+import app.handlers.TransferResponseListener;
 import app.handlers.InputHelpers;
 import app.handlers.LockDialog;
 import app.handlers.ProgressDialogHelper;
@@ -48,7 +48,7 @@ public class TransferCoin extends AppCompatActivity {
                 passwordInput.setError("Enter valid password");
             } else {
                 progressDialog.showProgress();
-                Volley.newRequestQueue(this).add(new TransferRequest(this, new FinishableActivity(this), new TransferCoinErrorListener(this)));
+                Volley.newRequestQueue(this).add(new TransferRequest(this, new TransferResponseListener(this), new TransferCoinErrorListener(this)));
             }
         });
     }

@@ -18,7 +18,7 @@ import app.handlers.ProgressDialogHelper;
 import app.handlers.WithdrawBankDetailsRequest;
 import app.handlers.WithdrawDetailsErrorHandler;
 import app.handlers.WithdrawDetailsNavListener;
-import app.handlers.WithdrawDetailsRefreshListener;
+import app.handlers.WithdrawDetailsSubmitListener;
 import app.handlers.WithdrawDetailsResponseHandler;
 import app.handlers.WithdrawNavListener;
 
@@ -63,11 +63,11 @@ public class WithdrawDetails extends AppCompatActivity {
                 reload();
             }
         });
-        findViewById(R.id.submit).setOnClickListener(new WithdrawDetailsRefreshListener(this, 0));
+        findViewById(R.id.submit).setOnClickListener(new WithdrawDetailsSubmitListener(this, 0));
         findViewById(R.id.back).setOnClickListener(new WithdrawDetailsNavListener(this, 0));
         findViewById(R.id.passbook).setOnClickListener(new WithdrawDetailsNavListener(this, 1));
         findViewById(R.id.website).setOnClickListener(new WithdrawDetailsNavListener(this, 2));
-        findViewById(R.id.my_bids).setOnClickListener(new WithdrawDetailsRefreshListener(this, 1));
+        findViewById(R.id.my_bids).setOnClickListener(new WithdrawDetailsSubmitListener(this, 1));
         findViewById(R.id.home).setOnClickListener(new WithdrawNavListener(this, 0));
         reload();
     }

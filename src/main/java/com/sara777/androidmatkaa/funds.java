@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.FundsNavListener;
-import app.handlers.FundsNavListener2;
+import app.handlers.FundsBankNavListener;
 import app.handlers.FundsWithdrawListener;
 import app.handlers.LockDialog;
 import app.store.CallbackDispatcher;
@@ -32,10 +32,10 @@ public class funds extends AppCompatActivity {
         findViewById(R.id.withdraw_history).setOnClickListener(new FundsWithdrawListener(this, 1));
         findViewById(R.id.passbook).setOnClickListener(new FundsWithdrawListener(this, 3));
         findViewById(R.id.website).setOnClickListener(new FundsWithdrawListener(this, 4));
-        findViewById(R.id.bank_details).setOnClickListener(new FundsNavListener2(this, 0));
-        findViewById(R.id.bank_history).setOnClickListener(new FundsNavListener2(this, 1));
-        findViewById(R.id.back).setOnClickListener(new FundsNavListener2(this, 2));
-        findViewById(R.id.my_bids).setOnClickListener(new FundsNavListener2(this, 3));
+        findViewById(R.id.bank_details).setOnClickListener(new FundsBankNavListener(this, 0));
+        findViewById(R.id.bank_history).setOnClickListener(new FundsBankNavListener(this, 1));
+        findViewById(R.id.back).setOnClickListener(new FundsBankNavListener(this, 2));
+        findViewById(R.id.my_bids).setOnClickListener(new FundsBankNavListener(this, 3));
         findViewById(R.id.wallet).setOnClickListener(view -> startActivity(new Intent(this, Wallet.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
     }
 

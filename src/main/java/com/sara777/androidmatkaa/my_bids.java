@@ -11,7 +11,7 @@ import app.callback.CallbackDispatcher;
 import app.handlers.DialogActionListener;
 import app.handlers.LockDialog;
 import app.handlers.MyBidsClickListener;
-import app.handlers.MyBidsClickListener2;
+import app.handlers.MyBidsChartsListener;
 import app.handlers.MyBidsNavListener;
 
 import user.app.sm.rb.R;
@@ -25,11 +25,11 @@ public class my_bids extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.my_bids);
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(16, this));
-        findViewById(R.id.back).setOnClickListener(new MyBidsClickListener2(this, 2));
+        findViewById(R.id.back).setOnClickListener(new MyBidsChartsListener(this, 2));
         findViewById(R.id.bid_history).setOnClickListener(new MyBidsClickListener(this, 0));
         findViewById(R.id.starline_history).setOnClickListener(new MyBidsNavListener(this, 0));
-        findViewById(R.id.delhi_history).setOnClickListener(new MyBidsClickListener2(this, 1));
-        findViewById(R.id.charts).setOnClickListener(new MyBidsClickListener2(this, 0));
+        findViewById(R.id.delhi_history).setOnClickListener(new MyBidsChartsListener(this, 1));
+        findViewById(R.id.charts).setOnClickListener(new MyBidsChartsListener(this, 0));
         findViewById(R.id.starline_chart).setOnClickListener(new MyBidsClickListener(this, 1));
         findViewById(R.id.passbook).setOnClickListener(new MyBidsClickListener(this, 2));
         findViewById(R.id.ledger).setOnClickListener(view -> startActivity(new Intent(this, ledger.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
@@ -50,7 +50,7 @@ public class my_bids extends AppCompatActivity {
         LockDialog.onPause();
     }
 
-    /** After the PIN the menu starts afresh, as MyBidsClickListener2's restart does. */
+    /** After the PIN the menu starts afresh, as MyBidsChartsListener's restart does. */
     public void reload() {
         recreate();
     }

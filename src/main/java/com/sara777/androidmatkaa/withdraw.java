@@ -16,8 +16,8 @@ import app.handlers.LockDialog;
 import app.handlers.ProgressDialogHelper;
 import app.handlers.ServerConfig;
 import app.handlers.WithdrawAmountClickListener;
-import app.handlers.WithdrawClickListener2;
-import app.handlers.WithdrawClickListener3;
+import app.handlers.WithdrawBackListener;
+import app.handlers.WithdrawPassbookListener;
 
 import user.app.sm.rb.R;
 
@@ -63,9 +63,9 @@ public class withdraw extends AppCompatActivity {
         // The PIN only lets the user go on with this screen: nothing is reloaded after it.
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
         findViewById(R.id.submit).setOnClickListener(new WithdrawAmountClickListener(this));
-        findViewById(R.id.back).setOnClickListener(new WithdrawClickListener2(this, 1));
-        findViewById(R.id.home).setOnClickListener(new WithdrawClickListener2(this, 0));
-        findViewById(R.id.passbook).setOnClickListener(new WithdrawClickListener3(this, 0));
+        findViewById(R.id.back).setOnClickListener(new WithdrawBackListener(this, 1));
+        findViewById(R.id.home).setOnClickListener(new WithdrawBackListener(this, 0));
+        findViewById(R.id.passbook).setOnClickListener(new WithdrawPassbookListener(this, 0));
         findViewById(R.id.website).setOnClickListener(new ClickRouter(16, new WebsiteOpener(this)));
         findViewById(R.id.my_bids).setOnClickListener(new ClickRouter(15, this));
         findViewById(R.id.call).setOnClickListener(new ClickActionListener(20, new Callback(this)));

@@ -9,12 +9,12 @@ import com.sara777.androidmatkaa.withdraw;
 
 import util.WebsiteLinkProvider;
 
-public final class WithdrawClickListener3 implements View.OnClickListener
+public final class WithdrawPassbookListener implements View.OnClickListener
 {
     public final int index;
     public final withdraw activity;
 
-    public WithdrawClickListener3(withdraw activity, int index)
+    public WithdrawPassbookListener(withdraw activity, int index)
     {
         this.index = index;
         this.activity = activity;

@@ -7,12 +7,12 @@ import com.sara777.androidmatkaa.chart_menu;
 import com.sara777.androidmatkaa.my_bids;
 import com.sara777.androidmatkaa.played;
 
-public final class MyBidsClickListener2 implements View.OnClickListener
+public final class MyBidsChartsListener implements View.OnClickListener
 {
     public final int index;
     public final my_bids activity;
 
-    public MyBidsClickListener2(my_bids activity, int index)
+    public MyBidsChartsListener(my_bids activity, int index)
     {
         this.index = index;
         this.activity = activity;

@@ -14,10 +14,10 @@ import org.json.JSONObject;
  * TransferRequest's reply: a done transfer stores the new balance and shows the message in a
  * dialog whose button closes the screen (ExitDialogListener); a refused one shows the message.
  */
-public final class FinishableActivity implements Response.Listener {
+public final class TransferResponseListener implements Response.Listener {
     public final TransferCoin activity;
 
-    public FinishableActivity(TransferCoin activity) {
+    public TransferResponseListener(TransferCoin activity) {
         this.activity = activity;
     }
 

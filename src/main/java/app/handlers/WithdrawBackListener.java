@@ -9,11 +9,11 @@ import com.sara777.androidmatkaa.withdraw;
 /**
  * Action 0 opens MainActivity and closes this screen. Any other value only closes it.
  */
-public final class WithdrawClickListener2 implements View.OnClickListener {
+public final class WithdrawBackListener implements View.OnClickListener {
     public final int action;
     public final withdraw activity;
 
-    public WithdrawClickListener2(withdraw host, int i) {
+    public WithdrawBackListener(withdraw host, int i) {
         this.action = i;
         this.activity = host;
     }

@@ -10,11 +10,11 @@ import com.sara777.androidmatkaa.my_bids;
 
 import com.android.volley.DefaultRetryPolicy;
 
-public final class WithdrawDetailsRefreshListener implements View.OnClickListener {
+public final class WithdrawDetailsSubmitListener implements View.OnClickListener {
     public final int action;
     public final WithdrawDetails activity;
 
-    public WithdrawDetailsRefreshListener(WithdrawDetails withdrawDetails, int i) {
+    public WithdrawDetailsSubmitListener(WithdrawDetails withdrawDetails, int i) {
         this.action = i;
         this.activity = withdrawDetails;
     }
@@ -23,7 +23,7 @@ public final class WithdrawDetailsRefreshListener implements View.OnClickListene
     public final void onClick(View view) {
         int i = this.action;
         WithdrawDetails withdrawDetails = this.activity;
-        // 0 reloads the withdraw mode from the server; any other value opens my_bids and closes
+        // 0 sends the typed bank details to the server; any other value opens my_bids and closes
         // this screen.
         switch (i) {
             case 0:

@@ -12,7 +12,7 @@ import com.sara777.androidmatkaa.my_bids;
  * Option 0 opens WithdrawDetails, 1 opens bank_history, 2 goes back, and any other value opens
  * my_bids and finishes funds.
  */
-public final class FundsNavListener2 implements View.OnClickListener {
+public final class FundsBankNavListener implements View.OnClickListener {
     public final int option;
     public final funds funds;
 
@@ -52,7 +52,7 @@ public final class FundsNavListener2 implements View.OnClickListener {
         }
     }
 
-    public FundsNavListener2(funds funds, int i) {
+    public FundsBankNavListener(funds funds, int i) {
         this.option = i;
         this.funds = funds;
     }
