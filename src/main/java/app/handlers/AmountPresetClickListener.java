@@ -21,11 +21,11 @@ public final class AmountPresetClickListener implements View.OnClickListener {
    */
   @Override
   public final void onClick(View view) {
-    int i = this.preset;
+    int preset = this.preset;
     deposit_money screen = this.activity;
-    if (i == 0) {
+    if (preset == 0) {
       screen.amountInput.setText("500");
-    } else if (i != 1) {
+    } else if (preset != 1) {
       screen.amountInput.setText("20000");
     } else {
       screen.amountInput.setText("2000");

@@ -30,15 +30,15 @@ public final class BankDetailsResponseHandler implements Response.Listener {
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getString("success").equalsIgnoreCase("1")) {
                 final AlertDialog alertDialog;
-                final AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(activity);
+                final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 LayoutInflater inflater = LayoutInflater.from(activity);
                 View dialogView = inflater.inflate(R.layout.msg_dialog_success, null);
                 final TextView cancel = (TextView) dialogView.findViewById(R.id.close);
                 final TextView msg = (TextView) dialogView.findViewById(R.id.msg);
                 msg.setText("Bank details updated successfully");
-                alertDialog2.setView(dialogView);
-                alertDialog2.setCancelable(false);
-                alertDialog = alertDialog2.create();
+                builder.setView(dialogView);
+                builder.setCancelable(false);
+                alertDialog = builder.create();
 
                 cancel.setOnClickListener(new DialogDismissListener2(alertDialog, 4));
 
@@ -46,15 +46,15 @@ public final class BankDetailsResponseHandler implements Response.Listener {
                 alertDialog.show();
             } else {
                 AlertDialog dialog;
-                final AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(activity);
+                final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 LayoutInflater inflater = LayoutInflater.from(activity);
                 View dialogView = inflater.inflate(R.layout.msg_dialog_error, null);
                 final TextView cancel = (TextView) dialogView.findViewById(R.id.close);
                 final TextView msg = (TextView) dialogView.findViewById(R.id.msg);
                 msg.setText(jsonObject.getString("msg"));
-                alertDialog2.setView(dialogView);
-                alertDialog2.setCancelable(false);
-                dialog = alertDialog2.create();
+                builder.setView(dialogView);
+                builder.setCancelable(false);
+                dialog = builder.create();
                 cancel.setOnClickListener(new DialogDismissListener2(dialog, 8));
 
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -9,17 +9,17 @@ import com.sara777.androidmatkaa.bank_history;
 public final class BankHistoryErrorListener implements Response.ErrorListener {
     public final bank_history activity;
 
-    public BankHistoryErrorListener(bank_history addfund2) {
-        this.activity = addfund2;
+    public BankHistoryErrorListener(bank_history screen) {
+        this.activity = screen;
     }
 
     @Override
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        bank_history addfund2 = this.activity;
+        bank_history screen = this.activity;
         // progressDialog must be set before the request runs; it is hidden before the toast.
-        addfund2.progressDialog.dismissProgress();
+        screen.progressDialog.dismissProgress();
         // Every request error shows the same connectivity message.
-        Toast.makeText(addfund2, "Check your internet connection", Toast.LENGTH_SHORT).show();
+        Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -25,26 +25,26 @@ public final class BankHistoryLoadListener implements Response.Listener {
         this.screen.progressDialog.dismissProgress();
         try {
             JSONObject jsonObject = new JSONObject(response);
-            ArrayList bnumber = new ArrayList<>();
-            ArrayList bname = new ArrayList<>();
+            ArrayList accountNumbers = new ArrayList<>();
+            ArrayList holderNames = new ArrayList<>();
 
-            ArrayList bcode = new ArrayList<>();
+            ArrayList ifscCodes = new ArrayList<>();
             ArrayList dates = new ArrayList<>();
             JSONArray jsonArray = jsonObject.getJSONArray("data");
             // Each entry needs date, ac, holder and ifsc. A missing key throws, no adapter is set,
             // and the list keeps its previous content.
             for (int i = 0; jsonArray.length() > i; i++) {
-                JSONObject jsonObject2 = jsonArray.getJSONObject(i);
-                dates.add(jsonObject2.getString("date"));
-                bnumber.add(jsonObject2.getString("ac"));
-                bname.add(jsonObject2.getString("holder"));
+                JSONObject entry = jsonArray.getJSONObject(i);
+                dates.add(entry.getString("date"));
+                accountNumbers.add(entry.getString("ac"));
+                holderNames.add(entry.getString("holder"));
 
-                bcode.add(jsonObject2.getString("ifsc"));
+                ifscCodes.add(entry.getString("ifsc"));
             }
             // Arguments go in the order account, holder, ifsc, date, not the order they were read.
-            BankDetailsAdapter bankdetailsadapter = new BankDetailsAdapter(bnumber, bname, bcode, dates);
+            BankDetailsAdapter adapter = new BankDetailsAdapter(accountNumbers, holderNames, ifscCodes, dates);
             this.screen.recyclerView.setLayoutManager(new GridLayoutManager(this.screen, 1));
-            this.screen.recyclerView.setAdapter(bankdetailsadapter);
+            this.screen.recyclerView.setAdapter(adapter);
         } catch (JSONException e) {
             e.printStackTrace();
             this.screen.progressDialog.dismissProgress();

@@ -9,17 +9,17 @@ import com.sara777.androidmatkaa.deposit_money;
 public final class DepositErrorListener implements Response.ErrorListener {
     public final deposit_money activity;
 
-    public DepositErrorListener(deposit_money addfund) {
-        this.activity = addfund;
+    public DepositErrorListener(deposit_money screen) {
+        this.activity = screen;
     }
 
     @Override
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        deposit_money addfund = this.activity;
+        deposit_money screen = this.activity;
         // progressDialog must be set before the request runs; it is hidden before the toast.
-        addfund.progressDialog.dismissProgress();
+        screen.progressDialog.dismissProgress();
         // Every request error shows the same connectivity message.
-        Toast.makeText(addfund, "Check your internet connection", Toast.LENGTH_SHORT).show();
+        Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -18,10 +18,10 @@ public final class FundsBankNavListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.option;
+        int option = this.option;
         funds funds = this.funds;
 
-        switch (i) {
+        switch (option) {
             case 0:
                 int i2 = funds.screenCode;
                 funds.getClass();
@@ -52,8 +52,8 @@ public final class FundsBankNavListener implements View.OnClickListener {
         }
     }
 
-    public FundsBankNavListener(funds funds, int i) {
-        this.option = i;
+    public FundsBankNavListener(funds funds, int option) {
+        this.option = option;
         this.funds = funds;
     }
 }

@@ -47,21 +47,21 @@ public final class MainMenuClickListener implements View.OnClickListener {
         case 0:
             MainActivity host = this.activity;
             {
-                Intent starline_chart = new Intent(host, withdraw.class);
+                Intent intent = new Intent(host, withdraw.class);
                 // Some navigation intents set FLAG_ACTIVITY_NEW_TASK and others, such as cases 7
                 // to 9, do not.
-                starline_chart.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                host.startActivity(starline_chart);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                host.startActivity(intent);
 
             }
             break;
         case 1:
             host = this.activity;
             {
-                Intent starline_chart = new Intent(host, starline_timings.class);
-                starline_chart.putExtra("market", "Main Starline");
-                starline_chart.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                host.startActivity(starline_chart);
+                Intent intent = new Intent(host, starline_timings.class);
+                intent.putExtra("market", "Main Starline");
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                host.startActivity(intent);
 
             }
             break;
@@ -97,17 +97,17 @@ public final class MainMenuClickListener implements View.OnClickListener {
         case 3:
             host = this.activity;
             {
-                Intent add_points = new Intent(host, deposit_money.class);
-                add_points.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                host.startActivity(add_points);
+                Intent intent = new Intent(host, deposit_money.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                host.startActivity(intent);
             }
             break;
         case 4:
             host = this.activity;
             {
-                Intent weekly_starline_calendar = new Intent(host, withdraw.class);
-                weekly_starline_calendar.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                host.startActivity(weekly_starline_calendar);
+                Intent intent = new Intent(host, withdraw.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                host.startActivity(intent);
             }
             break;
         case 5:
@@ -115,46 +115,46 @@ public final class MainMenuClickListener implements View.OnClickListener {
             {
                 // Cases 5, 6 and 10 open the same link from WebsiteLinkProvider. If no app handles
                 // the VIEW intent, startActivity throws ActivityNotFoundException.
-                Uri parse = Uri.parse(
+                Uri link = Uri.parse(
                         WebsiteLinkProvider.getWebsiteLink(host.getApplicationContext()));
-                host.startActivity(new Intent("android.intent.action.VIEW", parse));
+                host.startActivity(new Intent("android.intent.action.VIEW", link));
             }
             break;
         case 6:
             host = this.activity;
             {
-                Uri parse = Uri.parse(
+                Uri link = Uri.parse(
                         WebsiteLinkProvider.getWebsiteLink(host.getApplicationContext()));
-                host.startActivity(new Intent("android.intent.action.VIEW", parse));
+                host.startActivity(new Intent("android.intent.action.VIEW", link));
             }
             break;
         case 7:
             host = this.activity;
             {
-                Intent funds = new Intent(host, funds.class);
-                host.startActivity(funds);
+                Intent intent = new Intent(host, funds.class);
+                host.startActivity(intent);
             }
             break;
         case 8:
             host = this.activity;
             {
-                Intent funds = new Intent(host, passbook.class);
-                host.startActivity(funds);
+                Intent intent = new Intent(host, passbook.class);
+                host.startActivity(intent);
             }
             break;
         case 9:
             host = this.activity;
             {
-                Intent funds = new Intent(host, funds.class);
-                host.startActivity(funds);
+                Intent intent = new Intent(host, funds.class);
+                host.startActivity(intent);
             }
             break;
         case 10:
             host = this.activity;
             {
-                Uri parse = Uri.parse(
+                Uri link = Uri.parse(
                         WebsiteLinkProvider.getWebsiteLink(host.getApplicationContext()));
-                host.startActivity(new Intent("android.intent.action.VIEW", parse));
+                host.startActivity(new Intent("android.intent.action.VIEW", link));
             }
             break;
         case 11:
@@ -177,32 +177,32 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // The link is whatever was last saved under telegram_details in the "cuevasoft"
                 // preferences. If no app handles the resulting VIEW intent, startActivity throws
                 // ActivityNotFoundException.
-                Uri parse = Uri.parse(host.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("telegram_details", ""));
-                host.startActivity(new Intent("android.intent.action.VIEW", parse));
+                Uri link = Uri.parse(host.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("telegram_details", ""));
+                host.startActivity(new Intent("android.intent.action.VIEW", link));
             }
             break;
         case 13:
             host = this.activity;
             {
-                Intent starline_chart = new Intent(host, rate.class);
-                starline_chart.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                host.startActivity(starline_chart);
+                Intent intent = new Intent(host, rate.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                host.startActivity(intent);
             }
             break;
         case 14:
             host = this.activity;
             {
-                Intent games_chart = new Intent(host, WithdrawDetails.class);
-                games_chart.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                host.startActivity(games_chart);
+                Intent intent = new Intent(host, WithdrawDetails.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                host.startActivity(intent);
             }
             break;
         default:
             host = this.activity;
             {
-                Intent gali_chart = new Intent(host, TransferCoin.class);
-                gali_chart.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                host.startActivity(gali_chart);
+                Intent intent = new Intent(host, TransferCoin.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                host.startActivity(intent);
 
             }
             break;

@@ -18,8 +18,8 @@ public final class MyBidsClickListener implements View.OnClickListener {
     public final int action;
     public final my_bids activity;
 
-    public MyBidsClickListener(my_bids host, int i) {
-        action = i;
+    public MyBidsClickListener(my_bids host, int action) {
+        this.action = action;
         activity = host;
     }
 

@@ -29,10 +29,10 @@ public final class PassbookRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getParams() {
-        HashMap<String, String> h = new HashMap<>();
-        SharedPreferences u_g = activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
+        HashMap<String, String> params = new HashMap<>();
+        SharedPreferences preferences = activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         // If no "mobile" entry is stored, the map carries a null value for it.
-        h.put("mobile", u_g.getString("mobile",null));
-        return h;
+        params.put("mobile", preferences.getString("mobile",null));
+        return params;
     }
 }

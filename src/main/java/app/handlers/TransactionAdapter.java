@@ -41,16 +41,16 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     TransactionViewHolder transactionViewHolder = (TransactionViewHolder) viewHolder;
-    transactionViewHolder.dateView.setText(this.dates.get(i));
-    transactionViewHolder.remarkView.setText(this.remarks.get(i));
+    transactionViewHolder.dateView.setText(this.dates.get(position));
+    transactionViewHolder.remarkView.setText(this.remarks.get(position));
     // The stored amount gets a rupee sign prefixed; for example "250" displays as ₹250.
-    transactionViewHolder.amountView.setText("₹" + this.amounts.get(i));
+    transactionViewHolder.amountView.setText("₹" + this.amounts.get(position));
   }
 
   @Override
-  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return new TransactionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.transaction, parent, false));
   }
 

@@ -41,16 +41,16 @@ public final class TransactionDetailsAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     TransactionDetailsViewHolder transactionDetailsViewHolder = (TransactionDetailsViewHolder) viewHolder;
-    transactionDetailsViewHolder.remarkView.setText(this.remarks.get(i));
+    transactionDetailsViewHolder.remarkView.setText(this.remarks.get(position));
     // The amount is shown as stored, without the rupee prefix that TransactionAdapter adds.
-    transactionDetailsViewHolder.amountView.setText(this.amounts.get(i));
-    transactionDetailsViewHolder.dateView.setText(this.dates.get(i));
+    transactionDetailsViewHolder.amountView.setText(this.amounts.get(position));
+    transactionDetailsViewHolder.dateView.setText(this.dates.get(position));
   }
 
   @Override
-  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return new TransactionDetailsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.transaction_details, parent, false));
   }
 

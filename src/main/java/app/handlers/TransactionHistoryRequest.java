@@ -15,9 +15,9 @@ import com.android.volley.Request;
 public final class TransactionHistoryRequest extends StringRequest {
     public final Wallet wallet;
 
-    public TransactionHistoryRequest(Wallet wallet, GenericActionListener GenericActionListener, WalletCallbacks walletCallbacks) {
+    public TransactionHistoryRequest(Wallet wallet, GenericActionListener responseListener, WalletCallbacks walletCallbacks) {
         // Sent as a POST, so the getParams map is the form body.
-        super(Request.Method.POST, ServerConfig.BASE + "transaction_history.php", GenericActionListener, walletCallbacks);
+        super(Request.Method.POST, ServerConfig.BASE + "transaction_history.php", responseListener, walletCallbacks);
         this.wallet = wallet;
     }
 

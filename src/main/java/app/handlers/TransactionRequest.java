@@ -15,8 +15,8 @@ import java.util.Map;
 public final class TransactionRequest extends StringRequest {
     public final transactions activity;
 
-    public TransactionRequest(transactions transactions, String str, TransactionsResponseListener transactionsResponseListener, TransactionsErrorListener transactionsErrorListener) {
-        super(Request.Method.POST, str, transactionsResponseListener, transactionsErrorListener);
+    public TransactionRequest(transactions transactions, String url, TransactionsResponseListener transactionsResponseListener, TransactionsErrorListener transactionsErrorListener) {
+        super(Request.Method.POST, url, transactionsResponseListener, transactionsErrorListener);
         this.activity = transactions;
     }
 

@@ -14,24 +14,24 @@ import java.util.Map;
  * TransferCoin screen.
  */
 public final class TransferRequest extends StringRequest {
-    public final TransferCoin coin;
+    public final TransferCoin screen;
 
-    public TransferRequest(TransferCoin activityColorGameMarket, TransferResponseListener errorListener, TransferCoinErrorListener errorListener2) {
-        super(Request.Method.POST, ServerConfig.BASE + "transfer.php", errorListener, errorListener2);
-        this.coin = activityColorGameMarket;
+    public TransferRequest(TransferCoin transferCoin, TransferResponseListener responseListener, TransferCoinErrorListener errorListener) {
+        super(Request.Method.POST, ServerConfig.BASE + "transfer.php", responseListener, errorListener);
+        this.screen = transferCoin;
     }
 
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
-        TransferCoin activityColorGameMarket = this.coin;
+        TransferCoin transferCoin = this.screen;
         // getString returns null when nothing is stored under the key, so user and session can be
         // sent as null.
-        hashMap.put("user", activityColorGameMarket.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mobile", null));
-        hashMap.put("session", this.coin.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
-        ViewHelpers.putText(this.coin.amountInput, hashMap, "amount");
-        ViewHelpers.putText(this.coin.mobileInput, hashMap, "mobile");
-        ViewHelpers.putText(this.coin.passwordInput, hashMap, "password");
+        hashMap.put("user", transferCoin.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mobile", null));
+        hashMap.put("session", this.screen.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
+        ViewHelpers.putText(this.screen.amountInput, hashMap, "amount");
+        ViewHelpers.putText(this.screen.mobileInput, hashMap, "mobile");
+        ViewHelpers.putText(this.screen.passwordInput, hashMap, "password");
         return hashMap;
     }
 }

@@ -24,12 +24,12 @@ public final class WithdrawAmountClickListener implements View.OnClickListener {
         builder.setCancelable(true);
         // The dialog is created before the buttons are wired so both listeners can close it.
         AlertDialog dialog = builder.create();
-        EditText editText = (EditText) dialogView.findViewById(R.id.withdraw_amount);
+        EditText amountInput = (EditText) dialogView.findViewById(R.id.withdraw_amount);
         // The submit listener receives this listener, the amount field and the dialog.
-        TextView textView = (TextView) dialogView.findViewById(R.id.cancel);
-        ((TextView) dialogView.findViewById(R.id.submit)).setOnClickListener(new WithdrawClickListener(this, editText, dialog));
+        TextView cancelButton = (TextView) dialogView.findViewById(R.id.cancel);
+        ((TextView) dialogView.findViewById(R.id.submit)).setOnClickListener(new WithdrawClickListener(this, amountInput, dialog));
 
-        textView.setOnClickListener(new DialogDismissListener2(dialog,13));
+        cancelButton.setOnClickListener(new DialogDismissListener2(dialog,13));
         // A transparent window background leaves only the inflated layout's own background
         // visible.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -13,8 +13,8 @@ public final class WithdrawBackListener implements View.OnClickListener {
     public final int action;
     public final withdraw activity;
 
-    public WithdrawBackListener(withdraw host, int i) {
-        this.action = i;
+    public WithdrawBackListener(withdraw host, int action) {
+        this.action = action;
         this.activity = host;
     }
 

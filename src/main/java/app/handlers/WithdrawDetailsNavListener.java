@@ -13,18 +13,18 @@ public final class WithdrawDetailsNavListener implements View.OnClickListener {
     public final int action;
     public final WithdrawDetails activity;
 
-    public WithdrawDetailsNavListener(WithdrawDetails withdrawDetails, int i) {
-        this.action = i;
+    public WithdrawDetailsNavListener(WithdrawDetails withdrawDetails, int action) {
+        this.action = action;
         this.activity = withdrawDetails;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         WithdrawDetails withdrawDetails = this.activity;
         // 0 closes this screen, 1 opens passbook and then closes this screen, and any other value
         // opens the website link in a viewer.
-        switch (i) {
+        switch (action) {
             case 0:
                 withdrawDetails.finish();
                 return;

@@ -14,18 +14,18 @@ public final class WithdrawDetailsSubmitListener implements View.OnClickListener
     public final int action;
     public final WithdrawDetails activity;
 
-    public WithdrawDetailsSubmitListener(WithdrawDetails withdrawDetails, int i) {
-        this.action = i;
+    public WithdrawDetailsSubmitListener(WithdrawDetails withdrawDetails, int action) {
+        this.action = action;
         this.activity = withdrawDetails;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         WithdrawDetails withdrawDetails = this.activity;
         // 0 sends the typed bank details to the server; any other value opens my_bids and closes
         // this screen.
-        switch (i) {
+        switch (action) {
             case 0:
                 // Each click stores a new dialog on the activity, replacing any reference it held
                 // to an earlier one.

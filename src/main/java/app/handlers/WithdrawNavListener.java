@@ -16,10 +16,10 @@ public final class WithdrawNavListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.option;
+        int option = this.option;
         WithdrawDetails details = this.details;
 
-        switch (i) {
+        switch (option) {
             case 0:
                 int i2 = WithdrawDetails.screenCode;
                 details.getClass();
@@ -34,8 +34,8 @@ public final class WithdrawNavListener implements View.OnClickListener {
         }
     }
 
-    public WithdrawNavListener(WithdrawDetails withdrawDetails, int i) {
-        this.option = i;
+    public WithdrawNavListener(WithdrawDetails withdrawDetails, int option) {
+        this.option = option;
         this.details = withdrawDetails;
     }
 }
