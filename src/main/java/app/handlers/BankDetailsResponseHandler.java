@@ -33,8 +33,8 @@ public final class BankDetailsResponseHandler implements Response.Listener {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 LayoutInflater inflater = LayoutInflater.from(activity);
                 View dialogView = inflater.inflate(R.layout.msg_dialog_success, null);
-                final TextView cancel = (TextView) dialogView.findViewById(R.id.close);
-                final TextView msg = (TextView) dialogView.findViewById(R.id.msg);
+                final TextView cancel = dialogView.findViewById(R.id.close);
+                final TextView msg = dialogView.findViewById(R.id.msg);
                 msg.setText("Bank details updated successfully");
                 builder.setView(dialogView);
                 builder.setCancelable(false);
@@ -49,8 +49,8 @@ public final class BankDetailsResponseHandler implements Response.Listener {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 LayoutInflater inflater = LayoutInflater.from(activity);
                 View dialogView = inflater.inflate(R.layout.msg_dialog_error, null);
-                final TextView cancel = (TextView) dialogView.findViewById(R.id.close);
-                final TextView msg = (TextView) dialogView.findViewById(R.id.msg);
+                final TextView cancel = dialogView.findViewById(R.id.close);
+                final TextView msg = dialogView.findViewById(R.id.msg);
                 msg.setText(jsonObject.getString("msg"));
                 builder.setView(dialogView);
                 builder.setCancelable(false);

@@ -23,30 +23,20 @@ public final class FundsBankNavListener implements View.OnClickListener {
 
         switch (option) {
             case 0:
-                int i2 = funds.screenCode;
-                funds.getClass();
-
                 // Funds stays open, so back returns here.
                 // Case 1 behaves the same.
                 funds.startActivity(new Intent(funds, WithdrawDetails.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
 
             case 1:
-                int i3 = funds.screenCode;
-                funds.getClass();
-
                 funds.startActivity(new Intent(funds, bank_history.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
 
             case 2:
-                int i4 = funds.screenCode;
                 funds.onBackPressed();
                 return;
 
             default:
-                int i5 = funds.screenCode;
-                funds.getClass();
-
                 funds.startActivity(new Intent(funds.getApplicationContext(), my_bids.class));
                 funds.finish();
         }

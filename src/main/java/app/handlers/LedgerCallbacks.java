@@ -24,7 +24,6 @@ public final class LedgerCallbacks implements ActivityResultCallback, Response.E
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        int i = ledger.initFlag;
         // Only RESULT_OK reloads the ledger. Other result codes leave it unchanged.
         if (result.getResultCode() == Activity.RESULT_OK) {
             ledger.reload();
@@ -33,7 +32,6 @@ public final class LedgerCallbacks implements ActivityResultCallback, Response.E
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        int i = ledger.initFlag;
         volleyError.printStackTrace();
         // The dialog is hidden before the toast, so a failed request does not leave it showing.
         ledger.progressDialog.dismissProgress();

@@ -29,9 +29,9 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
 
     public TransactionViewHolder(View view) {
       super(view);
-      this.dateView = (TextView) view.findViewById(R.id.date);
-      this.amountView = (TextView) view.findViewById(R.id.amount);
-      this.remarkView = (TextView) view.findViewById(R.id.remark);
+      this.dateView = view.findViewById(R.id.date);
+      this.amountView = view.findViewById(R.id.amount);
+      this.remarkView = view.findViewById(R.id.remark);
     }
   }
 
@@ -59,7 +59,6 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
    * lists are kept by reference.
    */
   public TransactionAdapter(ArrayList dates, ArrayList remarks, ArrayList amounts) {
-    new ArrayList<>();
     this.dates = dates;
     this.remarks = remarks;
     this.amounts = amounts;

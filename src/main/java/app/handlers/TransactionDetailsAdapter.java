@@ -29,9 +29,9 @@ public final class TransactionDetailsAdapter extends RecyclerView.Adapter {
 
     public TransactionDetailsViewHolder(View view) {
       super(view);
-      this.dateView = (TextView) view.findViewById(R.id.date);
-      this.amountView = (TextView) view.findViewById(R.id.amount);
-      this.remarkView = (TextView) view.findViewById(R.id.remark);
+      this.dateView = view.findViewById(R.id.date);
+      this.amountView = view.findViewById(R.id.amount);
+      this.remarkView = view.findViewById(R.id.remark);
     }
   }
 

@@ -23,8 +23,7 @@ public final class TransactionHistoryRequest extends StringRequest {
 
     @Override
     public Map<String, String> getParams() {
-        Wallet wallet = this.wallet;
-        SharedPreferences sharedPreferences = wallet.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = this.wallet.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         HashMap hashMap = new HashMap();
         // Sends null for mobile when no number is stored in the "cuevasoft" preferences.
         hashMap.put("mobile", sharedPreferences.getString("mobile", null));

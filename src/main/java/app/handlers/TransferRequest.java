@@ -24,10 +24,9 @@ public final class TransferRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
-        TransferCoin transferCoin = this.screen;
         // getString returns null when nothing is stored under the key, so user and session can be
         // sent as null.
-        hashMap.put("user", transferCoin.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mobile", null));
+        hashMap.put("user", this.screen.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mobile", null));
         hashMap.put("session", this.screen.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         ViewHelpers.putText(this.screen.amountInput, hashMap, "amount");
         ViewHelpers.putText(this.screen.mobileInput, hashMap, "mobile");

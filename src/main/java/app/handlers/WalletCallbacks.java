@@ -25,7 +25,6 @@ public final class WalletCallbacks implements Response.ErrorListener, ActivityRe
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        int i = Wallet.initFlag;
         // Only RESULT_OK reloads the wallet. A cancelled or failed result leaves the screen as it
         // is.
         if (result.getResultCode() == Activity.RESULT_OK) {
@@ -35,7 +34,6 @@ public final class WalletCallbacks implements Response.ErrorListener, ActivityRe
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        int i = Wallet.initFlag;
         volleyError.printStackTrace();
         // The dialog is hidden before the toast, so it does not stay on screen after the failed
         // request.

@@ -24,7 +24,6 @@ public final class WalletClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                int i = Wallet.initFlag;
                 // onBackPressed() goes through the activity's normal back handling, so any
                 // override in Wallet still applies.
                 wallet.onBackPressed();
@@ -32,15 +31,11 @@ public final class WalletClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                int i = Wallet.initFlag;
-
                 wallet.startActivity(new Intent(wallet, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
 
             default: {
-                int i = Wallet.initFlag;
-
                 wallet.startActivity(new Intent(wallet, transactions.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         }

@@ -24,10 +24,10 @@ public final class WithdrawAmountClickListener implements View.OnClickListener {
         builder.setCancelable(true);
         // The dialog is created before the buttons are wired so both listeners can close it.
         AlertDialog dialog = builder.create();
-        EditText amountInput = (EditText) dialogView.findViewById(R.id.withdraw_amount);
+        EditText amountInput = dialogView.findViewById(R.id.withdraw_amount);
         // The submit listener receives this listener, the amount field and the dialog.
-        TextView cancelButton = (TextView) dialogView.findViewById(R.id.cancel);
-        ((TextView) dialogView.findViewById(R.id.submit)).setOnClickListener(new WithdrawClickListener(this, amountInput, dialog));
+        TextView cancelButton = dialogView.findViewById(R.id.cancel);
+        dialogView.findViewById(R.id.submit).setOnClickListener(new WithdrawClickListener(this, amountInput, dialog));
 
         cancelButton.setOnClickListener(new DialogDismissListener2(dialog,13));
         // A transparent window background leaves only the inflated layout's own background

@@ -43,7 +43,6 @@ public final class WithdrawClickListener implements View.OnClickListener {
           // error on the field.
           this.dialog.dismiss();
           String amount = input.getText().toString();
-          int state = withdraw.state;
           withdraw withdrawScreen = listener.screen;
           withdrawScreen.progressDialog = new ProgressDialogHelper(withdrawScreen);
           withdrawScreen.progressDialog.showProgress();

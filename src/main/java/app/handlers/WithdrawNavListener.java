@@ -21,15 +21,11 @@ public final class WithdrawNavListener implements View.OnClickListener {
 
         switch (option) {
             case 0:
-                int i2 = WithdrawDetails.screenCode;
-                details.getClass();
-
                 details.startActivity(new Intent(details.getApplicationContext(), MainActivity.class));
                 details.finish();
                 return;
 
             default:
-                int i3 = WithdrawDetails.screenCode;
                 details.finish();
         }
     }

@@ -61,43 +61,35 @@ public final class WithdrawRequestsAdapter extends RecyclerView.Adapter {
 
         //Handle Date
         String date = dates.get(position);
-        final CharSequence sequenceDate = date;
-        withdrawRequestHolder.dateText.setText(sequenceDate);
+        withdrawRequestHolder.dateText.setText(date);
 
         //Handle amount
         String amount = amounts.get(position);
-        final CharSequence sequenceOpen = amount;
-        withdrawRequestHolder.amountText.setText(sequenceOpen);
+        withdrawRequestHolder.amountText.setText(amount);
 
         //Handle payment method
         String payment_method = payment_methods.get(position);
-        final CharSequence sequencePayment = payment_method;
-        withdrawRequestHolder.paymentMethodText.setText(sequencePayment);
+        withdrawRequestHolder.paymentMethodText.setText(payment_method);
 
         //Handle account number
         String account_number = account_numbers.get(position);
-        final CharSequence seqDifference = account_number;
-        withdrawRequestHolder.accountNumberText.setText(seqDifference);
+        withdrawRequestHolder.accountNumberText.setText(account_number);
 
         //handle status
         String state = statuses.get(position);
-        final CharSequence stateSeq = state;
-        withdrawRequestHolder.statusText.setText(stateSeq);
+        withdrawRequestHolder.statusText.setText(state);
 
         //Handle bank account
         String bankName = bank_names.get(position);
-        final CharSequence bnSeq = bankName;
-        withdrawRequestHolder.bankNameText.setText(bnSeq);
+        withdrawRequestHolder.bankNameText.setText(bankName);
 
         //Handle account name
         String accName = acc_names.get(position);
-        final CharSequence anSeq = accName;
-        withdrawRequestHolder.holderNameText.setText(anSeq);
+        withdrawRequestHolder.holderNameText.setText(accName);
 
         //Handle IFSC
         String ifsc = ifsc_codes.get(position);
-        final CharSequence ifscSeq = ifsc;
-        withdrawRequestHolder.ifscText.setText(ifscSeq);
+        withdrawRequestHolder.ifscText.setText(ifsc);
 
         // Status decides colour and icon. "Pending" gives yellow and "Completed" gives green. Any
         // other value, including a different letter case or empty, falls to red with the close

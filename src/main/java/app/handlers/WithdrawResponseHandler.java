@@ -59,7 +59,7 @@ public final class WithdrawResponseHandler implements Response.Listener {
                 withdraw.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("wallet", jsonObject.getString("wallet")).apply();
                 AlertDialog.Builder builder = new AlertDialog.Builder(withdraw);
                 View dialogView = LayoutInflater.from(withdraw).inflate(R.layout.msg_dialog_success, null);
-                TextView closeButton = (TextView) dialogView.findViewById(R.id.close);
+                TextView closeButton = dialogView.findViewById(R.id.close);
                 ((TextView) dialogView.findViewById(R.id.msg)).setText(jsonObject.getString("msg"));
                 builder.setView(dialogView);
                 // Not cancelable, so the close view is the only way to dismiss the dialog.
@@ -71,7 +71,7 @@ public final class WithdrawResponseHandler implements Response.Listener {
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(withdraw);
                 View dialogView = LayoutInflater.from(withdraw).inflate(R.layout.msg_dialog_error, null);
-                TextView closeButton = (TextView) dialogView.findViewById(R.id.close);
+                TextView closeButton = dialogView.findViewById(R.id.close);
                 ((TextView) dialogView.findViewById(R.id.msg)).setText(jsonObject.getString("msg"));
                 builder.setView(dialogView);
                 builder.setCancelable(false);

@@ -24,7 +24,6 @@ import user.app.sm.rb.R;
 /** The wallet: its balance and history (app.store.GenericActionListener's opcode 30). */
 public class Wallet extends AppCompatActivity {
     public TextView balanceView;
-    public static int initFlag;
     public ActivityResultLauncher<Intent> lockScreenLauncher;
     public ProgressDialogHelper progressDialog;
     public RecyclerView recyclerView;

@@ -41,7 +41,6 @@ public class WithdrawDetails extends AppCompatActivity {
     public EditText nameInput;
     public SharedPreferences preferences;
     public ProgressDialogHelper progressDialog;
-    public static int screenCode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -18,7 +18,6 @@ import user.app.sm.rb.R;
 /** The funds menu: add money, withdraw, bank details, withdraw requests and the histories. */
 public class funds extends AppCompatActivity {
     public ActivityResultLauncher<Intent> lockScreenLauncher;
-    public int screenCode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -27,7 +27,6 @@ import user.app.sm.rb.R;
 
 /** The ledger: the wallet's entries (app.callback.CallbackDispatcher's ledger kind). */
 public class ledger extends AppCompatActivity {
-    public int initFlag;
     public ActivityResultLauncher<Intent> lockScreenLauncher;
     public ProgressDialogHelper progressDialog;
     public RecyclerView recyclerView;

@@ -30,7 +30,6 @@ public class withdraw extends AppCompatActivity {
     public EditText paytmInput;
     public EditText phonepeInput;
     public ProgressDialogHelper progressDialog;
-    public static int state;
     public String url = ServerConfig.BASE + "withdraw.php";
 
     /** Holds the context that ClickActionListener's dial case calls from. */
