@@ -15,11 +15,11 @@ public final class BroadcastClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EmptyReceiver receiver = new EmptyReceiver();
-        IntentFilter intentFilter = new IntentFilter("android.intent.action.MAIN");
+        IntentFilter intentFilter = new IntentFilter(Intent.ACTION_MAIN);
         // The registered receiver ignores what it gets and is removed right after the send.
         this.owner.context.registerReceiver(receiver, intentFilter);
         // Broadcast the clicked row's position, then stop listening
-        Intent intent = new Intent("android.intent.action.MAIN");
+        Intent intent = new Intent(Intent.ACTION_MAIN);
         // The position travels as a string, e.g. position 3 is sent as "3", so receivers must
         // parse it.
         intent.putExtra("number", "" + this.number);

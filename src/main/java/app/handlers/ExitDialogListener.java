@@ -4,18 +4,18 @@ import android.content.DialogInterface;
 
 public final class ExitDialogListener implements DialogInterface.OnClickListener
 {
-    public final TransferResponseListener activity;
+    public final TransferResponseListener transferListener;
 
-    public ExitDialogListener(TransferResponseListener activity)
+    public ExitDialogListener(TransferResponseListener transferListener)
     {
-        this.activity = activity;
+        this.transferListener = transferListener;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        // Dismisses the dialog before finishing the activity wrapped in TransferResponseListener.
+        // Dismisses the dialog before finishing the transfer screen that the listener holds.
         dialog.cancel();
-        activity.activity.finish();
+        transferListener.activity.finish();
     }
 }
