@@ -42,9 +42,9 @@ public final class AmountTextWatcher implements TextWatcher {
             this.adapter.amounts.set(this.index, "0");
         }
         NoOpReceiver noOpReceiver = new NoOpReceiver();
-        IntentFilter intentFilter = new IntentFilter("android.intent.action.MAIN");
+        IntentFilter intentFilter = new IntentFilter(Intent.ACTION_MAIN);
         this.adapter.context.registerReceiver(noOpReceiver, intentFilter);
-        Intent intent = new Intent("android.intent.action.MAIN");
+        Intent intent = new Intent(Intent.ACTION_MAIN);
         Context context = this.adapter.context;
         context.sendBroadcast(intent);
         context.unregisterReceiver(noOpReceiver);

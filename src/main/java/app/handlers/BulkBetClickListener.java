@@ -72,7 +72,6 @@ public final class BulkBetClickListener implements View.OnClickListener {
         }
         return;
       case 1: {
-        int state = single_panna_bulk.state;
         Log.e("wallet-heck", screen.totalAmount + "<=" + screen.prefs.getString("wallet", null));
         ArrayList bids = screen.numbers;
         // With no bids, the click does nothing.
@@ -135,22 +134,18 @@ public final class BulkBetClickListener implements View.OnClickListener {
         return;
       }
       case 2: {
-        int state = single_panna_bulk.state;
         screen.finish();
         return;
       }
       case 3: {
-        int state = single_panna_bulk.state;
         screen.selectOption("3");
         return;
       }
       case 4: {
-        int state = single_panna_bulk.state;
         screen.selectOption("6");
         return;
       }
       default: {
-        int state = single_panna_bulk.state;
         screen.selectOption("9");
         return;
       }

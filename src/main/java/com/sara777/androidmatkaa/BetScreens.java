@@ -152,8 +152,8 @@ final class BetScreens {
                 action.accept(intent);
             }
         };
-        IntentFilter filter = new IntentFilter("android.intent.action.MAIN");
-        if (Build.VERSION.SDK_INT >= 33) {
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             screen.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             screen.registerReceiver(receiver, filter);

@@ -60,7 +60,6 @@ public class single_panna_bulk extends AppCompatActivity {
     public RecyclerView recyclerView;
     public String screenTitle = "";
     public int selectedOption;
-    public static int state;
     public String statusFlag = "";
     public String timing = "";
     public int totalAmount;
