@@ -43,7 +43,7 @@ public final class FundsWithdrawListener implements View.OnClickListener {
                 activity.finish();
                 return;
             default:
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(WebsiteLinkProvider.getWebsiteLink(activity.getApplicationContext()))));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(WebsiteLinkProvider.getWebsiteLink(activity.getApplicationContext()))));
                 return;
         }
     }

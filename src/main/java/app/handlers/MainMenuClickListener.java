@@ -117,7 +117,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // the VIEW intent, startActivity throws ActivityNotFoundException.
                 Uri link = Uri.parse(
                         WebsiteLinkProvider.getWebsiteLink(host.getApplicationContext()));
-                host.startActivity(new Intent("android.intent.action.VIEW", link));
+                host.startActivity(new Intent(Intent.ACTION_VIEW, link));
             }
             break;
         case 6:
@@ -125,7 +125,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             {
                 Uri link = Uri.parse(
                         WebsiteLinkProvider.getWebsiteLink(host.getApplicationContext()));
-                host.startActivity(new Intent("android.intent.action.VIEW", link));
+                host.startActivity(new Intent(Intent.ACTION_VIEW, link));
             }
             break;
         case 7:
@@ -154,7 +154,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             {
                 Uri link = Uri.parse(
                         WebsiteLinkProvider.getWebsiteLink(host.getApplicationContext()));
-                host.startActivity(new Intent("android.intent.action.VIEW", link));
+                host.startActivity(new Intent(Intent.ACTION_VIEW, link));
             }
             break;
         case 11:
@@ -178,7 +178,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // preferences. If no app handles the resulting VIEW intent, startActivity throws
                 // ActivityNotFoundException.
                 Uri link = Uri.parse(host.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("telegram_details", ""));
-                host.startActivity(new Intent("android.intent.action.VIEW", link));
+                host.startActivity(new Intent(Intent.ACTION_VIEW, link));
             }
             break;
         case 13:

@@ -41,8 +41,8 @@ public final class MyBidsClickListener implements View.OnClickListener {
                 return;
             default:
                 // Opens the provided link with whatever app handles VIEW for that URI.
-                Uri parse = Uri.parse(WebsiteLinkProvider.getWebsiteLink(activity.getApplicationContext()));
-                activity.startActivity(new Intent("android.intent.action.VIEW", parse));
+                Uri link = Uri.parse(WebsiteLinkProvider.getWebsiteLink(activity.getApplicationContext()));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, link));
                 return;
         }
     }

@@ -34,7 +34,7 @@ public final class WithdrawDetailsNavListener implements View.OnClickListener {
                 return;
             default:
                 // Any action above 1 lands here; this screen stays open.
-                withdrawDetails.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(WebsiteLinkProvider.getWebsiteLink(withdrawDetails.getApplicationContext()))));
+                withdrawDetails.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(WebsiteLinkProvider.getWebsiteLink(withdrawDetails.getApplicationContext()))));
                 return;
         }
     }

@@ -35,7 +35,7 @@ public final class WithdrawPassbookListener implements View.OnClickListener
                 return;
             default:
                 Uri uri = Uri.parse(WebsiteLinkProvider.getWebsiteLink(activity.getApplicationContext()));
-                activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         }
     }
 }
